@@ -1,0 +1,559 @@
+package app.core;
+
+import app.quiz.listeners.AnswerDialogListener;
+import app.quiz.listeners.BackgroundTask;
+import app.quiz.listeners.BillingSetupRunner;
+import app.quiz.listeners.DialogClickHandler;
+import app.quiz.listeners.DispatchClickListener;
+import app.quiz.listeners.FreePlayDialogListener;
+import app.quiz.listeners.FunFactsDialogListener;
+import app.quiz.listeners.HintButtonClick;
+import app.quiz.listeners.HintCounterUpdater;
+import app.quiz.listeners.HintsBillingStateListener;
+import app.quiz.listeners.NativePlaceDialogListener;
+import app.quiz.listeners.NoMistakesDialogClickListener;
+import app.quiz.listeners.PlayLevelsDialogListener;
+import app.quiz.listeners.PlayLevelsDialogListener2;
+import app.quiz.listeners.PlayQuestionsClickListener;
+import app.quiz.listeners.PlayTimeListener;
+import app.quiz.listeners.PlayTimeWriteDialogClick;
+import app.quiz.listeners.PlayTrueFalseDialogClick;
+import app.quiz.listeners.PlayTypeWriteDialogListener;
+import app.quiz.listeners.ResultDialogListener;
+import app.quiz.listeners.ResultDialogListener2;
+import app.ui.util.ViewUtils;
+
+import J0.i_2;
+import J0.l_2;
+import J0.m_2;
+import b1.n_2;
+import x2.k_2;
+
+import android.content.SharedPreferences;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.Log;
+
+import com.google.android.gms.common.api.internal.h_2;
+import com.google.android.gms.internal.ads.Bk;
+import com.google.android.gms.internal.ads.n5;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.soldemex.guess.animal.logo.trivia.quiz.FreePlay;
+import com.soldemex.guess.animal.logo.trivia.quiz.FreePlayWrite;
+import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
+import com.soldemex.guess.animal.logo.trivia.quiz.PlayFunFacts;
+import com.soldemex.guess.animal.logo.trivia.quiz.PlayLevels;
+import com.soldemex.guess.animal.logo.trivia.quiz.PlayLevelsWrite;
+import com.soldemex.guess.animal.logo.trivia.quiz.PlayNativePlace;
+import com.soldemex.guess.animal.logo.trivia.quiz.PlayNoMistakes;
+import com.soldemex.guess.animal.logo.trivia.quiz.PlayNoMistakesWrite;
+import com.soldemex.guess.animal.logo.trivia.quiz.PlayQuestions;
+import com.soldemex.guess.animal.logo.trivia.quiz.PlayTime;
+import com.soldemex.guess.animal.logo.trivia.quiz.PlayTimeWrite;
+import com.soldemex.guess.animal.logo.trivia.quiz.PlayTrueFalse;
+import com.soldemex.guess.animal.logo.trivia.quiz.PlayType;
+import com.soldemex.guess.animal.logo.trivia.quiz.PlayTypeWrite;
+import com.soldemex.guess.animal.logo.trivia.quiz.RemoveAds;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.concurrent.Executors;
+
+/**
+ * One object serves several unrelated callbacks: billing setup, product queries, rewarded ads and
+ * a binder call. Which branch runs depends on kind, and each branch casts target to a fixed type.
+ * The pair given to the constructor must therefore match, or the callback fails with
+ * ClassCastException when it fires.
+ */
+public final class BillingListener implements h_2, n_2, i_2, J0.b_2 {
+    // Selects which of the callbacks this instance stands for.
+    public final int kind;
+    public Object target;
+
+    /**
+     * target is a plain Object because its type varies by kind. For kinds 7, 9, 11, 13 and 28 it
+     * is another BillingListener, and the screen is reached through that listener's own target.
+     */
+    public BillingListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    /**
+     * Leaves target null. Of the shown callbacks only d() copes with that, by writing the 0
+     * absence marker; every other branch dereferences target.
+     */
+    public BillingListener() {
+        this.kind = 1;
+    }
+
+    private void releaseResources() {
+    }
+
+    private void resetState() {
+    }
+
+    /**
+     * Kinds 8, 10, 12 and 14 each query one hint pack and hand the reply to a new listener one
+     * kind lower (8 to 7, 10 to 9, and so on). Kind 15 only reacts to the result code. Every other
+     * kind queries the remove-ads product with a kind 28 listener.
+     */
+    @Override
+    public void a(J0.f result) {
+        switch (this.kind) {
+            case 8:
+                // Each query holds exactly one product id of type "inapp". The id string must
+                // match the one compared in c() for kind 5, or the price for that pack is never
+                // recorded.
+                l_2 productListBuilder = new l_2();
+                m_2 queryProductBuilder = new m_2();
+                queryProductBuilder.b = "buy_50_hints";
+                queryProductBuilder.c = "inapp";
+                J0.n_2 product = queryProductBuilder.a();
+                productListBuilder.a(new k_2(product));
+                l_2 productListBuilder2 = new l_2(productListBuilder);
+                HintButtonClick hintButtonClick = (HintButtonClick) this.target;
+                // Passing this as the new listener's target builds the chain kind 7 listener, then
+                // this listener, then HintButtonClick, which c() walks back through
+                // this.target.target.
+                hintButtonClick.hintsActivity.billingClient.d(productListBuilder2, new BillingListener(this, 7));
+                return;
+            case 10:
+                l_2 productListBuilder3 = new l_2();
+                m_2 queryProductBuilder2 = new m_2();
+                queryProductBuilder2.b = "buy_120_hints";
+                queryProductBuilder2.c = "inapp";
+                J0.n_2 product2 = queryProductBuilder2.a();
+                productListBuilder3.a(new k_2(product2));
+                l_2 productListBuilder4 = new l_2(productListBuilder3);
+                HintButtonClick hintButtonClick2 = (HintButtonClick) this.target;
+                hintButtonClick2.hintsActivity.billingClient.d(productListBuilder4, new BillingListener(this, 9));
+                return;
+            case 12:
+                l_2 productListBuilder5 = new l_2();
+                m_2 queryProductBuilder3 = new m_2();
+                queryProductBuilder3.b = "buy_300_hints";
+                queryProductBuilder3.c = "inapp";
+                J0.n_2 product3 = queryProductBuilder3.a();
+                productListBuilder5.a(new k_2(product3));
+                l_2 productListBuilder6 = new l_2(productListBuilder5);
+                HintButtonClick hintButtonClick3 = (HintButtonClick) this.target;
+                hintButtonClick3.hintsActivity.billingClient.d(productListBuilder6, new BillingListener(this, 11));
+                return;
+            case 14:
+                l_2 productListBuilder7 = new l_2();
+                m_2 queryProductBuilder4 = new m_2();
+                queryProductBuilder4.b = "buy_800_hints";
+                queryProductBuilder4.c = "inapp";
+                J0.n_2 product4 = queryProductBuilder4.a();
+                productListBuilder7.a(new k_2(product4));
+                l_2 productListBuilder8 = new l_2(productListBuilder7);
+                HintButtonClick hintButtonClick4 = (HintButtonClick) this.target;
+                hintButtonClick4.hintsActivity.billingClient.d(productListBuilder8, new BillingListener(this, 13));
+                return;
+            case 15:
+                // Only a result code of 0 starts the background task, on a fresh single-thread
+                // executor so the work leaves the calling thread. Any other code is dropped
+                // without a log line.
+                if (result.b == 0) {
+                    Executors.newSingleThreadExecutor().execute(new BackgroundTask(this, 1));
+                    return;
+                }
+                return;
+            default:
+                l_2 productListBuilder9 = new l_2();
+                m_2 queryProductBuilder5 = new m_2();
+                queryProductBuilder5.b = "remove_ads_1";
+                queryProductBuilder5.c = "inapp";
+                J0.n_2 product5 = queryProductBuilder5.a();
+                productListBuilder9.a(new k_2(product5));
+                l_2 productListBuilder10 = new l_2(productListBuilder9);
+                // The remove-ads path reaches its screen through a DispatchClickListener, so
+                // target must be one and its own target must be a RemoveAds.
+                RemoveAds removeAds = (RemoveAds) ((DispatchClickListener) this.target).target;
+                removeAds.billingClient.d(productListBuilder10, new BillingListener(this, 28));
+                return;
+        }
+    }
+
+    /**
+     * Only logs, and only for the four hint-pack kinds. No reconnect is attempted here, and every
+     * other kind ignores the disconnect.
+     */
+    @Override
+    public void onBillingServiceDisconnected() {
+        int i = this.kind;
+        if (i == 8) {
+            Log.e("test", "onBillingServiceDisconnected 50Hints");
+        } else if (i == 10) {
+            Log.e("test", "onBillingServiceDisconnected 120Hints");
+        } else if (i == 12) {
+            Log.e("test", "onBillingServiceDisconnected 300Hints");
+        } else if (i == 14) {
+            Log.e("test", "onBillingServiceDisconnected 800Hints");
+        }
+    }
+
+    /**
+     * Kind 5 only records prices. Kinds 7, 9, 11, 13 and the default start one purchase flow per
+     * returned item. An empty list does nothing in every kind.
+     */
+    @Override
+    public void c(ArrayList arrayList) {
+        switch (this.kind) {
+            case 5:
+                Log.e("test", "onProductDetailsResponse");
+                Log.e("test", "if (productDetailsList != null)");
+                // For kind 5 target is a BillingSetupRunner. Each id is matched ignoring case, and
+                // an id matching none of the four packs is skipped.
+                Iterator it = arrayList.iterator();
+                while (it.hasNext()) {
+                    J0.h_2 productDetails = (J0.h_2) it.next();
+                    Log.e("test", "for");
+                    // The try sits inside the loop, so an exception from one item is printed and
+                    // the remaining items are still handled.
+                    try {
+                        String productId = productDetails.c;
+                        Log.e("test", "ProductId = " + productId);
+                        if (productId.equalsIgnoreCase("buy_50_hints")) {
+                            Log.e("test", "if ProductId");
+                            HintsBillingStateListener stateListener = ((BillingSetupRunner) this.target).owner;
+                            // The price string is stored on the hints screen first. The refresh is
+                            // then posted through runOnUiThread, so views are touched on the main
+                            // thread whatever thread delivers this callback.
+                            stateListener.hintsActivity.price50 = productDetails.a().a;
+                            Log.e("test", "formattedPrice = " + stateListener.hintsActivity.price50);
+                            // The HintCounterUpdater index picks the pack: 0 for 50, 1 for 120, 2
+                            // for 300, 3 for 800, in the same order as these branches.
+                            stateListener.hintsActivity.runOnUiThread(new HintCounterUpdater(this, 0));
+                        } else if (productId.equalsIgnoreCase("buy_120_hints")) {
+                            Log.e("test", "if ProductId");
+                            HintsBillingStateListener stateListener2 = ((BillingSetupRunner) this.target).owner;
+                            stateListener2.hintsActivity.price120 = productDetails.a().a;
+                            Log.e("test", "formattedPrice = " + stateListener2.hintsActivity.price120);
+                            stateListener2.hintsActivity.runOnUiThread(new HintCounterUpdater(this, 1));
+                        } else if (productId.equalsIgnoreCase("buy_300_hints")) {
+                            Log.e("test", "if ProductId");
+                            HintsBillingStateListener stateListener3 = ((BillingSetupRunner) this.target).owner;
+                            stateListener3.hintsActivity.price300 = productDetails.a().a;
+                            Log.e("test", "formattedPrice = " + stateListener3.hintsActivity.price300);
+                            stateListener3.hintsActivity.runOnUiThread(new HintCounterUpdater(this, 2));
+                        } else if (productId.equalsIgnoreCase("buy_800_hints")) {
+                            Log.e("test", "if ProductId");
+                            HintsBillingStateListener stateListener4 = ((BillingSetupRunner) this.target).owner;
+                            stateListener4.hintsActivity.price800 = productDetails.a().a;
+                            Log.e("test", "formattedPrice = " + stateListener4.hintsActivity.price800);
+                            stateListener4.hintsActivity.runOnUiThread(new HintCounterUpdater(this, 3));
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                return;
+            case 7:
+                Log.e("test", "if (productDetailsList != null)");
+                Iterator it3 = arrayList.iterator();
+                // The query in a() asks for a single id, so one item is expected here; several
+                // items would start several flows in a row.
+                while (it3.hasNext()) {
+                    J0.h_2 productDetails3 = (J0.h_2) it3.next();
+                    Log.e("test", "for");
+                    Log.e("test", "productDetails = " + productDetails3);
+                    Bk bk2 = new Bk(6, false);
+                    bk2.F(productDetails3);
+                    J0.c_2 productParams2 = bk2.c();
+                    k_2 productListWrapper2 = new k_2(productParams2);
+                    J1.e_2 flowParamsBuilder2 = J0.e_2.a();
+                    flowParamsBuilder2.c = new ArrayList(productListWrapper2);
+                    J0.e_2 flowParams2 = flowParamsBuilder2.h();
+                    Log.e("test", "launchBillingFlow");
+                    // The activity is reached through the querying listener and its
+                    // HintButtonClick, and it is passed to the launch along with the params.
+                    GetHints getHints = ((HintButtonClick) ((BillingListener) this.target).target).hintsActivity;
+                    getHints.billingClient.c(getHints, flowParams2);
+                }
+                return;
+            case 9:
+                Log.e("test", "if (productDetailsList != null)");
+                Iterator it4 = arrayList.iterator();
+                while (it4.hasNext()) {
+                    J0.h_2 productDetails4 = (J0.h_2) it4.next();
+                    Log.e("test", "for");
+                    Log.e("test", "productDetails = " + productDetails4);
+                    Bk bk3 = new Bk(6, false);
+                    bk3.F(productDetails4);
+                    J0.c_2 productParams3 = bk3.c();
+                    k_2 productListWrapper3 = new k_2(productParams3);
+                    J1.e_2 flowParamsBuilder3 = J0.e_2.a();
+                    flowParamsBuilder3.c = new ArrayList(productListWrapper3);
+                    J0.e_2 flowParams3 = flowParamsBuilder3.h();
+                    Log.e("test", "launchBillingFlow");
+                    GetHints getHints2 = ((HintButtonClick) ((BillingListener) this.target).target).hintsActivity;
+                    getHints2.billingClient.c(getHints2, flowParams3);
+                }
+                return;
+            case 11:
+                Log.e("test", "if (productDetailsList != null)");
+                Iterator it5 = arrayList.iterator();
+                while (it5.hasNext()) {
+                    J0.h_2 productDetails5 = (J0.h_2) it5.next();
+                    Log.e("test", "for");
+                    Log.e("test", "productDetails = " + productDetails5);
+                    Bk bk4 = new Bk(6, false);
+                    bk4.F(productDetails5);
+                    J0.c_2 productParams4 = bk4.c();
+                    k_2 productListWrapper4 = new k_2(productParams4);
+                    J1.e_2 flowParamsBuilder4 = J0.e_2.a();
+                    flowParamsBuilder4.c = new ArrayList(productListWrapper4);
+                    J0.e_2 flowParams4 = flowParamsBuilder4.h();
+                    Log.e("test", "launchBillingFlow");
+                    GetHints getHints3 = ((HintButtonClick) ((BillingListener) this.target).target).hintsActivity;
+                    getHints3.billingClient.c(getHints3, flowParams4);
+                }
+                return;
+            case 13:
+                Log.e("test", "if (productDetailsList != null)");
+                Iterator it6 = arrayList.iterator();
+                while (it6.hasNext()) {
+                    J0.h_2 productDetails6 = (J0.h_2) it6.next();
+                    Log.e("test", "for");
+                    Log.e("test", "productDetails = " + productDetails6);
+                    Bk bk5 = new Bk(6, false);
+                    bk5.F(productDetails6);
+                    J0.c_2 productParams5 = bk5.c();
+                    k_2 productListWrapper5 = new k_2(productParams5);
+                    J1.e_2 flowParamsBuilder5 = J0.e_2.a();
+                    flowParamsBuilder5.c = new ArrayList(productListWrapper5);
+                    J0.e_2 flowParams5 = flowParamsBuilder5.h();
+                    Log.e("test", "launchBillingFlow");
+                    GetHints getHints4 = ((HintButtonClick) ((BillingListener) this.target).target).hintsActivity;
+                    getHints4.billingClient.c(getHints4, flowParams5);
+                }
+                return;
+            default:
+                // Serves the listener created in the default branch of a(); its target chain is
+                // listener, then DispatchClickListener, then RemoveAds.
+                Iterator it2 = arrayList.iterator();
+                while (it2.hasNext()) {
+                    J0.h_2 productDetails2 = (J0.h_2) it2.next();
+                    Bk bk = new Bk(6, false);
+                    bk.F(productDetails2);
+                    J0.c_2 productParams = bk.c();
+                    k_2 productListWrapper = new k_2(productParams);
+                    J1.e_2 flowParamsBuilder = J0.e_2.a();
+                    flowParamsBuilder.c = new ArrayList(productListWrapper);
+                    J0.e_2 flowParams = flowParamsBuilder.h();
+                    RemoveAds removeAds = (RemoveAds) ((DispatchClickListener) ((BillingListener) this.target).target).target;
+                    removeAds.billingClient.c(removeAds, flowParams);
+                }
+                return;
+        }
+    }
+
+    /**
+     * Each kind grants a fixed 10 hints to one game screen and rewrites that screen's counter
+     * view. The reward's amount and type are read but do not change the grant: 5 hints become 15
+     * whatever amount the ad reports.
+     */
+    @Override
+    public void onUserEarnedReward(t1.b_2 rewardItem) {
+        switch (this.kind) {
+            case 3:
+                Log.d("test", "The user earned the reward.");
+                n5 reward3 = (n5) rewardItem;
+                reward3.getAmount();
+                reward3.getType();
+                ResultDialogListener2 resultDialogListener2 = (ResultDialogListener2) this.target;
+                FreePlay freePlay = resultDialogListener2.play;
+                freePlay.hints += 10;
+                ViewUtils.appendIntToView(new StringBuilder(""), ((ResultDialogListener2) this.target).play.hints, ((ResultDialogListener2) this.target).play.hintText);
+                return;
+            case 4:
+                Log.d("test", "The user earned the reward.");
+                n5 reward2 = (n5) rewardItem;
+                reward2.getAmount();
+                reward2.getType();
+                FreePlayDialogListener freePlayDialogListener = (FreePlayDialogListener) this.target;
+                FreePlayWrite freePlayWrite = freePlayDialogListener.write;
+                freePlayWrite.hints += 10;
+                ViewUtils.appendIntToView(new StringBuilder(""), ((FreePlayDialogListener) this.target).write.hints, ((FreePlayDialogListener) this.target).write.hintsText);
+                return;
+            case 6:
+                DialogClickHandler dialogClickHandler = (DialogClickHandler) this.target;
+                GetHints getHints = (GetHints) dialogClickHandler.target;
+                // Kind 6 is the only branch here that also stores the new count under "hints" in
+                // preferences. apply() writes asynchronously, so memory holds the new value before
+                // the file does.
+                getHints.hints += 10;
+                ViewUtils.appendIntToView(new StringBuilder(""), ((GetHints) ((DialogClickHandler) this.target).target).hints, ((GetHints) ((DialogClickHandler) this.target).target).hintsText);
+                SharedPreferences sharedPreferences = ((GetHints) ((DialogClickHandler) this.target).target).preferences;
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                edit.putInt("hints", ((GetHints) ((DialogClickHandler) this.target).target).hints).apply();
+                return;
+            case 16:
+                Log.d("test", "The user earned the reward.");
+                n5 reward4 = (n5) rewardItem;
+                reward4.getAmount();
+                reward4.getType();
+                FunFactsDialogListener funFactsDialogListener = (FunFactsDialogListener) this.target;
+                PlayFunFacts playFunFacts = funFactsDialogListener.facts;
+                playFunFacts.hints += 10;
+                ViewUtils.appendIntToView(new StringBuilder(""), ((FunFactsDialogListener) this.target).facts.hints, ((FunFactsDialogListener) this.target).facts.hintsText);
+                return;
+            case 17:
+                Log.d("test", "The user earned the reward.");
+                n5 reward5 = (n5) rewardItem;
+                reward5.getAmount();
+                reward5.getType();
+                PlayLevelsDialogListener playLevelsDialogListener = (PlayLevelsDialogListener) this.target;
+                PlayLevels playLevels = playLevelsDialogListener.levels;
+                playLevels.hints += 10;
+                ViewUtils.appendIntToView(new StringBuilder(""), ((PlayLevelsDialogListener) this.target).levels.hints, ((PlayLevelsDialogListener) this.target).levels.hintsText);
+                return;
+            case 18:
+                Log.d("test", "The user earned the reward.");
+                n5 reward6 = (n5) rewardItem;
+                reward6.getAmount();
+                reward6.getType();
+                PlayLevelsDialogListener2 playLevelsDialogListener2 = (PlayLevelsDialogListener2) this.target;
+                PlayLevelsWrite playLevelsWrite = playLevelsDialogListener2.activity;
+                playLevelsWrite.hints += 10;
+                ViewUtils.appendIntToView(new StringBuilder(""), ((PlayLevelsDialogListener2) this.target).activity.hints, ((PlayLevelsDialogListener2) this.target).activity.hintsText);
+                return;
+            case 19:
+                Log.d("test", "The user earned the reward.");
+                n5 reward7 = (n5) rewardItem;
+                reward7.getAmount();
+                reward7.getType();
+                NativePlaceDialogListener nativePlaceDialogListener = (NativePlaceDialogListener) this.target;
+                PlayNativePlace playNativePlace = nativePlaceDialogListener.place;
+                playNativePlace.hintCount += 10;
+                ViewUtils.appendIntToView(new StringBuilder(""), ((NativePlaceDialogListener) this.target).place.hintCount, ((NativePlaceDialogListener) this.target).place.hintLabel);
+                return;
+            case 20:
+                Log.d("test", "The user earned the reward.");
+                n5 reward8 = (n5) rewardItem;
+                reward8.getAmount();
+                reward8.getType();
+                NoMistakesDialogClickListener noMistakesDialogClickListener = (NoMistakesDialogClickListener) this.target;
+                PlayNoMistakes playNoMistakes = noMistakesDialogClickListener.activity;
+                playNoMistakes.hintsLeft += 10;
+                ViewUtils.appendIntToView(new StringBuilder(""), ((NoMistakesDialogClickListener) this.target).activity.hintsLeft, ((NoMistakesDialogClickListener) this.target).activity.hintsView);
+                return;
+            case 21:
+                Log.d("test", "The user earned the reward.");
+                n5 reward9 = (n5) rewardItem;
+                reward9.getAmount();
+                reward9.getType();
+                ResultDialogListener resultDialogListener = (ResultDialogListener) this.target;
+                PlayNoMistakesWrite playNoMistakesWrite = resultDialogListener.activity;
+                playNoMistakesWrite.hintsLeft += 10;
+                ViewUtils.appendIntToView(new StringBuilder(""), ((ResultDialogListener) this.target).activity.hintsLeft, ((ResultDialogListener) this.target).activity.hintsText);
+                return;
+            case 22:
+                Log.d("test", "The user earned the reward.");
+                n5 reward10 = (n5) rewardItem;
+                reward10.getAmount();
+                reward10.getType();
+                PlayQuestionsClickListener playQuestionsClickListener = (PlayQuestionsClickListener) this.target;
+                PlayQuestions playQuestions = playQuestionsClickListener.questions;
+                playQuestions.hints += 10;
+                ViewUtils.appendIntToView(new StringBuilder(""), ((PlayQuestionsClickListener) this.target).questions.hints, ((PlayQuestionsClickListener) this.target).questions.hintsText);
+                return;
+            case 23:
+                Log.d("test", "The user earned the reward.");
+                n5 reward11 = (n5) rewardItem;
+                reward11.getAmount();
+                reward11.getType();
+                PlayTimeListener playTimeListener = (PlayTimeListener) this.target;
+                PlayTime playTime = playTimeListener.activity;
+                playTime.hints += 10;
+                ViewUtils.appendIntToView(new StringBuilder(""), ((PlayTimeListener) this.target).activity.hints, ((PlayTimeListener) this.target).activity.hintsText);
+                return;
+            case 24:
+                Log.d("test", "The user earned the reward.");
+                n5 reward12 = (n5) rewardItem;
+                reward12.getAmount();
+                reward12.getType();
+                PlayTimeWriteDialogClick playTimeWriteDialogClick = (PlayTimeWriteDialogClick) this.target;
+                PlayTimeWrite playTimeWrite = playTimeWriteDialogClick.activity;
+                playTimeWrite.hints += 10;
+                ViewUtils.appendIntToView(new StringBuilder(""), ((PlayTimeWriteDialogClick) this.target).activity.hints, ((PlayTimeWriteDialogClick) this.target).activity.hintsText);
+                return;
+            case 25:
+                Log.d("test", "The user earned the reward.");
+                n5 reward13 = (n5) rewardItem;
+                reward13.getAmount();
+                reward13.getType();
+                PlayTrueFalseDialogClick playTrueFalseDialogClick = (PlayTrueFalseDialogClick) this.target;
+                PlayTrueFalse playTrueFalse = playTrueFalseDialogClick.activity;
+                playTrueFalse.hints += 10;
+                ViewUtils.appendIntToView(new StringBuilder(""), ((PlayTrueFalseDialogClick) this.target).activity.hints, ((PlayTrueFalseDialogClick) this.target).activity.hintsText);
+                return;
+            case 26:
+                Log.d("test", "The user earned the reward.");
+                n5 reward14 = (n5) rewardItem;
+                reward14.getAmount();
+                reward14.getType();
+                AnswerDialogListener answerDialogListener = (AnswerDialogListener) this.target;
+                PlayType playType = answerDialogListener.playType;
+                playType.hints += 10;
+                ViewUtils.appendIntToView(new StringBuilder(""), ((AnswerDialogListener) this.target).playType.hints, ((AnswerDialogListener) this.target).playType.hintsText);
+                return;
+            // Any kind without its own case lands here and must carry a
+            // PlayTypeWriteDialogListener target; any other target fails on the cast.
+            default:
+                Log.d("test", "The user earned the reward.");
+                n5 reward = (n5) rewardItem;
+                reward.getAmount();
+                reward.getType();
+                PlayTypeWriteDialogListener playTypeWriteDialogListener = (PlayTypeWriteDialogListener) this.target;
+                PlayTypeWrite playTypeWrite = playTypeWriteDialogListener.activity;
+                playTypeWrite.hintCount += 10;
+                ViewUtils.appendIntToView(new StringBuilder(""), ((PlayTypeWriteDialogListener) this.target).activity.hintCount, ((PlayTypeWriteDialogListener) this.target).activity.hintsText);
+                return;
+        }
+    }
+
+    @Override
+    public void d(z1.c_2 client, TaskCompletionSource taskCompletionSource) {
+        // Sends target over a binder as a one-way call. The interface token goes first, then an
+        // int presence flag: 1 followed by the parcelable's data, or 0 for null. The receiver must
+        // read in this same order.
+        try {
+            K1.a_2 binder = (C1.a_2) ((C1.d_2) client).t();
+            Parcel parcel = Parcel.obtain();
+            parcel.writeInterfaceToken(binder.d);
+            Parcelable parcelable = (A1.m_2) this.target;
+            if (parcelable == null) {
+                parcel.writeInt(0);
+            } else {
+                parcel.writeInt(1);
+                parcelable.writeToParcel(parcel, 0);
+            }
+            try {
+                // Flag 1 is IBinder.FLAG_ONEWAY, so the call does not wait for the remote side and
+                // no reply parcel is passed.
+                binder.c.transact(1, parcel, null, 1);
+            } finally {
+                // Recycling in finally returns the parcel to the pool even when transact throws;
+                // the parcel must not be touched afterwards.
+                parcel.recycle();
+            }
+            // The task completes with null once the transaction is handed off. Being one-way, this
+            // says nothing about the remote side having handled it.
+            taskCompletionSource.setResult(null);
+        } catch (Throwable thrown) {
+            // Any failure, checked or not, leaves unchanged through rethrow, and the task is then
+            // not completed.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased, so nothing is checked and the original throwable propagates as
+        // is. Writing throw rethrow(...) at the call site marks that path as ending.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,68 @@
+package app.quiz.listeners;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.soldemex.guess.animal.logo.trivia.quiz.PlayLevelsWrite;
+
+public final class AdCallback3 extends FullScreenContentCallback {
+    public final int action;
+    public final PlayLevelsWrite activity;
+
+    public AdCallback3(PlayLevelsWrite playLevelsWrite, int i) {
+        this.action = i;
+        this.activity = playLevelsWrite;
+    }
+
+    private final void handleAdError(AdError adError) {
+    }
+
+    /**
+     * Action 0 is the interstitial shown at level end, and any other action is the rewarded ad.
+     */
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        PlayLevelsWrite playLevelsWrite;
+        switch (this.action) {
+            case 0:
+                // The reference is dropped so the ad is not shown twice. resultIntent must already
+                // be set, as PlayLevelsDialogListener2 does before showing the ad.
+                this.activity.interstitialAd = null;
+                playLevelsWrite = this.activity;
+                playLevelsWrite.startActivity(playLevelsWrite.resultIntent);
+                return;
+            default:
+                Log.d("test", "Ad was dismissed.");
+                // With rewardedAd null, the offer in PlayLevelsDialogListener2 shows a message
+                // instead of an ad.
+                this.activity.rewardedAd = null;
+                playLevelsWrite = this.activity;
+                playLevelsWrite.continueAfterAd();
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        switch (this.action) {
+            case 0:
+                return;
+            default:
+                Log.d("test", "Ad failed to show.");
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        switch (this.action) {
+            case 0:
+                this.activity.interstitialAd = null;
+                return;
+            default:
+                Log.d("test", "Ad was shown.");
+                return;
+        }
+    }
+}

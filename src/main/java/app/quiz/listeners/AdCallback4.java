@@ -1,0 +1,63 @@
+package app.quiz.listeners;
+
+import android.util.Log;
+
+import com.soldemex.guess.animal.logo.trivia.quiz.UnlimitedWrite;
+
+public final class AdCallback4 extends b1.i_2 {
+    public final int mode;
+    public final UnlimitedWrite write;
+
+    public AdCallback4(UnlimitedWrite write, int guard) {
+        this.mode = guard;
+        this.write = write;
+    }
+
+    private void ignoreError(b1.b_2 adError) {
+    }
+
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // Mode 0 clears interstitialAd and opens nextIntent. Other modes clear
+        // secondInterstitialAd and call resumeAfterAd.
+        switch (this.mode) {
+            case 0:
+                this.write.interstitialAd = null;
+                this.write.startActivity(this.write.nextIntent);
+                return;
+            default:
+
+                Log.d("test", "Ad was dismissed.");
+
+                this.write.secondInterstitialAd = null;
+                this.write.resumeAfterAd();
+        }
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(b1.b_2 adError) {
+        switch (this.mode) {
+            case 0:
+                // In mode 0 a failure to show changes nothing: the ad stays set and nextIntent is
+                // not started.
+                break;
+            default:
+                Log.d("test", "Ad failed to show.");
+        }
+    }
+
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        switch (this.mode) {
+            case 0:
+
+                // interstitialAd is cleared as soon as it shows, and again on dismissal.
+                this.write.interstitialAd = null;
+                return;
+            default:
+                Log.d("test", "Ad was shown.");
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.quiz.listeners;
+
+import android.util.Log;
+
+import b1.b_2;
+import b1.i_2;
+import com.soldemex.guess.animal.logo.trivia.quiz.FreePlayWrite;
+
+/**
+ * Full-screen ad callbacks of {@link FreePlayWrite}: index 0 for the interstitial ad,
+ * any other index for the rewarded ad.
+ */
+public final class FreePlayAdCallback2 extends i_2 {
+    /**
+     * 0 for the interstitial, anything else for the rewarded ad.
+     */
+    public final int index;
+    public final FreePlayWrite playWrite;
+
+    public FreePlayAdCallback2(FreePlayWrite playWrite, int index) {
+        super();
+        this.index = index;
+        this.playWrite = playWrite;
+    }
+
+    private final void onAdError(b_2 adError) {
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        switch (this.index) {
+            case 0:
+                FreePlayWrite playWrite = this.playWrite;
+                // Drops the used interstitial. The result screen opens only here, after dismissal,
+                // using the resultIntent built before the ad was shown.
+                playWrite.interstitialAd = null;
+                playWrite.startActivity(playWrite.resultIntent);
+                return;
+            default:
+                Log.d("test", "Ad was dismissed.");
+                FreePlayWrite freePlayWrite = this.playWrite;
+                freePlayWrite.rewardedAd = null;
+                // Drops the used rewarded ad and loads a new one, so a later offer has one ready.
+                freePlayWrite.loadRewardedAd();
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(b_2 adError) {
+        switch (this.index) {
+            case 0:
+                return;
+            default:
+                Log.d("test", "Ad failed to show.");
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        switch (this.index) {
+            case 0:
+                // Cleared as soon as it shows, so the same instance is not shown a second time.
+                this.playWrite.interstitialAd = null;
+                return;
+            default:
+                Log.d("test", "Ad was shown.");
+                return;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.quiz.listeners;
+
+import android.view.View;
+
+import alert.AlertDialogParams;
+import dialog.AlertBuilder;
+import app.ui.util.ViewUtils;
+
+import com.soldemex.guess.animal.logo.trivia.quiz.FreePlay;
+
+// Click handler for the FreePlay hint menu; mode selects the option.
+public final class FreePlayClickListener implements android.view.View.OnClickListener {
+
+    /**
+     * 0 opens GetHints, 1 and 2 confirm a hint option, 3 opens the Wikipedia page, 4 shows the
+     * quit dialog, and anything else closes the menu.
+     */
+    public final int mode;
+
+    public final FreePlayMenuClickListener holder;
+
+    public FreePlayClickListener(final FreePlayMenuClickListener holder, final int mode) {
+        this.mode = mode;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 4:
+                FreePlayMenuClickListener holder = this.holder;
+                com.soldemex.guess.animal.logo.trivia.quiz.FreePlay.showQuitDialog(holder.freePlay);
+                holder.freePlay.loader.dismiss();
+                return;
+            case 3:
+                // Spend 4 hints to open the answer's Wikipedia page.
+                FreePlayMenuClickListener holder2 = this.holder;
+                com.soldemex.guess.animal.logo.trivia.quiz.FreePlay freePlay = holder2.freePlay;
+                // The check keeps hints from going negative. For example, 6 hints become 2 and
+                // hintsUsed rises by 4.
+                if (freePlay.hints >= 4) {
+                    freePlay.hints -= 4;
+                    freePlay.hintsUsed += 4;
+                    android.widget.TextView textView = freePlay.hintText;
+                    StringBuilder sb = new StringBuilder();
+                    com.soldemex.guess.animal.logo.trivia.quiz.FreePlay freePlay2 = holder2.freePlay;
+                    ViewUtils.appendIntStringToView(sb, freePlay2.hints, "", textView);
+                    // Only the hint count is written to prefs here. The on-screen counter was
+                    // updated just above.
+                    freePlay2.prefs.edit().putInt("hints", freePlay2.hints).apply();
+                    freePlay2.loader.dismiss();
+                    android.content.Intent intent = new android.content.Intent(freePlay2, com.soldemex.guess.animal.logo.trivia.quiz.OpenWikipedia.class);
+                    // infoUrls and answerNames are read at the same questionIndex. They must line
+                    // up, and the index must be in range, or get() throws.
+                    intent.putExtra("link", (String) freePlay2.infoUrls.get(freePlay2.questionIndex));
+                    intent.putExtra("title", (String) freePlay2.answerNames.get(freePlay2.questionIndex));
+                    freePlay2.startActivity(intent);
+                } else {
+                    // On this branch the menu is not dismissed.
+                    FreePlay.showInfoDialog(freePlay);
+                }
+                return;
+            case 2:
+                FreePlayMenuClickListener holder3 = this.holder;
+                com.soldemex.guess.animal.logo.trivia.quiz.FreePlay freePlay3 = holder3.freePlay;
+                // Unlike mode 3, nothing is spent here. The confirmation is shown, and
+                // DialogClickHandler mode 1 handles acceptance.
+                if (freePlay3.hints >= 5) {
+                    AlertBuilder builder = new AlertBuilder(freePlay3);
+                    AlertDialogParams params = (AlertDialogParams) builder.params;
+                    params.iconId = 2131755217;
+                    builder.setTitle(2131951683);
+                    params.message = holder3.freePlay.getString(2131951788);
+                    builder.setNegativeButton(2131951647, null);
+                    builder.setPositiveButton(2131951721, new DialogClickHandler(this, 1));
+                    builder.show();
+                } else {
+                    FreePlay.showInfoDialog(freePlay3);
+                }
+                // Dismissed on both branches.
+                holder3.freePlay.loader.dismiss();
+                return;
+            case 1:
+                FreePlayMenuClickListener holder4 = this.holder;
+                com.soldemex.guess.animal.logo.trivia.quiz.FreePlay freePlay4 = holder4.freePlay;
+                // Same as mode 2, with a threshold of 2 hints and handler mode 0.
+                if (freePlay4.hints >= 2) {
+                    AlertBuilder builder2 = new AlertBuilder(freePlay4);
+                    AlertDialogParams params2 = (AlertDialogParams) builder2.params;
+                    params2.iconId = 2131755217;
+                    builder2.setTitle(2131951683);
+                    params2.message = holder4.freePlay.getString(2131951788);
+                    builder2.setNegativeButton(2131951647, null);
+                    builder2.setPositiveButton(2131951721, new DialogClickHandler(this, 0));
+                    builder2.show();
+                } else {
+                    FreePlay.showInfoDialog(freePlay4);
+                }
+                holder4.freePlay.loader.dismiss();
+                return;
+            case 0:
+                FreePlayMenuClickListener holder5 = this.holder;
+                // The menu stays open while GetHints starts.
+                holder5.freePlay.startActivity(new android.content.Intent(holder5.freePlay, com.soldemex.guess.animal.logo.trivia.quiz.GetHints.class));
+                return;
+            default:
+                this.holder.freePlay.loader.dismiss();
+                return;
+        }
+    }
+}

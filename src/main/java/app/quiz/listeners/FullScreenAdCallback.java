@@ -1,0 +1,68 @@
+package app.quiz.listeners;
+
+import android.util.Log;
+
+import com.soldemex.guess.animal.logo.trivia.quiz.PlayType;
+
+/**
+ * Mode 0 handles the interstitial ad. Any other mode handles the rewarded ad.
+ */
+public final class FullScreenAdCallback extends b1.i_2 {
+    public final int mode;
+    public final PlayType playType;
+
+    public FullScreenAdCallback(PlayType playType, int i) {
+        this.mode = i;
+        this.playType = playType;
+    }
+
+    private final void ignoreAdError(b1.b_2 adError) {
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        switch (mode) {
+            case 0:
+                PlayType playType = this.playType;
+                // After an interstitial closes, its reference is cleared and the screen held in
+                // playType.intent is started.
+                playType.interstitialAd = null;
+                playType.startActivity(playType.intent);
+                return;
+            default:
+                Log.d("test", "Ad was dismissed.");
+                PlayType playType2 = this.playType;
+                // The used rewarded ad is dropped and a new one is requested at once.
+                playType2.rewardedAd = null;
+                playType2.loadRewardedAd();
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(b1.b_2 adError) {
+        switch (mode) {
+            case 0:
+                // In mode 0 a failed show neither clears interstitialAd nor starts
+                // playType.intent.
+                return;
+            default:
+                Log.d("test", "Ad failed to show.");
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        switch (mode) {
+            case 0:
+                PlayType playType = this.playType;
+                // Mode 0 clears the interstitial as soon as it shows, before dismissal.
+                playType.interstitialAd = null;
+                return;
+            default:
+                Log.d("test", "Ad was shown.");
+                return;
+        }
+    }
+}

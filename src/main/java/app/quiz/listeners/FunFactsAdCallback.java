@@ -1,0 +1,65 @@
+package app.quiz.listeners;
+
+import android.util.Log;
+
+import com.soldemex.guess.animal.logo.trivia.quiz.PlayFunFacts;
+
+/**
+ * Kind 0 handles the interstitial: Result is started on dismissal, so resultIntent must be set
+ * before the ad is shown. Other kinds clear the rewarded ad and load a new one.
+ */
+public final class FunFactsAdCallback extends b1.i_2 {
+    public final int kind;
+
+    public final PlayFunFacts activity;
+
+    private final void handleAdError(b1.b_2 adError) {}
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+
+        switch (kind) {
+            case 0:
+                activity.interstitialAd = null;
+                activity.startActivity(activity.resultIntent);
+                break;
+            default: {
+                Log.d("test", "Ad was dismissed.");
+                activity.rewardedAd = null;
+                activity.loadRewardedAd();
+            }
+        }
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(b1.b_2 adError) {
+
+        switch (kind) {
+            case 0:
+                break;
+            default: {
+                Log.d("test", "Ad failed to show.");
+            }
+        }
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+
+        // The interstitial is nulled once shown, so the null check in FunFactsClickListener skips
+        // it next time.
+        switch (kind) {
+            case 0:
+                activity.interstitialAd = null;
+                break;
+            default: {
+                Log.d("test", "Ad was shown.");
+            }
+        }
+    }
+
+    public FunFactsAdCallback(PlayFunFacts playFunFacts, int i) {
+        this.kind = i;
+        this.activity = playFunFacts;
+    }
+}

@@ -1,0 +1,399 @@
+package app.quiz.listeners;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.ContentInfo;
+import android.view.View;
+import android.view.WindowInsetsController;
+import android.view.inputmethod.InputContentInfo;
+import android.widget.EditText;
+
+import com.facebook.ads.MediaView;
+import com.facebook.ads.MediaViewListener;
+import com.google.android.gms.internal.ads.Bk;
+import com.google.android.gms.internal.ads.n5;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+import com.soldemex.guess.animal.logo.trivia.quiz.R;
+import com.soldemex.guess.animal.logo.trivia.quiz.Unlimited;
+import com.soldemex.guess.animal.logo.trivia.quiz.UnlimitedWrite;
+
+import adsapi.BillingUpdateListener;
+import api.ApiError;
+import app.ui.util.ViewUtils;
+import appset.BillingFlowParamsBuilder;
+import billing.BillingResponse;
+import billing.ProductDetailsListener;
+import billing.ProductInfo;
+import checks.Verifier;
+import compat.ContentInfoHelper;
+import handlers.PrimaryHandler;
+import handlers.SecondaryHandler;
+import keys.KeyedItem;
+import lang.NullChecks;
+import loaders.PrimaryLoader;
+import loaders.SecondaryLoader;
+import media.MediaListener;
+import nativead.MediaAd;
+import provider.Node;
+import provider.NodeHandle;
+import provider.ObjectProvider;
+import registration.PendingRegistration;
+import registry.Registry;
+import reward.RewardListener;
+import rewardads.RewardHandler;
+import rewardads.RewardLoader;
+import rewarded.RewardedHandler;
+import rewarded.RewardedLoader;
+import viewcompat.ContentBuilder;
+import viewcompat.ContentInfoAccess;
+import viewcompat.ContentInfoWrapper;
+import viewcompat.InsetsControllerHolder;
+import viewcompat.ViewTask;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+public class MultiCallback implements ProductDetailsListener, BillingUpdateListener, Continuation, ContentBuilder, ContentInfoAccess, MediaViewListener, ObjectProvider, UserMessagingPlatform.OnConsentFormLoadSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener {
+
+    public final Object target;
+    public final int kind;
+
+    public MultiCallback(BillingResponse billingResult, ArrayList products) {
+        this.kind = 7;
+        this.target = products;
+    }
+
+    public MultiCallback(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public MultiCallback(View view) {
+        this.kind = 14;
+        if (Build.VERSION.SDK_INT >= 30) {
+            InsetsControllerHolder holder = new InsetsControllerHolder(view, 13);
+            holder.view = view;
+            this.target = holder;
+            return;
+        }
+        this.target = new MultiCallback(view, 13);
+    }
+
+    public MultiCallback(WindowInsetsController windowInsetsController) {
+        InsetsControllerHolder holder;
+        this.kind = 14;
+        holder = new InsetsControllerHolder(null, 13);
+        holder.insetsController = windowInsetsController;
+        this.target = holder;
+    }
+
+    public MultiCallback(EditText editText) {
+        this.kind = 29;
+        Verifier.requireNonNull(editText, "editText cannot be null");
+        this.target = new Bk(editText);
+    }
+
+    public MultiCallback(Object inputContentInfo) {
+        this.kind = 22;
+        this.target = (InputContentInfo) inputContentInfo;
+    }
+
+    public MultiCallback(Activity activity) {
+        this.kind = 6;
+        NullChecks.checkNotNull(activity, "activity");
+        this.target = activity;
+    }
+
+    public MultiCallback(ContentInfo contentInfo) {
+        this.kind = 12;
+        contentInfo.getClass();
+        this.target = contentInfo;
+    }
+
+    public MultiCallback(ClipData clip, int source) {
+        this.kind = 11;
+        this.target = ContentInfoHelper.createBuilder(clip, source);
+    }
+
+    public void applyThemeAttributes() {
+        Activity activity = (Activity) this.target;
+        TypedValue typedValue = new TypedValue();
+        Resources.Theme theme = activity.getTheme();
+
+        theme.resolveAttribute(R.attr.backgroundColor, typedValue, true);
+        if (theme.resolveAttribute(2130969784, typedValue, true)) {
+            theme.getDrawable(typedValue.resourceId);
+        }
+        theme.resolveAttribute(R.attr.primaryColor, typedValue, true);
+        applyActivityTheme(theme, typedValue);
+    }
+
+    @Override
+    public ClipData getClip() {
+        return ((ContentInfo) this.target).getClip();
+    }
+
+    @Override
+    public void addExtras(Bundle bundle) {
+        ContentInfoHelper.setExtras((ContentInfo.Builder) this.target, bundle);
+    }
+
+    @Override
+    public ContentInfoWrapper build() {
+        return new ContentInfoWrapper(new MultiCallback(((ContentInfo.Builder) this.target).build()));
+    }
+
+    @Override
+    public void onProductDetailsResponse(ArrayList list) {
+        BillingTask billingTask = (BillingTask) this.target;
+        Log.e("test", "onProductDetailsResponse");
+        Log.e("test", "if (productDetailsList != null)");
+        for (ProductInfo productDetails : (ArrayList<ProductInfo>) list) {
+            Log.e("test", "for");
+            try {
+                String productId = productDetails.productId;
+                Log.e("test", "ProductId = " + productId);
+
+                if (productId.equalsIgnoreCase("remove_ads_1")) {
+                    Log.e("test", "if ProductId");
+                    String formattedPrice = billingTask.billing.ads.price = productDetails.getPurchaseOffer().formattedPrice;
+                    Log.e("test", "formattedPrice = " + formattedPrice);
+                    billingTask.billing.ads.runOnUiThread(new AdsToggleHolder(this, 2));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public int getFlags() {
+        return ((ContentInfo) this.target).getFlags();
+    }
+
+    public void dspatch() {
+            switch (this.kind) {
+                case 4 -> {
+                    PendingRegistration registration = (PendingRegistration) this.target;
+                    ((Registry) registration.registry).entries.put(((KeyedItem) registration.owner).key, (PrimaryHandler) registration.value);
+                }
+                case 5 -> {
+                    PendingRegistration registration = (PendingRegistration) this.target;
+                    ((Registry) registration.registry).entries.put(((KeyedItem) registration.owner).key, (SecondaryHandler) registration.value);
+                }
+                case 9 -> {
+                    PendingRegistration registration = (PendingRegistration) this.target;
+                    ((Registry) registration.registry).entries.put(((KeyedItem) registration.owner).key, (PrimaryLoader) registration.value);
+                }
+                case 10 -> {
+                    PendingRegistration registration = (PendingRegistration) this.target;
+                    ((Registry) registration.registry).entries.put(((KeyedItem) registration.owner).key, (SecondaryLoader) registration.value);
+                }
+                case 19 -> {
+                    PendingRegistration registration = (PendingRegistration) this.target;
+                    ((Registry) registration.registry).entries.put(((KeyedItem) registration.owner).key, (RewardedLoader) registration.value);
+                }
+                case 20 -> {
+                    PendingRegistration registration = (PendingRegistration) this.target;
+                    ((Registry) registration.registry).entries.put(((KeyedItem) registration.owner).key, (RewardedLoader) registration.value);
+                }
+                case 25 -> {
+                    PendingRegistration registration = (PendingRegistration) this.target;
+                    ((Registry) registration.registry).entries.put(((KeyedItem) registration.owner).key, (RewardLoader) registration.value);
+                }
+                default -> {
+                    PendingRegistration registration = (PendingRegistration) this.target;
+                    ((Registry) registration.registry).entries.put(((KeyedItem) registration.owner).key, (RewardLoader) registration.value);
+                }
+            }
+    }
+
+    @Override
+    public ContentInfo getContentInfo() {
+        return (ContentInfo) this.target;
+    }
+
+    @Override
+    public void setLinkUri(Uri uri) {
+        ContentInfoHelper.setLinkUri((ContentInfo.Builder) this.target, uri);
+    }
+
+    @Override
+    public int getSource() {
+        return ((ContentInfo) this.target).getSource();
+    }
+
+    @Override
+    public void setFlags(int i) {
+        ContentInfoHelper.setFlags((ContentInfo.Builder) this.target, i);
+    }
+
+    @Override
+    public Object provide() {
+        return new NodeHandle((Node) ((Node) this.target).delegate);
+    }
+
+    public void requestEditorFocus() {
+        ((InputContentInfo) this.target).requestPermission();
+    }
+
+    public void applyActivityTheme(Resources.Theme theme, TypedValue outValue) {
+        if (theme.resolveAttribute(R.attr.secondaryColor, outValue, true)) {
+            int resId = outValue.resourceId;
+            if (resId != 0) {
+                ((Activity) target).setTheme(resId);
+            }
+        }
+    }
+
+    public void requestViewFocus() {
+        View focusedView;
+        View originalView = (View) this.target;
+
+        if (originalView == null) {
+            return;
+        }
+
+        if (originalView.isInEditMode() || originalView.onCheckIsTextEditor()) {
+            originalView.requestFocus();
+            focusedView = originalView;
+        } else {
+            focusedView = originalView.getRootView().findFocus();
+        }
+
+        // Fall back to the content view when nothing has focus
+        if (focusedView == null) {
+            focusedView = originalView.getRootView().findViewById(android.R.id.content);
+        }
+
+        if (focusedView != null && focusedView.hasWindowFocus()) {
+            focusedView.post(new ViewTask(focusedView, 0));
+        }
+    }
+
+
+    @Override
+    public void onComplete(MediaView mediaView) {
+        MediaListener listener = ((MediaAd) this.target).mediaListener;
+        if (listener != null) {
+            listener.onMediaComplete();
+        }
+    }
+
+    @Override
+    public void onConsentFormLoadFailure(FormError formError) {
+        ((ConsentForm.OnConsentFormDismissedListener) target).onConsentFormDismissed(formError);
+    }
+
+
+    @Override
+    public void onConsentFormLoadSuccess(ConsentForm consentForm) {
+        ((AtomicReference) target).set(consentForm);
+    }
+
+    @Override
+    public void onEnterFullscreen(MediaView mediaView) {
+
+    }
+
+    @Override
+    public void onExitFullscreen(MediaView mediaView) {
+
+    }
+
+    @Override
+    public void onFullscreenBackground(MediaView mediaView) {
+
+    }
+
+    @Override
+    public void onFullscreenForeground(MediaView mediaView) {
+
+    }
+
+    @Override
+    public void onPause(MediaView mediaView) {
+
+    }
+
+    @Override
+    public void onPlay(MediaView mediaView) {
+
+    }
+
+    @Override
+    public void onUserEarnedReward(RewardListener rewardItem) {
+            switch (this.kind) {
+                case 1 -> {
+                    Log.d("test", "The user earned the reward.");
+                    n5 reward = (n5) rewardItem;
+                    reward.getAmount();
+                    reward.getType();
+                    UnlimitedDialogListener unlimitedDialogListener = (UnlimitedDialogListener) this.target;
+                    Unlimited unlimited = unlimitedDialogListener.activity;
+                    unlimited.hints += 10;
+                    ViewUtils.appendIntToView(new StringBuilder(""), unlimitedDialogListener.activity.hints, unlimited.hintsView);
+                }
+                case 2 -> {
+                    Log.d("test", "The user earned the reward.");
+                    n5 reward = (n5) rewardItem;
+                    reward.getAmount();
+                    reward.getType();
+                    UnlimitedDialogClickListener unlimitedDialogClickListener = (UnlimitedDialogClickListener) this.target;
+                    UnlimitedWrite unlimitedWrite = unlimitedDialogClickListener.activity;
+                    unlimitedWrite.hints += 10;
+                    ViewUtils.appendIntToView(new StringBuilder(""), unlimitedDialogClickListener.activity.hints, unlimitedWrite.hintsView);
+                }
+                case 21 -> ((RewardedHandler) this.target).callback.onUserEarnedReward();
+                default -> ((RewardHandler) this.target).callback.onUserEarnedReward();
+            }
+    }
+
+    @Override
+    public void onVolumeChange(MediaView mediaView, float f) {
+
+    }
+
+    @Override
+    public Object then(Task task) {
+        if (task.isSuccessful() || task.isCanceled()) {
+            return task;
+        }
+        Exception exception = task.getException();
+        if (!(exception instanceof ApiError)) {
+            return task;
+        }
+        int i = ((ApiError) exception).status.code;
+        if (i == 43001 || i == 43002 || i == 43003 || i == 17) {
+            return ((BillingFlowParamsBuilder) ((BillingFlowParamsBuilder) this.target).delegate).getAppSetIdInfo();
+        }
+        if (i == 43000) {
+            return Tasks.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
+        }
+        if (i == 15) {
+            return Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
+        }
+        return task;
+    }
+
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 12:
+                return "ContentInfoCompat{" + ((ContentInfo) target) + "}";
+            default:
+                return super.toString();
+        }
+    }
+}
