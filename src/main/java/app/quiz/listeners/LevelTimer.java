@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayLevelsWrite;
-import text.TextFormat;
+import app.text.StringBuilderUtils;
 
 // Short delay before moving on to the next question; action 1 waits half a second, others a full second.
 public final class LevelTimer extends CountDownTimer {
@@ -49,7 +49,7 @@ public final class LevelTimer extends CountDownTimer {
             this.activity.updateProgress();
             TextView textView = this.activity.progressView;
             StringBuilder stringBuilder = new StringBuilder();
-            TextFormat.appendSum(this.activity.currentIndex, 1, " / ", stringBuilder);
+            StringBuilderUtils.appendSum(this.activity.currentIndex, 1, " / ", stringBuilder);
             textView.setText(stringBuilder.append(this.activity.titles.size()).toString());
             return;
         }
@@ -66,7 +66,7 @@ public final class LevelTimer extends CountDownTimer {
         this.activity.updateProgress();
         TextView textView = this.activity.progressView;
         StringBuilder stringBuilder = new StringBuilder();
-        TextFormat.appendSum(this.activity.currentIndex, 1, " / ", stringBuilder);
+        StringBuilderUtils.appendSum(this.activity.currentIndex, 1, " / ", stringBuilder);
         textView.setText(stringBuilder.append(this.activity.titles.size()).toString());
     }
 

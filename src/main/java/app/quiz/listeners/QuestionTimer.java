@@ -6,7 +6,7 @@ import android.util.Log;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayTypeWrite;
 import com.soldemex.guess.animal.logo.trivia.quiz.R;
 
-import util.PreferenceWriter;
+import app.text.StringBuilderUtils;
 
 public final class QuestionTimer extends CountDownTimer {
     public final PlayTypeWrite writeScreen;
@@ -48,7 +48,7 @@ public final class QuestionTimer extends CountDownTimer {
             writeScreen.refreshQuestion();
             writeScreen.refreshAnswer();
             StringBuilder builder = new StringBuilder();
-            PreferenceWriter.appendSum(writeScreen.currentIndex, 1, " / ", builder);
+            StringBuilderUtils.appendSum(writeScreen.currentIndex, 1, " / ", builder);
             writeScreen.progressText.setText(builder.append(writeScreen.answers.size()).toString());
         } else {
             PlayTypeWrite.finishGame(writeScreen);

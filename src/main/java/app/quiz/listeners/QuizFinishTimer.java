@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdShower;
 import app.main.ActivityCallback;
-import app.res.ResourcesCompatHelper;
-import app.text.PreferenceWriter;
+import androidx.core.content.res.ResourcesCompat;
+import app.text.StringBuilderUtils;
 import app.ui.util.ViewUtils;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.FreePlay;
@@ -117,10 +117,10 @@ public final class QuizFinishTimer extends CountDownTimer {
                 FreePlay freePlayActivity = (FreePlay) obj;
                 // All four option buttons get the plain border back first, so any background left
                 // by the last answer is gone whether the round continues or ends.
-                freePlayActivity.optionButtonA.setBackground(ResourcesCompatHelper.a(freePlayActivity.getResources(), R.drawable.button_border, null));
-                freePlayActivity.optionButtonB.setBackground(ResourcesCompatHelper.a(freePlayActivity.getResources(), R.drawable.button_border, null));
-                freePlayActivity.optionButtonC.setBackground(ResourcesCompatHelper.a(freePlayActivity.getResources(), R.drawable.button_border, null));
-                freePlayActivity.optionButtonD.setBackground(ResourcesCompatHelper.a(freePlayActivity.getResources(), R.drawable.button_border, null));
+                freePlayActivity.optionButtonA.setBackground(ResourcesCompat.getDrawable(freePlayActivity.getResources(), R.drawable.button_border, null));
+                freePlayActivity.optionButtonB.setBackground(ResourcesCompat.getDrawable(freePlayActivity.getResources(), R.drawable.button_border, null));
+                freePlayActivity.optionButtonC.setBackground(ResourcesCompat.getDrawable(freePlayActivity.getResources(), R.drawable.button_border, null));
+                freePlayActivity.optionButtonD.setBackground(ResourcesCompat.getDrawable(freePlayActivity.getResources(), R.drawable.button_border, null));
                 // The index moves first, and the new value decides whether another question
                 // exists. With 10 questions, going from index 9 to 10 ends the round, and an empty
                 // list ends it on the first finish.
@@ -132,7 +132,7 @@ public final class QuizFinishTimer extends CountDownTimer {
                     StringBuilder progressBuilder = new StringBuilder();
                     // The label ends with the list size, so it reads as progress against the
                     // total.
-                    PreferenceWriter.appendIndex(freePlayActivity.questionIndex, 1, " / ", progressBuilder);
+                    StringBuilderUtils.appendSum(freePlayActivity.questionIndex, 1, " / ", progressBuilder);
                     textView.setText(progressBuilder.append(freePlayActivity.answerNames.size()).toString());
                 } else {
                     // Hints earned are whole sixteenths of the correct count: 35 correct gives 2
@@ -248,17 +248,17 @@ public final class QuizFinishTimer extends CountDownTimer {
             }
             case 3 -> {
                 PlayLevels saPlayLevelsActivity = (PlayLevels) obj;
-                saPlayLevelsActivity.optionA.setBackground(ResourcesCompatHelper.a(saPlayLevelsActivity.getResources(), R.drawable.button_border, null));
-                saPlayLevelsActivity.optionB.setBackground(ResourcesCompatHelper.a(saPlayLevelsActivity.getResources(), R.drawable.button_border, null));
-                saPlayLevelsActivity.optionC.setBackground(ResourcesCompatHelper.a(saPlayLevelsActivity.getResources(), R.drawable.button_border, null));
-                saPlayLevelsActivity.optionD.setBackground(ResourcesCompatHelper.a(saPlayLevelsActivity.getResources(), R.drawable.button_border, null));
+                saPlayLevelsActivity.optionA.setBackground(ResourcesCompat.getDrawable(saPlayLevelsActivity.getResources(), R.drawable.button_border, null));
+                saPlayLevelsActivity.optionB.setBackground(ResourcesCompat.getDrawable(saPlayLevelsActivity.getResources(), R.drawable.button_border, null));
+                saPlayLevelsActivity.optionC.setBackground(ResourcesCompat.getDrawable(saPlayLevelsActivity.getResources(), R.drawable.button_border, null));
+                saPlayLevelsActivity.optionD.setBackground(ResourcesCompat.getDrawable(saPlayLevelsActivity.getResources(), R.drawable.button_border, null));
                 int i = saPlayLevelsActivity.currentIndex + 1;
                 saPlayLevelsActivity.currentIndex = i;
                 if (i < saPlayLevelsActivity.animalNames.size()) {
                     saPlayLevelsActivity.showNextQuestion();
                     TextView textView = saPlayLevelsActivity.progressView;
                     StringBuilder progressBuilder = new StringBuilder();
-                    PreferenceWriter.appendIndex(saPlayLevelsActivity.currentIndex, 1, " / ", progressBuilder);
+                    StringBuilderUtils.appendSum(saPlayLevelsActivity.currentIndex, 1, " / ", progressBuilder);
                     textView.setText(progressBuilder.append(saPlayLevelsActivity.animalNames.size()).toString());
                 } else {
                     // Levels give one hint per four correct answers instead of sixteen, so 10
@@ -298,10 +298,10 @@ public final class QuizFinishTimer extends CountDownTimer {
             }
             case 4 -> {
                 PlayNativePlace quizNativePlaceActivity = (PlayNativePlace) obj;
-                quizNativePlaceActivity.optionA.setBackground(ResourcesCompatHelper.a(quizNativePlaceActivity.getResources(), R.drawable.button_border, null));
-                quizNativePlaceActivity.optionB.setBackground(ResourcesCompatHelper.a(quizNativePlaceActivity.getResources(), R.drawable.button_border, null));
-                quizNativePlaceActivity.optionC.setBackground(ResourcesCompatHelper.a(quizNativePlaceActivity.getResources(), R.drawable.button_border, null));
-                quizNativePlaceActivity.optionD.setBackground(ResourcesCompatHelper.a(quizNativePlaceActivity.getResources(), R.drawable.button_border, null));
+                quizNativePlaceActivity.optionA.setBackground(ResourcesCompat.getDrawable(quizNativePlaceActivity.getResources(), R.drawable.button_border, null));
+                quizNativePlaceActivity.optionB.setBackground(ResourcesCompat.getDrawable(quizNativePlaceActivity.getResources(), R.drawable.button_border, null));
+                quizNativePlaceActivity.optionC.setBackground(ResourcesCompat.getDrawable(quizNativePlaceActivity.getResources(), R.drawable.button_border, null));
+                quizNativePlaceActivity.optionD.setBackground(ResourcesCompat.getDrawable(quizNativePlaceActivity.getResources(), R.drawable.button_border, null));
                 int i = quizNativePlaceActivity.currentIndex + 1;
                 quizNativePlaceActivity.currentIndex = i;
                 // This screen counts its questions by the size of regions.
@@ -309,7 +309,7 @@ public final class QuizFinishTimer extends CountDownTimer {
                     quizNativePlaceActivity.nextQuestion();
                     TextView textView = quizNativePlaceActivity.progressView;
                     StringBuilder progressBuilder = new StringBuilder();
-                    PreferenceWriter.appendIndex(quizNativePlaceActivity.currentIndex, 1, " / ", progressBuilder);
+                    StringBuilderUtils.appendSum(quizNativePlaceActivity.currentIndex, 1, " / ", progressBuilder);
                     textView.setText(progressBuilder.append(quizNativePlaceActivity.regions.size()).toString());
                 } else {
                     // This uses the same one-per-sixteen reward as the free play branch, applied
@@ -387,17 +387,17 @@ public final class QuizFinishTimer extends CountDownTimer {
                     }
                     quizNoMistakesActivity.finish();
                 } else {
-                    quizNoMistakesActivity.buttonA.setBackground(ResourcesCompatHelper.a(quizNoMistakesActivity.getResources(), R.drawable.button_border, null));
-                    quizNoMistakesActivity.buttonB.setBackground(ResourcesCompatHelper.a(quizNoMistakesActivity.getResources(), R.drawable.button_border, null));
-                    quizNoMistakesActivity.buttonC.setBackground(ResourcesCompatHelper.a(quizNoMistakesActivity.getResources(), R.drawable.button_border, null));
-                    quizNoMistakesActivity.buttonD.setBackground(ResourcesCompatHelper.a(quizNoMistakesActivity.getResources(), R.drawable.button_border, null));
+                    quizNoMistakesActivity.buttonA.setBackground(ResourcesCompat.getDrawable(quizNoMistakesActivity.getResources(), R.drawable.button_border, null));
+                    quizNoMistakesActivity.buttonB.setBackground(ResourcesCompat.getDrawable(quizNoMistakesActivity.getResources(), R.drawable.button_border, null));
+                    quizNoMistakesActivity.buttonC.setBackground(ResourcesCompat.getDrawable(quizNoMistakesActivity.getResources(), R.drawable.button_border, null));
+                    quizNoMistakesActivity.buttonD.setBackground(ResourcesCompat.getDrawable(quizNoMistakesActivity.getResources(), R.drawable.button_border, null));
                     int i = quizNoMistakesActivity.questionIndex + 1;
                     quizNoMistakesActivity.questionIndex = i;
                     if (i < quizNoMistakesActivity.words.size()) {
                         quizNoMistakesActivity.showNextQuestion();
                         TextView textView = quizNoMistakesActivity.counterView;
                         StringBuilder progressBuilder = new StringBuilder();
-                        PreferenceWriter.appendIndex(quizNoMistakesActivity.questionIndex, 1, " / ", progressBuilder);
+                        StringBuilderUtils.appendSum(quizNoMistakesActivity.questionIndex, 1, " / ", progressBuilder);
                         textView.setText(progressBuilder.append(quizNoMistakesActivity.words.size()).toString());
                     } else {
                         // Finishing the list without a mistake ends the round the same way as a
@@ -442,17 +442,17 @@ public final class QuizFinishTimer extends CountDownTimer {
             }
             case 6 -> {
                 PlayQuestions trivialQuestionsActivity = (PlayQuestions) obj;
-                trivialQuestionsActivity.optionA.setBackground(ResourcesCompatHelper.a(trivialQuestionsActivity.getResources(), R.drawable.button_border, null));
-                trivialQuestionsActivity.optionB.setBackground(ResourcesCompatHelper.a(trivialQuestionsActivity.getResources(), R.drawable.button_border, null));
-                trivialQuestionsActivity.optionC.setBackground(ResourcesCompatHelper.a(trivialQuestionsActivity.getResources(), R.drawable.button_border, null));
-                trivialQuestionsActivity.optionD.setBackground(ResourcesCompatHelper.a(trivialQuestionsActivity.getResources(), R.drawable.button_border, null));
+                trivialQuestionsActivity.optionA.setBackground(ResourcesCompat.getDrawable(trivialQuestionsActivity.getResources(), R.drawable.button_border, null));
+                trivialQuestionsActivity.optionB.setBackground(ResourcesCompat.getDrawable(trivialQuestionsActivity.getResources(), R.drawable.button_border, null));
+                trivialQuestionsActivity.optionC.setBackground(ResourcesCompat.getDrawable(trivialQuestionsActivity.getResources(), R.drawable.button_border, null));
+                trivialQuestionsActivity.optionD.setBackground(ResourcesCompat.getDrawable(trivialQuestionsActivity.getResources(), R.drawable.button_border, null));
                 int i = trivialQuestionsActivity.currentIndex + 1;
                 trivialQuestionsActivity.currentIndex = i;
                 if (i < trivialQuestionsActivity.questionList.size()) {
                     trivialQuestionsActivity.showNextQuestion();
                     TextView textView = trivialQuestionsActivity.progressView;
                     StringBuilder progressBuilder = new StringBuilder();
-                    PreferenceWriter.appendIndex(trivialQuestionsActivity.currentIndex, 1, " / ", progressBuilder);
+                    StringBuilderUtils.appendSum(trivialQuestionsActivity.currentIndex, 1, " / ", progressBuilder);
                     textView.setText(progressBuilder.append(trivialQuestionsActivity.questionList.size()).toString());
                 } else {
                     trivialQuestionsActivity.hints += trivialQuestionsActivity.correctCount / 16;
@@ -494,15 +494,15 @@ public final class QuizFinishTimer extends CountDownTimer {
             case 7 -> {
                 PlayTrueFalse trueFalseActivity = (PlayTrueFalse) obj;
                 // True/false has only two answer layouts to reset instead of four buttons.
-                trueFalseActivity.firstAnswerLayout.setBackground(ResourcesCompatHelper.a(trueFalseActivity.getResources(), R.drawable.button_border, null));
-                trueFalseActivity.secondAnswerLayout.setBackground(ResourcesCompatHelper.a(trueFalseActivity.getResources(), R.drawable.button_border, null));
+                trueFalseActivity.firstAnswerLayout.setBackground(ResourcesCompat.getDrawable(trueFalseActivity.getResources(), R.drawable.button_border, null));
+                trueFalseActivity.secondAnswerLayout.setBackground(ResourcesCompat.getDrawable(trueFalseActivity.getResources(), R.drawable.button_border, null));
                 int i = trueFalseActivity.currentIndex + 1;
                 trueFalseActivity.currentIndex = i;
                 if (i < trueFalseActivity.questions.size()) {
                     trueFalseActivity.showNextQuestion();
                     TextView textView = trueFalseActivity.scoreText;
                     StringBuilder progressBuilder = new StringBuilder();
-                    PreferenceWriter.appendIndex(trueFalseActivity.currentIndex, 1, " / ", progressBuilder);
+                    StringBuilderUtils.appendSum(trueFalseActivity.currentIndex, 1, " / ", progressBuilder);
                     textView.setText(progressBuilder.append(trueFalseActivity.questions.size()).toString());
                 } else {
                     trueFalseActivity.hints += trueFalseActivity.correctCount / 16;
@@ -543,17 +543,17 @@ public final class QuizFinishTimer extends CountDownTimer {
             }
             case 8 -> {
                 PlayType saPlayActivity = (PlayType) obj;
-                saPlayActivity.optionA.setBackground(ResourcesCompatHelper.a(saPlayActivity.getResources(), R.drawable.button_border, null));
-                saPlayActivity.optionB.setBackground(ResourcesCompatHelper.a(saPlayActivity.getResources(), R.drawable.button_border, null));
-                saPlayActivity.optionC.setBackground(ResourcesCompatHelper.a(saPlayActivity.getResources(), R.drawable.button_border, null));
-                saPlayActivity.optionD.setBackground(ResourcesCompatHelper.a(saPlayActivity.getResources(), R.drawable.button_border, null));
+                saPlayActivity.optionA.setBackground(ResourcesCompat.getDrawable(saPlayActivity.getResources(), R.drawable.button_border, null));
+                saPlayActivity.optionB.setBackground(ResourcesCompat.getDrawable(saPlayActivity.getResources(), R.drawable.button_border, null));
+                saPlayActivity.optionC.setBackground(ResourcesCompat.getDrawable(saPlayActivity.getResources(), R.drawable.button_border, null));
+                saPlayActivity.optionD.setBackground(ResourcesCompat.getDrawable(saPlayActivity.getResources(), R.drawable.button_border, null));
                 int i = saPlayActivity.questionIndex + 1;
                 saPlayActivity.questionIndex = i;
                 if (i < saPlayActivity.questions.size()) {
                     saPlayActivity.showNextQuestion();
                     TextView textView = saPlayActivity.scoreText;
                     StringBuilder progressBuilder = new StringBuilder();
-                    PreferenceWriter.appendIndex(saPlayActivity.questionIndex, 1, " / ", progressBuilder);
+                    StringBuilderUtils.appendSum(saPlayActivity.questionIndex, 1, " / ", progressBuilder);
                     textView.setText(progressBuilder.append(saPlayActivity.questions.size()).toString());
                 } else {
                     // This mode also gives one hint per four answers and keeps neither a record
@@ -610,10 +610,10 @@ public final class QuizFinishTimer extends CountDownTimer {
                 // Unlimited never ends a round here. There is no index, no size check and no
                 // Result screen, only a reset of the four buttons and the next question.
                 Unlimited unlimitedHintsActivity = (Unlimited) obj;
-                unlimitedHintsActivity.optionA.setBackground(ResourcesCompatHelper.a(unlimitedHintsActivity.getResources(), R.drawable.button_border, null));
-                unlimitedHintsActivity.optionB.setBackground(ResourcesCompatHelper.a(unlimitedHintsActivity.getResources(), R.drawable.button_border, null));
-                unlimitedHintsActivity.optionC.setBackground(ResourcesCompatHelper.a(unlimitedHintsActivity.getResources(), R.drawable.button_border, null));
-                unlimitedHintsActivity.optionD.setBackground(ResourcesCompatHelper.a(unlimitedHintsActivity.getResources(), R.drawable.button_border, null));
+                unlimitedHintsActivity.optionA.setBackground(ResourcesCompat.getDrawable(unlimitedHintsActivity.getResources(), R.drawable.button_border, null));
+                unlimitedHintsActivity.optionB.setBackground(ResourcesCompat.getDrawable(unlimitedHintsActivity.getResources(), R.drawable.button_border, null));
+                unlimitedHintsActivity.optionC.setBackground(ResourcesCompat.getDrawable(unlimitedHintsActivity.getResources(), R.drawable.button_border, null));
+                unlimitedHintsActivity.optionD.setBackground(ResourcesCompat.getDrawable(unlimitedHintsActivity.getResources(), R.drawable.button_border, null));
                 unlimitedHintsActivity.showNextQuestion();
                 unlimitedHintsActivity.answerEnabled = Boolean.TRUE;
             }
