@@ -7,6 +7,21 @@ import android.widget.Toast;
 
 import app.core.BillingListener;
 import app.ui.util.ViewUtils;
+import app.quiz.listeners.FreePlayClickListener;
+import app.quiz.listeners.FreePlayMenuClickListener;
+import app.quiz.listeners.HintButtonListener;
+import app.quiz.listeners.HintsClickListener;
+import app.quiz.listeners.NoMistakesClickListener;
+import app.quiz.listeners.PlayNoMistakesClickListener;
+import app.quiz.listeners.PlayTimeClickListener;
+import app.quiz.listeners.PlayTimeClickListener2;
+import app.quiz.listeners.PlayTypeClickListener;
+import app.quiz.listeners.LevelsClickListener;
+import app.quiz.listeners.NativePlaceClickListener;
+import app.quiz.listeners.PlayNativePlaceClickListener;
+import app.quiz.listeners.QuestionMenuListener;
+import app.quiz.listeners.UnlimitedButtonListener;
+import app.quiz.listeners.SettingsClickListener;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
 import com.soldemex.guess.animal.logo.trivia.quiz.R;
@@ -15,7 +30,7 @@ import services.ServiceLocator;
 import prefs.PreferenceWriter;
 import ads.PendingTask;
 import ads.UrlOpenRequest;
-import rewards.AdRewardManager;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -47,59 +62,59 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (action) {
             case 0: {
 
-                FreePlayHintHolder request = (FreePlayHintHolder) target;
+                FreePlayClickListener request = (FreePlayClickListener) target;
 
                 // A cheap hint costs 2, taken before the view and preferences are updated so both
                 // show the new count. For example, hints 7 and hintsUsed 3 become 5 and 5.
-                request.request.freePlay.hints -= 2;
-                int usedHints = request.request.freePlay.hintsUsed;
-                request.request.freePlay.hintsUsed = usedHints + 2;
+                request.holder.freePlay.hints -= 2;
+                int usedHints = request.holder.freePlay.hintsUsed;
+                request.holder.freePlay.hintsUsed = usedHints + 2;
                 // A new StringBuilder is made for each click and handed to the helper together
                 // with the new count and the label view.
                 StringBuilder hints3 = new StringBuilder();
-                FreePlayHintRequest hintRequest = request.request;
+                FreePlayMenuClickListener hintRequest = request.holder;
                 ViewUtils.appendIntStringToView(hints3,
                         hintRequest.freePlay.hints, "",
                         hintRequest.freePlay.hintText);
                 // Every hint case writes the same "hints" key, so the count saved here is whatever
                 // this screen holds after the deduction.
-                request.request.freePlay.prefs.edit().putInt(
+                request.holder.freePlay.prefs.edit().putInt(
                         "hints",
-                        request.request.freePlay.hints).apply();
+                        request.holder.freePlay.hints).apply();
                 // The counter goes up before it is tested, so the first use sees 1 and hides
                 // wrongSlot1, the second sees 2 and hides wrongSlot2, and the third and every
                 // later use sees 3 or more and gives the answer. Each use costs 2 either way.
-                request.request.freePlay.wrongStreak++;
+                request.holder.freePlay.wrongStreak++;
 
                 // The first two uses hide a wrong option each; after that the answer is given.
-                if (request.request.freePlay.wrongStreak == 1) {
+                if (request.holder.freePlay.wrongStreak == 1) {
                     // Slots 0 to 3 map to buttons A to D. Any other slot value hides nothing, but
                     // the 2 hints have already been taken and saved.
-                    if (request.request.freePlay.wrongSlot1 == 0)
-                        request.request.freePlay.optionButtonA.setVisibility(View.INVISIBLE);
+                    if (request.holder.freePlay.wrongSlot1 == 0)
+                        request.holder.freePlay.optionButtonA.setVisibility(View.INVISIBLE);
                     else
-                    if (request.request.freePlay.wrongSlot1 == 1)
-                        request.request.freePlay.optionButtonB.setVisibility(View.INVISIBLE);
+                    if (request.holder.freePlay.wrongSlot1 == 1)
+                        request.holder.freePlay.optionButtonB.setVisibility(View.INVISIBLE);
                     else
-                    if (request.request.freePlay.wrongSlot1 == 2)
-                        request.request.freePlay.optionButtonC.setVisibility(View.INVISIBLE);
+                    if (request.holder.freePlay.wrongSlot1 == 2)
+                        request.holder.freePlay.optionButtonC.setVisibility(View.INVISIBLE);
                     else
-                    if (request.request.freePlay.wrongSlot1 == 3)
-                        request.request.freePlay.optionButtonD.setVisibility(View.INVISIBLE);
+                    if (request.holder.freePlay.wrongSlot1 == 3)
+                        request.holder.freePlay.optionButtonD.setVisibility(View.INVISIBLE);
                 } else
-                if (request.request.freePlay.wrongStreak == 2)  {
-                    if (request.request.freePlay.wrongSlot2 == 0)
-                        request.request.freePlay.optionButtonA.setVisibility(View.INVISIBLE);
+                if (request.holder.freePlay.wrongStreak == 2)  {
+                    if (request.holder.freePlay.wrongSlot2 == 0)
+                        request.holder.freePlay.optionButtonA.setVisibility(View.INVISIBLE);
                     else
-                    if (request.request.freePlay.wrongSlot2 == 1)
-                        request.request.freePlay.optionButtonB.setVisibility(View.INVISIBLE);
+                    if (request.holder.freePlay.wrongSlot2 == 1)
+                        request.holder.freePlay.optionButtonB.setVisibility(View.INVISIBLE);
                     else
-                    if (request.request.freePlay.wrongSlot2 == 2)
-                        request.request.freePlay.optionButtonC.setVisibility(View.INVISIBLE);
+                    if (request.holder.freePlay.wrongSlot2 == 2)
+                        request.holder.freePlay.optionButtonC.setVisibility(View.INVISIBLE);
                     else
-                    if (request.request.freePlay.wrongSlot2 == 3)
-                        request.request.freePlay.optionButtonD.setVisibility(View.INVISIBLE);
-                }    else request.request.freePlay.onAnswerSelected(request.request.freePlay.correctSlot);
+                    if (request.holder.freePlay.wrongSlot2 == 3)
+                        request.holder.freePlay.optionButtonD.setVisibility(View.INVISIBLE);
+                }    else request.holder.freePlay.checkAnswer(request.holder.freePlay.correctSlot);
                 return;
             }
 
@@ -107,21 +122,21 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // buttons hidden by earlier cheap hints stay hidden.
             case 1: {
 
-                FreePlayHintHolder request1 = (FreePlayHintHolder) target;
+                FreePlayClickListener request1 = (FreePlayClickListener) target;
 
-                request1.request.freePlay.hints -= 5;
-                request1.request.freePlay.hintsUsed += 5;
+                request1.holder.freePlay.hints -= 5;
+                request1.holder.freePlay.hintsUsed += 5;
                 StringBuilder hints5 = new StringBuilder();
-                FreePlayHintRequest hintRequest = request1.request;
+                FreePlayMenuClickListener hintRequest = request1.holder;
                 ViewUtils.appendIntStringToView(hints5,
                         hintRequest.freePlay.hints, "",
                         hintRequest.freePlay.hintText);
-                request1.request.freePlay.prefs.edit().putInt(
+                request1.holder.freePlay.prefs.edit().putInt(
                         "hints",
-                        request1.request.freePlay.hints).apply();
+                        request1.holder.freePlay.hints).apply();
                 // The correct slot is passed on as if the player had chosen it, so the normal
                 // answer handling runs.
-                request1.request.freePlay.onAnswerSelected(request1.request.freePlay.correctSlot);
+                request1.holder.freePlay.checkAnswer(request1.holder.freePlay.correctSlot);
                 return;
 
             }
@@ -133,7 +148,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // With a reward manager present, the rewarded ad is shown and the outcome goes to
                 // a BillingListener built from this listener with action 6.
                 if (hints.adRewardManager != null) {
-                    hints.adRewardManager.showRewardedAd(hints, new BillingListener(this, 6));
+                    hints.adRewardManager.show(hints, new BillingListener(this, 6));
                 }
 
                 else {
@@ -145,7 +160,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // The time is stamped before the load starts, so a quick second click
                         // inside the window is held back even if the load has not yet replied.
                         hints.lastRequestTime = System.currentTimeMillis();
-                        AdRewardManager.loadRewardedAd(hints, hints.adUnitType, hints.adUnitKey, hints.adUnitId);
+                        RewardedAd.load(hints, hints.adUnitType, hints.adUnitKey, hints.adUnitId);
                     }
                     // The "not ready" toast shows on every click in this branch, whether or not a
                     // load was started.
@@ -163,7 +178,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 request2.request.playLevels.hints -= 2;
                 request2.request.playLevels.hintsUsed += 2;
                 StringBuilder hints8 = new StringBuilder();
-                PlayLevelsHintRequest hintRequest = request2.request;
+                LevelsClickListener hintRequest = request2.request;
                 ViewUtils.appendIntStringToView(hints8,
                         hintRequest.playLevels.hints, "",
                         hintRequest.playLevels.hintLabel);
@@ -212,7 +227,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 request3.request.playLevels.hints -= 5;
                 request3.request.playLevels.hintsUsed += 5;
                 StringBuilder hints10 = new StringBuilder();
-                PlayLevelsHintRequest hintRequest = request3.request;
+                LevelsClickListener hintRequest = request3.request;
                 ViewUtils.appendIntStringToView(hints10,
                         hintRequest.playLevels.hints, "",
                         hintRequest.playLevels.hintLabel);
@@ -229,17 +244,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // and later uses answer with correctIndex.
             case 5: {
 
-                PlayNativePlaceHintHolder request4 = (PlayNativePlaceHintHolder) target;
+                NativePlaceClickListener request4 = (NativePlaceClickListener) target;
 
                 request4.request.playNativePlace.hintCount -= 2;
                 int usedHints = request4.request.playNativePlace.hintsUsed;
                 request4.request.playNativePlace.hintsUsed = usedHints + 2;
                 StringBuilder hints13 = new StringBuilder();
-                PlayNativePlaceHintRequest hintRequest = request4.request;
+                PlayNativePlaceClickListener hintRequest = request4.request;
                 ViewUtils.appendIntStringToView(hints13,
                         hintRequest.playNativePlace.hintCount, "",
-                        hintRequest.playNativePlace.hintLabel);
-                request4.request.playNativePlace.prefs.edit().putInt(
+                        hintRequest.playNativePlace.hintCountText);
+                request4.request.playNativePlace.preferences.edit().putInt(
                         "hints",
                         request4.request.playNativePlace.hintCount).apply();
                 request4.request.playNativePlace.attempts++;
@@ -269,7 +284,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     else
                     if (request4.request.playNativePlace.thirdOptionSlot == 3)
                         request4.request.playNativePlace.optionD.setVisibility(View.INVISIBLE);
-                }    else request4.request.playNativePlace.onAnswerSelected(request4.request.playNativePlace.correctIndex);
+                }    else request4.request.playNativePlace.checkAnswer(request4.request.playNativePlace.correctIndex);
                 return;
             }
 
@@ -277,89 +292,89 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // onAnswerSelected with correctIndex.
             case 6: {
 
-                PlayNativePlaceHintHolder request5 = (PlayNativePlaceHintHolder) target;
+                NativePlaceClickListener request5 = (NativePlaceClickListener) target;
 
                 request5.request.playNativePlace.hintCount -= 5;
                 request5.request.playNativePlace.hintsUsed += 5;
                 StringBuilder hints15 = new StringBuilder();
-                PlayNativePlaceHintRequest hintRequest = request5.request;
+                PlayNativePlaceClickListener hintRequest = request5.request;
                 ViewUtils.appendIntStringToView(hints15,
                         hintRequest.playNativePlace.hintCount, "",
-                        hintRequest.playNativePlace.hintLabel);
-                request5.request.playNativePlace.prefs.edit().putInt(
+                        hintRequest.playNativePlace.hintCountText);
+                request5.request.playNativePlace.preferences.edit().putInt(
                         "hints",
                         request5.request.playNativePlace.hintCount).apply();
-                request5.request.playNativePlace.onAnswerSelected(request5.request.playNativePlace.correctIndex);
+                request5.request.playNativePlace.checkAnswer(request5.request.playNativePlace.correctIndex);
 
                 return;
 
             }
 
             // This is the cheap hint on the no-mistakes screen. tapCount 1 hides wrongOptionA,
-            // tapCount 2 hides wrongOptionB, and later taps call checkAnswer.
+            // tapCount 2 hides wrongOptionB, and later taps call selectAnswer.
             case 7: {
 
-                PlayNoMistakesHintHolder request6 = (PlayNoMistakesHintHolder) target;
+                PlayNoMistakesClickListener request6 = (PlayNoMistakesClickListener) target;
 
-                request6.request.playNoMistakes.hintsLeft -= 2;
-                int usedHints = request6.request.playNoMistakes.hintsUsed;
-                request6.request.playNoMistakes.hintsUsed = usedHints + 2;
+                request6.playNoMistakes.activity.hintsLeft -= 2;
+                int usedHints = request6.playNoMistakes.activity.hintsUsed;
+                request6.playNoMistakes.activity.hintsUsed = usedHints + 2;
                 StringBuilder hints18 = new StringBuilder();
-                PlayNoMistakesHintRequest hintRequest = request6.request;
+                NoMistakesClickListener hintRequest = request6.playNoMistakes;
                 ViewUtils.appendIntStringToView(hints18,
-                        hintRequest.playNoMistakes.hintsLeft, "",
-                        hintRequest.playNoMistakes.hintsView);
-                request6.request.playNoMistakes.prefs.edit().putInt(
+                        hintRequest.activity.hintsLeft, "",
+                        hintRequest.activity.hintsView);
+                request6.playNoMistakes.activity.prefs.edit().putInt(
                         "hints",
-                        request6.request.playNoMistakes.hintsLeft).apply();
-                request6.request.playNoMistakes.tapCount++;
+                        request6.playNoMistakes.activity.hintsLeft).apply();
+                request6.playNoMistakes.activity.tapCount++;
 
-                if (request6.request.playNoMistakes.tapCount == 1) {
-                    if (request6.request.playNoMistakes.wrongOptionA == 0)
-                        request6.request.playNoMistakes.buttonA.setVisibility(View.INVISIBLE);
+                if (request6.playNoMistakes.activity.tapCount == 1) {
+                    if (request6.playNoMistakes.activity.wrongOptionA == 0)
+                        request6.playNoMistakes.activity.buttonA.setVisibility(View.INVISIBLE);
                     else
-                    if (request6.request.playNoMistakes.wrongOptionA == 1)
-                        request6.request.playNoMistakes.buttonB.setVisibility(View.INVISIBLE);
+                    if (request6.playNoMistakes.activity.wrongOptionA == 1)
+                        request6.playNoMistakes.activity.buttonB.setVisibility(View.INVISIBLE);
                     else
-                    if (request6.request.playNoMistakes.wrongOptionA == 2)
-                        request6.request.playNoMistakes.buttonC.setVisibility(View.INVISIBLE);
+                    if (request6.playNoMistakes.activity.wrongOptionA == 2)
+                        request6.playNoMistakes.activity.buttonC.setVisibility(View.INVISIBLE);
                     else
-                    if (request6.request.playNoMistakes.wrongOptionA == 3)
-                        request6.request.playNoMistakes.buttonD.setVisibility(View.INVISIBLE);
+                    if (request6.playNoMistakes.activity.wrongOptionA == 3)
+                        request6.playNoMistakes.activity.buttonD.setVisibility(View.INVISIBLE);
                 } else
-                if (request6.request.playNoMistakes.tapCount == 2)  {
-                    if (request6.request.playNoMistakes.wrongOptionB == 0)
-                        request6.request.playNoMistakes.buttonA.setVisibility(View.INVISIBLE);
+                if (request6.playNoMistakes.activity.tapCount == 2)  {
+                    if (request6.playNoMistakes.activity.wrongOptionB == 0)
+                        request6.playNoMistakes.activity.buttonA.setVisibility(View.INVISIBLE);
                     else
-                    if (request6.request.playNoMistakes.wrongOptionB == 1)
-                        request6.request.playNoMistakes.buttonB.setVisibility(View.INVISIBLE);
+                    if (request6.playNoMistakes.activity.wrongOptionB == 1)
+                        request6.playNoMistakes.activity.buttonB.setVisibility(View.INVISIBLE);
                     else
-                    if (request6.request.playNoMistakes.wrongOptionB == 2)
-                        request6.request.playNoMistakes.buttonC.setVisibility(View.INVISIBLE);
+                    if (request6.playNoMistakes.activity.wrongOptionB == 2)
+                        request6.playNoMistakes.activity.buttonC.setVisibility(View.INVISIBLE);
                     else
-                    if (request6.request.playNoMistakes.wrongOptionB == 3)
-                        request6.request.playNoMistakes.buttonD.setVisibility(View.INVISIBLE);
-                }    else request6.request.playNoMistakes.checkAnswer(request6.request.playNoMistakes.correctIndex);
+                    if (request6.playNoMistakes.activity.wrongOptionB == 3)
+                        request6.playNoMistakes.activity.buttonD.setVisibility(View.INVISIBLE);
+                }    else request6.playNoMistakes.activity.selectAnswer(request6.playNoMistakes.activity.correctIndex);
                 return;
             }
 
-            // This is the expensive hint on the no-mistakes screen: 5 hints, then checkAnswer with
+            // This is the expensive hint on the no-mistakes screen: 5 hints, then selectAnswer with
             // correctIndex.
             case 8: {
 
-                PlayNoMistakesHintHolder request7 = (PlayNoMistakesHintHolder) target;
+                PlayNoMistakesClickListener request7 = (PlayNoMistakesClickListener) target;
 
-                request7.request.playNoMistakes.hintsLeft -= 5;
-                request7.request.playNoMistakes.hintsUsed += 5;
+                request7.playNoMistakes.activity.hintsLeft -= 5;
+                request7.playNoMistakes.activity.hintsUsed += 5;
                 StringBuilder hints20 = new StringBuilder();
-                PlayNoMistakesHintRequest hintRequest = request7.request;
+                NoMistakesClickListener hintRequest = request7.playNoMistakes;
                 ViewUtils.appendIntStringToView(hints20,
-                        hintRequest.playNoMistakes.hintsLeft, "",
-                        hintRequest.playNoMistakes.hintsView);
-                request7.request.playNoMistakes.prefs.edit().putInt(
+                        hintRequest.activity.hintsLeft, "",
+                        hintRequest.activity.hintsView);
+                request7.playNoMistakes.activity.prefs.edit().putInt(
                         "hints",
-                        request7.request.playNoMistakes.hintsLeft).apply();
-                request7.request.playNoMistakes.checkAnswer(request7.request.playNoMistakes.correctIndex);
+                        request7.playNoMistakes.activity.hintsLeft).apply();
+                request7.playNoMistakes.activity.selectAnswer(request7.playNoMistakes.activity.correctIndex);
                 return;
             }
 
@@ -368,16 +383,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // checkAnswer.
             case 9: {
 
-                PlayQuestionsHintHolder request8 = (PlayQuestionsHintHolder) target;
+                HintsClickListener request8 = (HintsClickListener) target;
 
                 request8.hintsHolder.questions.hints -= 2;
                 int usedHints = request8.hintsHolder.questions.hintsUsed;
                 request8.hintsHolder.questions.hintsUsed = usedHints + 2;
                 StringBuilder hints23 = new StringBuilder();
-                HintsHolder hintRequest = request8.hintsHolder;
+                QuestionMenuListener hintRequest = request8.hintsHolder;
                 ViewUtils.appendIntStringToView(hints23,
                         hintRequest.questions.hints, "",
-                        hintRequest.questions.hintText);
+                        hintRequest.questions.hintsText);
                 request8.hintsHolder.questions.prefs.edit().putInt(
                         "hints",
                         request8.hintsHolder.questions.hints).apply();
@@ -416,15 +431,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // correctIndex.
             case 10: {
 
-                PlayQuestionsHintHolder request9 = (PlayQuestionsHintHolder) target;
+                HintsClickListener request9 = (HintsClickListener) target;
 
                 request9.hintsHolder.questions.hints -= 5;
                 request9.hintsHolder.questions.hintsUsed += 5;
                 StringBuilder hints25 = new StringBuilder();
-                HintsHolder hintRequest = request9.hintsHolder;
+                QuestionMenuListener hintRequest = request9.hintsHolder;
                 ViewUtils.appendIntStringToView(hints25,
                         hintRequest.questions.hints, "",
-                        hintRequest.questions.hintText);
+                        hintRequest.questions.hintsText);
                 request9.hintsHolder.questions.prefs.edit().putInt(
                         "hints",
                         request9.hintsHolder.questions.hints).apply();
@@ -436,47 +451,47 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // decoy2Button, and later uses call checkAnswer with correctButton.
             case 11: {
 
-                PlayTimeHintHolder request10 = (PlayTimeHintHolder) target;
+                PlayTimeClickListener2 request10 = (PlayTimeClickListener2) target;
 
-                request10.request.playTime.hintsLeft -= 2;
-                int usedHints = request10.request.playTime.hintsUsed;
-                request10.request.playTime.hintsUsed = usedHints + 2;
+                request10.host.playTime.hintsLeft -= 2;
+                int usedHints = request10.host.playTime.hintsUsed;
+                request10.host.playTime.hintsUsed = usedHints + 2;
                 StringBuilder hints28 = new StringBuilder();
-                PlayTimeHintRequest hintRequest = request10.request;
+                PlayTimeClickListener hintRequest = request10.host;
                 ViewUtils.appendIntStringToView(hints28,
                         hintRequest.playTime.hintsLeft, "",
                         hintRequest.playTime.hintsText);
-                request10.request.playTime.prefs.edit().putInt(
+                request10.host.playTime.prefs.edit().putInt(
                         "hints",
-                        request10.request.playTime.hintsLeft).apply();
-                request10.request.playTime.tickCount++;
+                        request10.host.playTime.hintsLeft).apply();
+                request10.host.playTime.tickCount++;
 
-                if (request10.request.playTime.tickCount == 1) {
-                    if (request10.request.playTime.decoy1Button == 0)
-                        request10.request.playTime.optionA.setVisibility(View.INVISIBLE);
+                if (request10.host.playTime.tickCount == 1) {
+                    if (request10.host.playTime.decoy1Button == 0)
+                        request10.host.playTime.optionA.setVisibility(View.INVISIBLE);
                     else
-                    if (request10.request.playTime.decoy1Button == 1)
-                        request10.request.playTime.optionB.setVisibility(View.INVISIBLE);
+                    if (request10.host.playTime.decoy1Button == 1)
+                        request10.host.playTime.optionB.setVisibility(View.INVISIBLE);
                     else
-                    if (request10.request.playTime.decoy1Button == 2)
-                        request10.request.playTime.optionC.setVisibility(View.INVISIBLE);
+                    if (request10.host.playTime.decoy1Button == 2)
+                        request10.host.playTime.optionC.setVisibility(View.INVISIBLE);
                     else
-                    if (request10.request.playTime.decoy1Button == 3)
-                        request10.request.playTime.optionD.setVisibility(View.INVISIBLE);
+                    if (request10.host.playTime.decoy1Button == 3)
+                        request10.host.playTime.optionD.setVisibility(View.INVISIBLE);
                 } else
-                if (request10.request.playTime.tickCount == 2)  {
-                    if (request10.request.playTime.decoy2Button == 0)
-                        request10.request.playTime.optionA.setVisibility(View.INVISIBLE);
+                if (request10.host.playTime.tickCount == 2)  {
+                    if (request10.host.playTime.decoy2Button == 0)
+                        request10.host.playTime.optionA.setVisibility(View.INVISIBLE);
                     else
-                    if (request10.request.playTime.decoy2Button == 1)
-                        request10.request.playTime.optionB.setVisibility(View.INVISIBLE);
+                    if (request10.host.playTime.decoy2Button == 1)
+                        request10.host.playTime.optionB.setVisibility(View.INVISIBLE);
                     else
-                    if (request10.request.playTime.decoy2Button == 2)
-                        request10.request.playTime.optionC.setVisibility(View.INVISIBLE);
+                    if (request10.host.playTime.decoy2Button == 2)
+                        request10.host.playTime.optionC.setVisibility(View.INVISIBLE);
                     else
-                    if (request10.request.playTime.decoy2Button == 3)
-                        request10.request.playTime.optionD.setVisibility(View.INVISIBLE);
-                }    else request10.request.playTime.checkAnswer(request10.request.playTime.correctButton);
+                    if (request10.host.playTime.decoy2Button == 3)
+                        request10.host.playTime.optionD.setVisibility(View.INVISIBLE);
+                }    else request10.host.playTime.checkAnswer(request10.host.playTime.correctButton);
                 return;
             }
 
@@ -484,19 +499,19 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // correctButton.
             case 12: {
 
-                PlayTimeHintHolder request11 = (PlayTimeHintHolder) target;
+                PlayTimeClickListener2 request11 = (PlayTimeClickListener2) target;
 
-                request11.request.playTime.hintsLeft -= 5;
-                request11.request.playTime.hintsUsed += 5;
+                request11.host.playTime.hintsLeft -= 5;
+                request11.host.playTime.hintsUsed += 5;
                 StringBuilder hints30 = new StringBuilder();
-                PlayTimeHintRequest hintRequest = request11.request;
+                PlayTimeClickListener hintRequest = request11.host;
                 ViewUtils.appendIntStringToView(hints30,
                         hintRequest.playTime.hintsLeft, "",
                         hintRequest.playTime.hintsText);
-                request11.request.playTime.prefs.edit().putInt(
+                request11.host.playTime.prefs.edit().putInt(
                         "hints",
-                        request11.request.playTime.hintsLeft).apply();
-                request11.request.playTime.checkAnswer(request11.request.playTime.correctButton);
+                        request11.host.playTime.hintsLeft).apply();
+                request11.host.playTime.checkAnswer(request11.host.playTime.correctButton);
                 return;
             }
 
@@ -504,47 +519,47 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // wrongIndexB, and later uses call onAnswerSelected.
             case 13: {
 
-                PlayTypeHintHolder request12 = (PlayTypeHintHolder) target;
+                HintButtonListener request12 = (HintButtonListener) target;
 
-                request12.request.playType.hints -= 2;
-                int usedHints = request12.request.playType.hintsUsed;
-                request12.request.playType.hintsUsed = usedHints + 2;
+                request12.holder.type.hints -= 2;
+                int usedHints = request12.holder.type.hintsUsed;
+                request12.holder.type.hintsUsed = usedHints + 2;
                 StringBuilder hints33 = new StringBuilder();
-                PlayTypeHintRequest hintRequest = request12.request;
+                PlayTypeClickListener hintRequest = request12.holder;
                 ViewUtils.appendIntStringToView(hints33,
-                        hintRequest.playType.hints, "",
-                        hintRequest.playType.hintView);
-                request12.request.playType.prefs.edit().putInt(
+                        hintRequest.type.hints, "",
+                        hintRequest.type.hintsText);
+                request12.holder.type.preferences.edit().putInt(
                         "hints",
-                        request12.request.playType.hints).apply();
-                request12.request.playType.answerState++;
+                        request12.holder.type.hints).apply();
+                request12.holder.type.answerState++;
 
-                if (request12.request.playType.answerState == 1) {
-                    if (request12.request.playType.wrongIndexA == 0)
-                        request12.request.playType.optionA.setVisibility(View.INVISIBLE);
+                if (request12.holder.type.answerState == 1) {
+                    if (request12.holder.type.wrongIndexA == 0)
+                        request12.holder.type.optionA.setVisibility(View.INVISIBLE);
                     else
-                    if (request12.request.playType.wrongIndexA == 1)
-                        request12.request.playType.optionB.setVisibility(View.INVISIBLE);
+                    if (request12.holder.type.wrongIndexA == 1)
+                        request12.holder.type.optionB.setVisibility(View.INVISIBLE);
                     else
-                    if (request12.request.playType.wrongIndexA == 2)
-                        request12.request.playType.optionC.setVisibility(View.INVISIBLE);
+                    if (request12.holder.type.wrongIndexA == 2)
+                        request12.holder.type.optionC.setVisibility(View.INVISIBLE);
                     else
-                    if (request12.request.playType.wrongIndexA == 3)
-                        request12.request.playType.optionD.setVisibility(View.INVISIBLE);
+                    if (request12.holder.type.wrongIndexA == 3)
+                        request12.holder.type.optionD.setVisibility(View.INVISIBLE);
                 } else
-                if (request12.request.playType.answerState == 2)  {
-                    if (request12.request.playType.wrongIndexB == 0)
-                        request12.request.playType.optionA.setVisibility(View.INVISIBLE);
+                if (request12.holder.type.answerState == 2)  {
+                    if (request12.holder.type.wrongIndexB == 0)
+                        request12.holder.type.optionA.setVisibility(View.INVISIBLE);
                     else
-                    if (request12.request.playType.wrongIndexB == 1)
-                        request12.request.playType.optionB.setVisibility(View.INVISIBLE);
+                    if (request12.holder.type.wrongIndexB == 1)
+                        request12.holder.type.optionB.setVisibility(View.INVISIBLE);
                     else
-                    if (request12.request.playType.wrongIndexB == 2)
-                        request12.request.playType.optionC.setVisibility(View.INVISIBLE);
+                    if (request12.holder.type.wrongIndexB == 2)
+                        request12.holder.type.optionC.setVisibility(View.INVISIBLE);
                     else
-                    if (request12.request.playType.wrongIndexB == 3)
-                        request12.request.playType.optionD.setVisibility(View.INVISIBLE);
-                }    else request12.request.playType.onAnswerSelected(request12.request.playType.correctIndex);
+                    if (request12.holder.type.wrongIndexB == 3)
+                        request12.holder.type.optionD.setVisibility(View.INVISIBLE);
+                }    else request12.holder.type.onAnswerSelected(request12.holder.type.correctIndex);
                 return;
             }
 
@@ -552,28 +567,29 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // correctIndex.
             case 14: {
 
-                PlayTypeHintHolder request13 = (PlayTypeHintHolder) target;
+                HintButtonListener request13 = (HintButtonListener) target;
 
-                request13.request.playType.hints -= 5;
-                request13.request.playType.hintsUsed += 5;
+                request13.holder.type.hints -= 5;
+                request13.holder.type.hintsUsed += 5;
                 StringBuilder hints36 = new StringBuilder();
-                PlayTypeHintRequest hintRequest = request13.request;
+                PlayTypeClickListener hintRequest = request13.holder;
                 ViewUtils.appendIntStringToView(hints36,
-                        hintRequest.playType.hints, "",
-                        hintRequest.playType.hintView);
-                request13.request.playType.prefs.edit().putInt(
+                        hintRequest.type.hints, "",
+                        hintRequest.type.hintsText);
+                request13.holder.type.preferences.edit().putInt(
                         "hints",
-                        request13.request.playType.hints).apply();
-                request13.request.playType.onAnswerSelected(request13.request.playType.correctIndex);
+                        request13.holder.type.hints).apply();
+                request13.holder.type.onAnswerSelected(request13.holder.type.correctIndex);
                 return;
 
             }
 
             // Resetting data turns sound and vibration back on and zeroes every saved counter,
-            // time and record, including the hint balance.
+            // time and record, including the hint balance. Best times go back to 1e9 ms, the
+            // "none yet" value the games read, so a new best is recorded again.
             case 15: {
 
-                SettingsResetHolder request14 = (SettingsResetHolder) target;
+                SettingsClickListener request14 = (SettingsClickListener) target;
 
                 // Both fields are set before refreshToggles runs, so the toggles redraw from the
                 // new values and not the old ones.
@@ -584,7 +600,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Int keys go through putIntPreference and long keys through putLongPreference. A
                 // key has to be read back with the getter of the same type, because
                 // SharedPreferences throws ClassCastException when the stored type differs.
-                PreferenceWriter.putIntPreference(request14.settings.preferences, "numberOfSolvedLeague", 0);
+                PreferenceWriter.putIntPreference(request14.settings.preferences, "numberOfSolvedType", 0);
                 PreferenceWriter.putIntPreference(request14.settings.preferences, "numberOfSolvedLevels", 0);
                 PreferenceWriter.putIntPreference(request14.settings.preferences, "hints", 0);
                 PreferenceWriter.putIntPreference(request14.settings.preferences, "hintsUsed", 0);
@@ -597,21 +613,21 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ViewUtils.putLongPreference(request14.settings.preferences, "playFreePlay", 0);
                 ViewUtils.putLongPreference(request14.settings.preferences, "playTime", 0);
                 ViewUtils.putLongPreference(request14.settings.preferences, "playUnlimited", 0);
-                ViewUtils.putLongPreference(request14.settings.preferences, "countryBestTime", 0);
-                ViewUtils.putLongPreference(request14.settings.preferences, "freePlayBestTime", 0);
-                ViewUtils.putLongPreference(request14.settings.preferences, "playTimeBestTime", 0);
-                ViewUtils.putLongPreference(request14.settings.preferences, "noMistakesBestTime", 0);
+                ViewUtils.putLongPreference(request14.settings.preferences, "countryBestTime", (long) 1e9);
+                ViewUtils.putLongPreference(request14.settings.preferences, "freePlayBestTime", (long) 1e9);
+                ViewUtils.putLongPreference(request14.settings.preferences, "playTimeBestTime", (long) 1e9);
+                ViewUtils.putLongPreference(request14.settings.preferences, "noMistakesBestTime", (long) 1e9);
                 PreferenceWriter.putIntPreference(request14.settings.preferences, "countryRecordAnswer", 0);
                 PreferenceWriter.putIntPreference(request14.settings.preferences, "playTimeRecordAnswer", 0);
                 PreferenceWriter.putIntPreference(request14.settings.preferences, "noMistakesRecordAnswer", 0);
                 PreferenceWriter.putIntPreference(request14.settings.preferences, "freePlayRecordAnswer", 0);
                 PreferenceWriter.putIntPreference(request14.settings.preferences, "unlimitedRecordAnswer", 0);
                 ViewUtils.putLongPreference(request14.settings.preferences, "playTrueFalseTime", 0);
-                ViewUtils.putLongPreference(request14.settings.preferences, "trueFalseBestTime", 0);
+                ViewUtils.putLongPreference(request14.settings.preferences, "trueFalseBestTime", (long) 1e9);
                 PreferenceWriter.putIntPreference(request14.settings.preferences, "trueFalseRecordAnswer", 0);
                 // The keys ending in Write get the same zero as the plain keys above, so both sets
                 // start equal after a reset.
-                PreferenceWriter.putIntPreference(request14.settings.preferences, "numberOfSolvedLeagueWrite", 0);
+                PreferenceWriter.putIntPreference(request14.settings.preferences, "numberOfSolvedTypeWrite", 0);
                 PreferenceWriter.putIntPreference(request14.settings.preferences, "numberOfSolvedLevelsWrite", 0);
                 ViewUtils.putLongPreference(request14.settings.preferences, "playCountryTimeWrite", 0);
                 ViewUtils.putLongPreference(request14.settings.preferences, "playLeagueTimeWrite", 0);
@@ -620,20 +636,20 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ViewUtils.putLongPreference(request14.settings.preferences, "playFreePlayWtite", 0);
                 ViewUtils.putLongPreference(request14.settings.preferences, "playUnlimitedWrite", 0);
                 ViewUtils.putLongPreference(request14.settings.preferences, "playPlayTimeWrite", 0);
-                ViewUtils.putLongPreference(request14.settings.preferences, "countryBestTimeWrite", 0);
-                ViewUtils.putLongPreference(request14.settings.preferences, "playTimeBestTimeWrite", 0);
-                ViewUtils.putLongPreference(request14.settings.preferences, "noMistakesBestTimeWrite", 0);
-                ViewUtils.putLongPreference(request14.settings.preferences, "freePlayBestTimeWrite", 0);
+                ViewUtils.putLongPreference(request14.settings.preferences, "countryBestTimeWrite", (long) 1e9);
+                ViewUtils.putLongPreference(request14.settings.preferences, "playTimeBestTimeWrite", (long) 1e9);
+                ViewUtils.putLongPreference(request14.settings.preferences, "noMistakesBestTimeWrite", (long) 1e9);
+                ViewUtils.putLongPreference(request14.settings.preferences, "freePlayBestTimeWrite", (long) 1e9);
                 PreferenceWriter.putIntPreference(request14.settings.preferences, "countryRecordAnswerWrite", 0);
                 PreferenceWriter.putIntPreference(request14.settings.preferences, "playTimeRecordAnswerWrite", 0);
                 PreferenceWriter.putIntPreference(request14.settings.preferences, "noMistakesRecordAnswerWrite", 0);
                 PreferenceWriter.putIntPreference(request14.settings.preferences, "freePlayRecordAnswerWrite", 0);
                 PreferenceWriter.putIntPreference(request14.settings.preferences, "unlimitedRecordAnswerWrite", 0);
                 ViewUtils.putLongPreference(request14.settings.preferences, "playQuestionsTime", 0);
-                ViewUtils.putLongPreference(request14.settings.preferences, "questionsBestTime", 0);
+                ViewUtils.putLongPreference(request14.settings.preferences, "questionsBestTime", (long) 1e9);
                 PreferenceWriter.putIntPreference(request14.settings.preferences, "questionsRecordAnswer", 0);
                 ViewUtils.putLongPreference(request14.settings.preferences, "playNativePlaceTime", 0);
-                ViewUtils.putLongPreference(request14.settings.preferences, "nativePlaceBestTime", 0);
+                ViewUtils.putLongPreference(request14.settings.preferences, "nativePlaceBestTime", (long) 1e9);
                 PreferenceWriter.putIntPreference(request14.settings.preferences, "nativePlaceRecordAnswer", 0);
                 // The long toast is shown only after all the writes have been issued.
                 Toast.makeText(request14.settings,
@@ -644,7 +660,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
             case 16: {
 
-                UnlimitedHintHolder request15 = (UnlimitedHintHolder) target;
+                UnlimitedButtonListener request15 = (UnlimitedButtonListener) target;
 
                 request15.request.unlimited.hints -= 2;
                 int usedHints = request15.request.unlimited.hintsUsed;
@@ -653,44 +669,44 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 UnlimitedHintRequest hintRequest = request15.request;
                 ViewUtils.appendIntStringToView(hints38,
                         hintRequest.unlimited.hints, "",
-                        hintRequest.unlimited.hintLabel);
+                        hintRequest.unlimited.hintsText);
                 request15.request.unlimited.prefs.edit().putInt(
                         "hints",
                         request15.request.unlimited.hints).apply();
-                request15.request.unlimited.answerCount++;
+                request15.request.unlimited.streak++;
 
-                if (request15.request.unlimited.answerCount == 1) {
-                    if (request15.request.unlimited.firstSlot == 0)
-                        request15.request.unlimited.optionA.setVisibility(View.INVISIBLE);
+                if (request15.request.unlimited.streak == 1) {
+                    if (request15.request.unlimited.secondPosition == 0)
+                        request15.request.unlimited.firstButton.setVisibility(View.INVISIBLE);
                     else
-                    if (request15.request.unlimited.firstSlot == 1)
-                        request15.request.unlimited.optionB.setVisibility(View.INVISIBLE);
+                    if (request15.request.unlimited.secondPosition == 1)
+                        request15.request.unlimited.secondButton.setVisibility(View.INVISIBLE);
                     else
-                    if (request15.request.unlimited.firstSlot == 2)
-                        request15.request.unlimited.optionC.setVisibility(View.INVISIBLE);
+                    if (request15.request.unlimited.secondPosition == 2)
+                        request15.request.unlimited.thirdButton.setVisibility(View.INVISIBLE);
                     else
-                    if (request15.request.unlimited.firstSlot == 3)
-                        request15.request.unlimited.optionD.setVisibility(View.INVISIBLE);
+                    if (request15.request.unlimited.secondPosition == 3)
+                        request15.request.unlimited.fourthButton.setVisibility(View.INVISIBLE);
                 } else
-                if (request15.request.unlimited.answerCount == 2)  {
-                    if (request15.request.unlimited.secondSlot == 0)
-                        request15.request.unlimited.optionA.setVisibility(View.INVISIBLE);
+                if (request15.request.unlimited.streak == 2)  {
+                    if (request15.request.unlimited.thirdPosition == 0)
+                        request15.request.unlimited.firstButton.setVisibility(View.INVISIBLE);
                     else
-                    if (request15.request.unlimited.secondSlot == 1)
-                        request15.request.unlimited.optionB.setVisibility(View.INVISIBLE);
+                    if (request15.request.unlimited.thirdPosition == 1)
+                        request15.request.unlimited.secondButton.setVisibility(View.INVISIBLE);
                     else
-                    if (request15.request.unlimited.secondSlot == 2)
-                        request15.request.unlimited.optionC.setVisibility(View.INVISIBLE);
+                    if (request15.request.unlimited.thirdPosition == 2)
+                        request15.request.unlimited.thirdButton.setVisibility(View.INVISIBLE);
                     else
-                    if (request15.request.unlimited.secondSlot == 3)
-                        request15.request.unlimited.optionD.setVisibility(View.INVISIBLE);
-                }    else request15.request.unlimited.checkAnswer(request15.request.unlimited.correctSlot);
+                    if (request15.request.unlimited.thirdPosition == 3)
+                        request15.request.unlimited.fourthButton.setVisibility(View.INVISIBLE);
+                }    else request15.request.unlimited.onAnswer(request15.request.unlimited.correctPosition);
                 return;
             }
 
             case 17: {
 
-                UnlimitedHintHolder request16 = (UnlimitedHintHolder) target;
+                UnlimitedButtonListener request16 = (UnlimitedButtonListener) target;
 
                 request16.request.unlimited.hints -= 5;
                 request16.request.unlimited.hintsUsed += 5;
@@ -698,11 +714,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 UnlimitedHintRequest hintRequest = request16.request;
                 ViewUtils.appendIntStringToView(hints40,
                         hintRequest.unlimited.hints, "",
-                        hintRequest.unlimited.hintLabel);
+                        hintRequest.unlimited.hintsText);
                 request16.request.unlimited.prefs.edit().putInt(
                         "hints",
                         request16.request.unlimited.hints).apply();
-                request16.request.unlimited.checkAnswer(request16.request.unlimited.correctSlot);
+                request16.request.unlimited.onAnswer(request16.request.unlimited.correctPosition);
                 return;
             }
 

@@ -18,16 +18,11 @@ import app.quiz.listeners.PlayQuestionsClickListener;
 import app.quiz.listeners.PlayTimeListener;
 import app.quiz.listeners.PlayTimeWriteDialogClick;
 import app.quiz.listeners.PlayTrueFalseDialogClick;
-import app.quiz.listeners.PlayTypeWriteDialogListener;
+import app.quiz.listeners.WriteDialogListener;
 import app.quiz.listeners.ResultDialogListener;
 import app.quiz.listeners.ResultDialogListener2;
 import app.ui.util.ViewUtils;
 
-import J0.i_2;
-import J0.l_2;
-import J0.m_2;
-import b1.n_2;
-import x2.k_2;
 
 import android.content.SharedPreferences;
 import android.os.Parcel;
@@ -35,8 +30,14 @@ import android.os.Parcelable;
 import android.util.Log;
 
 import com.google.android.gms.common.api.internal.h_2;
-import com.google.android.gms.internal.ads.Bk;
-import com.google.android.gms.internal.ads.n5;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.soldemex.guess.animal.logo.trivia.quiz.FreePlay;
 import com.soldemex.guess.animal.logo.trivia.quiz.FreePlayWrite;
@@ -56,7 +57,9 @@ import com.soldemex.guess.animal.logo.trivia.quiz.PlayTypeWrite;
 import com.soldemex.guess.animal.logo.trivia.quiz.RemoveAds;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
+import java.util.List;
 import java.util.concurrent.Executors;
 
 /**
@@ -65,7 +68,7 @@ import java.util.concurrent.Executors;
  * The pair given to the constructor must therefore match, or the callback fails with
  * ClassCastException when it fires.
  */
-public final class BillingListener implements h_2, n_2, i_2, J0.b_2 {
+public final class BillingListener implements h_2, OnUserEarnedRewardListener, ProductDetailsResponseListener, BillingClientStateListener {
     // Selects which of the callbacks this instance stands for.
     public final int kind;
     public Object target;
@@ -99,79 +102,79 @@ public final class BillingListener implements h_2, n_2, i_2, J0.b_2 {
      * kind queries the remove-ads product with a kind 28 listener.
      */
     @Override
-    public void a(J0.f result) {
+    public void onBillingSetupFinished(BillingResult result) {
         switch (this.kind) {
             case 8:
                 // Each query holds exactly one product id of type "inapp". The id string must
-                // match the one compared in c() for kind 5, or the price for that pack is never
+                // match the one compared for kind 5 below, or the price for that pack is never
                 // recorded.
-                l_2 productListBuilder = new l_2();
-                m_2 queryProductBuilder = new m_2();
-                queryProductBuilder.b = "buy_50_hints";
-                queryProductBuilder.c = "inapp";
-                J0.n_2 product = queryProductBuilder.a();
-                productListBuilder.a(new k_2(product));
-                l_2 productListBuilder2 = new l_2(productListBuilder);
+                QueryProductDetailsParams.Builder productListBuilder = QueryProductDetailsParams.newBuilder();
+                QueryProductDetailsParams.Product.Builder queryProductBuilder = QueryProductDetailsParams.Product.newBuilder();
+                queryProductBuilder.setProductId("buy_50_hints");
+                queryProductBuilder.setProductType("inapp");
+                QueryProductDetailsParams.Product product = queryProductBuilder.build();
+                productListBuilder.setProductList(Arrays.asList(product));
+                QueryProductDetailsParams productListBuilder2 = productListBuilder.build();
                 HintButtonClick hintButtonClick = (HintButtonClick) this.target;
                 // Passing this as the new listener's target builds the chain kind 7 listener, then
-                // this listener, then HintButtonClick, which c() walks back through
+                // this listener, then HintButtonClick, which the reply walks back through
                 // this.target.target.
-                hintButtonClick.hintsActivity.billingClient.d(productListBuilder2, new BillingListener(this, 7));
+                hintButtonClick.hintsActivity.billingClient.queryProductDetailsAsync(productListBuilder2, new BillingListener(this, 7));
                 return;
             case 10:
-                l_2 productListBuilder3 = new l_2();
-                m_2 queryProductBuilder2 = new m_2();
-                queryProductBuilder2.b = "buy_120_hints";
-                queryProductBuilder2.c = "inapp";
-                J0.n_2 product2 = queryProductBuilder2.a();
-                productListBuilder3.a(new k_2(product2));
-                l_2 productListBuilder4 = new l_2(productListBuilder3);
+                QueryProductDetailsParams.Builder productListBuilder3 = QueryProductDetailsParams.newBuilder();
+                QueryProductDetailsParams.Product.Builder queryProductBuilder2 = QueryProductDetailsParams.Product.newBuilder();
+                queryProductBuilder2.setProductId("buy_120_hints");
+                queryProductBuilder2.setProductType("inapp");
+                QueryProductDetailsParams.Product product2 = queryProductBuilder2.build();
+                productListBuilder3.setProductList(Arrays.asList(product2));
+                QueryProductDetailsParams productListBuilder4 = productListBuilder3.build();
                 HintButtonClick hintButtonClick2 = (HintButtonClick) this.target;
-                hintButtonClick2.hintsActivity.billingClient.d(productListBuilder4, new BillingListener(this, 9));
+                hintButtonClick2.hintsActivity.billingClient.queryProductDetailsAsync(productListBuilder4, new BillingListener(this, 9));
                 return;
             case 12:
-                l_2 productListBuilder5 = new l_2();
-                m_2 queryProductBuilder3 = new m_2();
-                queryProductBuilder3.b = "buy_300_hints";
-                queryProductBuilder3.c = "inapp";
-                J0.n_2 product3 = queryProductBuilder3.a();
-                productListBuilder5.a(new k_2(product3));
-                l_2 productListBuilder6 = new l_2(productListBuilder5);
+                QueryProductDetailsParams.Builder productListBuilder5 = QueryProductDetailsParams.newBuilder();
+                QueryProductDetailsParams.Product.Builder queryProductBuilder3 = QueryProductDetailsParams.Product.newBuilder();
+                queryProductBuilder3.setProductId("buy_300_hints");
+                queryProductBuilder3.setProductType("inapp");
+                QueryProductDetailsParams.Product product3 = queryProductBuilder3.build();
+                productListBuilder5.setProductList(Arrays.asList(product3));
+                QueryProductDetailsParams productListBuilder6 = productListBuilder5.build();
                 HintButtonClick hintButtonClick3 = (HintButtonClick) this.target;
-                hintButtonClick3.hintsActivity.billingClient.d(productListBuilder6, new BillingListener(this, 11));
+                hintButtonClick3.hintsActivity.billingClient.queryProductDetailsAsync(productListBuilder6, new BillingListener(this, 11));
                 return;
             case 14:
-                l_2 productListBuilder7 = new l_2();
-                m_2 queryProductBuilder4 = new m_2();
-                queryProductBuilder4.b = "buy_800_hints";
-                queryProductBuilder4.c = "inapp";
-                J0.n_2 product4 = queryProductBuilder4.a();
-                productListBuilder7.a(new k_2(product4));
-                l_2 productListBuilder8 = new l_2(productListBuilder7);
+                QueryProductDetailsParams.Builder productListBuilder7 = QueryProductDetailsParams.newBuilder();
+                QueryProductDetailsParams.Product.Builder queryProductBuilder4 = QueryProductDetailsParams.Product.newBuilder();
+                queryProductBuilder4.setProductId("buy_800_hints");
+                queryProductBuilder4.setProductType("inapp");
+                QueryProductDetailsParams.Product product4 = queryProductBuilder4.build();
+                productListBuilder7.setProductList(Arrays.asList(product4));
+                QueryProductDetailsParams productListBuilder8 = productListBuilder7.build();
                 HintButtonClick hintButtonClick4 = (HintButtonClick) this.target;
-                hintButtonClick4.hintsActivity.billingClient.d(productListBuilder8, new BillingListener(this, 13));
+                hintButtonClick4.hintsActivity.billingClient.queryProductDetailsAsync(productListBuilder8, new BillingListener(this, 13));
                 return;
             case 15:
                 // Only a result code of 0 starts the background task, on a fresh single-thread
                 // executor so the work leaves the calling thread. Any other code is dropped
                 // without a log line.
-                if (result.b == 0) {
+                if (result.getResponseCode() == 0) {
                     Executors.newSingleThreadExecutor().execute(new BackgroundTask(this, 1));
                     return;
                 }
                 return;
             default:
-                l_2 productListBuilder9 = new l_2();
-                m_2 queryProductBuilder5 = new m_2();
-                queryProductBuilder5.b = "remove_ads_1";
-                queryProductBuilder5.c = "inapp";
-                J0.n_2 product5 = queryProductBuilder5.a();
-                productListBuilder9.a(new k_2(product5));
-                l_2 productListBuilder10 = new l_2(productListBuilder9);
+                QueryProductDetailsParams.Builder productListBuilder9 = QueryProductDetailsParams.newBuilder();
+                QueryProductDetailsParams.Product.Builder queryProductBuilder5 = QueryProductDetailsParams.Product.newBuilder();
+                queryProductBuilder5.setProductId("remove_ads_1");
+                queryProductBuilder5.setProductType("inapp");
+                QueryProductDetailsParams.Product product5 = queryProductBuilder5.build();
+                productListBuilder9.setProductList(Arrays.asList(product5));
+                QueryProductDetailsParams productListBuilder10 = productListBuilder9.build();
                 // The remove-ads path reaches its screen through a DispatchClickListener, so
                 // target must be one and its own target must be a RemoveAds.
                 RemoveAds removeAds = (RemoveAds) ((DispatchClickListener) this.target).target;
-                removeAds.billingClient.d(productListBuilder10, new BillingListener(this, 28));
+                removeAds.billingClient.queryProductDetailsAsync(productListBuilder10, new BillingListener(this, 28));
                 return;
         }
     }
@@ -199,7 +202,7 @@ public final class BillingListener implements h_2, n_2, i_2, J0.b_2 {
      * returned item. An empty list does nothing in every kind.
      */
     @Override
-    public void c(ArrayList arrayList) {
+    public void onProductDetailsResponse(BillingResult billingResult, List arrayList) {
         switch (this.kind) {
             case 5:
                 Log.e("test", "onProductDetailsResponse");
@@ -208,12 +211,12 @@ public final class BillingListener implements h_2, n_2, i_2, J0.b_2 {
                 // an id matching none of the four packs is skipped.
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    J0.h_2 productDetails = (J0.h_2) it.next();
+                    ProductDetails productDetails = (ProductDetails) it.next();
                     Log.e("test", "for");
                     // The try sits inside the loop, so an exception from one item is printed and
                     // the remaining items are still handled.
                     try {
-                        String productId = productDetails.c;
+                        String productId = productDetails.getProductId();
                         Log.e("test", "ProductId = " + productId);
                         if (productId.equalsIgnoreCase("buy_50_hints")) {
                             Log.e("test", "if ProductId");
@@ -221,7 +224,7 @@ public final class BillingListener implements h_2, n_2, i_2, J0.b_2 {
                             // The price string is stored on the hints screen first. The refresh is
                             // then posted through runOnUiThread, so views are touched on the main
                             // thread whatever thread delivers this callback.
-                            stateListener.hintsActivity.price50 = productDetails.a().a;
+                            stateListener.hintsActivity.price50 = productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice();
                             Log.e("test", "formattedPrice = " + stateListener.hintsActivity.price50);
                             // The HintCounterUpdater index picks the pack: 0 for 50, 1 for 120, 2
                             // for 300, 3 for 800, in the same order as these branches.
@@ -229,19 +232,19 @@ public final class BillingListener implements h_2, n_2, i_2, J0.b_2 {
                         } else if (productId.equalsIgnoreCase("buy_120_hints")) {
                             Log.e("test", "if ProductId");
                             HintsBillingStateListener stateListener2 = ((BillingSetupRunner) this.target).owner;
-                            stateListener2.hintsActivity.price120 = productDetails.a().a;
+                            stateListener2.hintsActivity.price120 = productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice();
                             Log.e("test", "formattedPrice = " + stateListener2.hintsActivity.price120);
                             stateListener2.hintsActivity.runOnUiThread(new HintCounterUpdater(this, 1));
                         } else if (productId.equalsIgnoreCase("buy_300_hints")) {
                             Log.e("test", "if ProductId");
                             HintsBillingStateListener stateListener3 = ((BillingSetupRunner) this.target).owner;
-                            stateListener3.hintsActivity.price300 = productDetails.a().a;
+                            stateListener3.hintsActivity.price300 = productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice();
                             Log.e("test", "formattedPrice = " + stateListener3.hintsActivity.price300);
                             stateListener3.hintsActivity.runOnUiThread(new HintCounterUpdater(this, 2));
                         } else if (productId.equalsIgnoreCase("buy_800_hints")) {
                             Log.e("test", "if ProductId");
                             HintsBillingStateListener stateListener4 = ((BillingSetupRunner) this.target).owner;
-                            stateListener4.hintsActivity.price800 = productDetails.a().a;
+                            stateListener4.hintsActivity.price800 = productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice();
                             Log.e("test", "formattedPrice = " + stateListener4.hintsActivity.price800);
                             stateListener4.hintsActivity.runOnUiThread(new HintCounterUpdater(this, 3));
                         }
@@ -253,98 +256,98 @@ public final class BillingListener implements h_2, n_2, i_2, J0.b_2 {
             case 7:
                 Log.e("test", "if (productDetailsList != null)");
                 Iterator it3 = arrayList.iterator();
-                // The query in a() asks for a single id, so one item is expected here; several
+                // The setup-time query asks for a single id, so one item is expected here; several
                 // items would start several flows in a row.
                 while (it3.hasNext()) {
-                    J0.h_2 productDetails3 = (J0.h_2) it3.next();
+                    ProductDetails productDetails3 = (ProductDetails) it3.next();
                     Log.e("test", "for");
                     Log.e("test", "productDetails = " + productDetails3);
-                    Bk bk2 = new Bk(6, false);
-                    bk2.F(productDetails3);
-                    J0.c_2 productParams2 = bk2.c();
-                    k_2 productListWrapper2 = new k_2(productParams2);
-                    J1.e_2 flowParamsBuilder2 = J0.e_2.a();
-                    flowParamsBuilder2.c = new ArrayList(productListWrapper2);
-                    J0.e_2 flowParams2 = flowParamsBuilder2.h();
+                    BillingFlowParams.ProductDetailsParams.Builder bk2 = BillingFlowParams.ProductDetailsParams.newBuilder();
+                    bk2.setProductDetails(productDetails3);
+                    BillingFlowParams.ProductDetailsParams productParams2 = bk2.build();
+                    List productListWrapper2 = Arrays.asList(productParams2);
+                    BillingFlowParams.Builder flowParamsBuilder2 = BillingFlowParams.newBuilder();
+                    flowParamsBuilder2.setProductDetailsParamsList(new ArrayList(productListWrapper2));
+                    BillingFlowParams flowParams2 = flowParamsBuilder2.build();
                     Log.e("test", "launchBillingFlow");
                     // The activity is reached through the querying listener and its
                     // HintButtonClick, and it is passed to the launch along with the params.
                     GetHints getHints = ((HintButtonClick) ((BillingListener) this.target).target).hintsActivity;
-                    getHints.billingClient.c(getHints, flowParams2);
+                    getHints.billingClient.launchBillingFlow(getHints, flowParams2);
                 }
                 return;
             case 9:
                 Log.e("test", "if (productDetailsList != null)");
                 Iterator it4 = arrayList.iterator();
                 while (it4.hasNext()) {
-                    J0.h_2 productDetails4 = (J0.h_2) it4.next();
+                    ProductDetails productDetails4 = (ProductDetails) it4.next();
                     Log.e("test", "for");
                     Log.e("test", "productDetails = " + productDetails4);
-                    Bk bk3 = new Bk(6, false);
-                    bk3.F(productDetails4);
-                    J0.c_2 productParams3 = bk3.c();
-                    k_2 productListWrapper3 = new k_2(productParams3);
-                    J1.e_2 flowParamsBuilder3 = J0.e_2.a();
-                    flowParamsBuilder3.c = new ArrayList(productListWrapper3);
-                    J0.e_2 flowParams3 = flowParamsBuilder3.h();
+                    BillingFlowParams.ProductDetailsParams.Builder bk3 = BillingFlowParams.ProductDetailsParams.newBuilder();
+                    bk3.setProductDetails(productDetails4);
+                    BillingFlowParams.ProductDetailsParams productParams3 = bk3.build();
+                    List productListWrapper3 = Arrays.asList(productParams3);
+                    BillingFlowParams.Builder flowParamsBuilder3 = BillingFlowParams.newBuilder();
+                    flowParamsBuilder3.setProductDetailsParamsList(new ArrayList(productListWrapper3));
+                    BillingFlowParams flowParams3 = flowParamsBuilder3.build();
                     Log.e("test", "launchBillingFlow");
                     GetHints getHints2 = ((HintButtonClick) ((BillingListener) this.target).target).hintsActivity;
-                    getHints2.billingClient.c(getHints2, flowParams3);
+                    getHints2.billingClient.launchBillingFlow(getHints2, flowParams3);
                 }
                 return;
             case 11:
                 Log.e("test", "if (productDetailsList != null)");
                 Iterator it5 = arrayList.iterator();
                 while (it5.hasNext()) {
-                    J0.h_2 productDetails5 = (J0.h_2) it5.next();
+                    ProductDetails productDetails5 = (ProductDetails) it5.next();
                     Log.e("test", "for");
                     Log.e("test", "productDetails = " + productDetails5);
-                    Bk bk4 = new Bk(6, false);
-                    bk4.F(productDetails5);
-                    J0.c_2 productParams4 = bk4.c();
-                    k_2 productListWrapper4 = new k_2(productParams4);
-                    J1.e_2 flowParamsBuilder4 = J0.e_2.a();
-                    flowParamsBuilder4.c = new ArrayList(productListWrapper4);
-                    J0.e_2 flowParams4 = flowParamsBuilder4.h();
+                    BillingFlowParams.ProductDetailsParams.Builder bk4 = BillingFlowParams.ProductDetailsParams.newBuilder();
+                    bk4.setProductDetails(productDetails5);
+                    BillingFlowParams.ProductDetailsParams productParams4 = bk4.build();
+                    List productListWrapper4 = Arrays.asList(productParams4);
+                    BillingFlowParams.Builder flowParamsBuilder4 = BillingFlowParams.newBuilder();
+                    flowParamsBuilder4.setProductDetailsParamsList(new ArrayList(productListWrapper4));
+                    BillingFlowParams flowParams4 = flowParamsBuilder4.build();
                     Log.e("test", "launchBillingFlow");
                     GetHints getHints3 = ((HintButtonClick) ((BillingListener) this.target).target).hintsActivity;
-                    getHints3.billingClient.c(getHints3, flowParams4);
+                    getHints3.billingClient.launchBillingFlow(getHints3, flowParams4);
                 }
                 return;
             case 13:
                 Log.e("test", "if (productDetailsList != null)");
                 Iterator it6 = arrayList.iterator();
                 while (it6.hasNext()) {
-                    J0.h_2 productDetails6 = (J0.h_2) it6.next();
+                    ProductDetails productDetails6 = (ProductDetails) it6.next();
                     Log.e("test", "for");
                     Log.e("test", "productDetails = " + productDetails6);
-                    Bk bk5 = new Bk(6, false);
-                    bk5.F(productDetails6);
-                    J0.c_2 productParams5 = bk5.c();
-                    k_2 productListWrapper5 = new k_2(productParams5);
-                    J1.e_2 flowParamsBuilder5 = J0.e_2.a();
-                    flowParamsBuilder5.c = new ArrayList(productListWrapper5);
-                    J0.e_2 flowParams5 = flowParamsBuilder5.h();
+                    BillingFlowParams.ProductDetailsParams.Builder bk5 = BillingFlowParams.ProductDetailsParams.newBuilder();
+                    bk5.setProductDetails(productDetails6);
+                    BillingFlowParams.ProductDetailsParams productParams5 = bk5.build();
+                    List productListWrapper5 = Arrays.asList(productParams5);
+                    BillingFlowParams.Builder flowParamsBuilder5 = BillingFlowParams.newBuilder();
+                    flowParamsBuilder5.setProductDetailsParamsList(new ArrayList(productListWrapper5));
+                    BillingFlowParams flowParams5 = flowParamsBuilder5.build();
                     Log.e("test", "launchBillingFlow");
                     GetHints getHints4 = ((HintButtonClick) ((BillingListener) this.target).target).hintsActivity;
-                    getHints4.billingClient.c(getHints4, flowParams5);
+                    getHints4.billingClient.launchBillingFlow(getHints4, flowParams5);
                 }
                 return;
             default:
-                // Serves the listener created in the default branch of a(); its target chain is
+                // Serves the listener created in the default setup branch; its target chain is
                 // listener, then DispatchClickListener, then RemoveAds.
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
-                    J0.h_2 productDetails2 = (J0.h_2) it2.next();
-                    Bk bk = new Bk(6, false);
-                    bk.F(productDetails2);
-                    J0.c_2 productParams = bk.c();
-                    k_2 productListWrapper = new k_2(productParams);
-                    J1.e_2 flowParamsBuilder = J0.e_2.a();
-                    flowParamsBuilder.c = new ArrayList(productListWrapper);
-                    J0.e_2 flowParams = flowParamsBuilder.h();
+                    ProductDetails productDetails2 = (ProductDetails) it2.next();
+                    BillingFlowParams.ProductDetailsParams.Builder bk = BillingFlowParams.ProductDetailsParams.newBuilder();
+                    bk.setProductDetails(productDetails2);
+                    BillingFlowParams.ProductDetailsParams productParams = bk.build();
+                    List productListWrapper = Arrays.asList(productParams);
+                    BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
+                    flowParamsBuilder.setProductDetailsParamsList(new ArrayList(productListWrapper));
+                    BillingFlowParams flowParams = flowParamsBuilder.build();
                     RemoveAds removeAds = (RemoveAds) ((DispatchClickListener) ((BillingListener) this.target).target).target;
-                    removeAds.billingClient.c(removeAds, flowParams);
+                    removeAds.billingClient.launchBillingFlow(removeAds, flowParams);
                 }
                 return;
         }
@@ -356,11 +359,11 @@ public final class BillingListener implements h_2, n_2, i_2, J0.b_2 {
      * whatever amount the ad reports.
      */
     @Override
-    public void onUserEarnedReward(t1.b_2 rewardItem) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         switch (this.kind) {
             case 3:
                 Log.d("test", "The user earned the reward.");
-                n5 reward3 = (n5) rewardItem;
+                RewardItem reward3 = rewardItem;
                 reward3.getAmount();
                 reward3.getType();
                 ResultDialogListener2 resultDialogListener2 = (ResultDialogListener2) this.target;
@@ -370,13 +373,13 @@ public final class BillingListener implements h_2, n_2, i_2, J0.b_2 {
                 return;
             case 4:
                 Log.d("test", "The user earned the reward.");
-                n5 reward2 = (n5) rewardItem;
+                RewardItem reward2 = rewardItem;
                 reward2.getAmount();
                 reward2.getType();
                 FreePlayDialogListener freePlayDialogListener = (FreePlayDialogListener) this.target;
                 FreePlayWrite freePlayWrite = freePlayDialogListener.write;
-                freePlayWrite.hints += 10;
-                ViewUtils.appendIntToView(new StringBuilder(""), ((FreePlayDialogListener) this.target).write.hints, ((FreePlayDialogListener) this.target).write.hintsText);
+                freePlayWrite.hintsLeft += 10;
+                ViewUtils.appendIntToView(new StringBuilder(""), ((FreePlayDialogListener) this.target).write.hintsLeft, ((FreePlayDialogListener) this.target).write.hintsText);
                 return;
             case 6:
                 DialogClickHandler dialogClickHandler = (DialogClickHandler) this.target;
@@ -392,7 +395,7 @@ public final class BillingListener implements h_2, n_2, i_2, J0.b_2 {
                 return;
             case 16:
                 Log.d("test", "The user earned the reward.");
-                n5 reward4 = (n5) rewardItem;
+                RewardItem reward4 = rewardItem;
                 reward4.getAmount();
                 reward4.getType();
                 FunFactsDialogListener funFactsDialogListener = (FunFactsDialogListener) this.target;
@@ -402,37 +405,37 @@ public final class BillingListener implements h_2, n_2, i_2, J0.b_2 {
                 return;
             case 17:
                 Log.d("test", "The user earned the reward.");
-                n5 reward5 = (n5) rewardItem;
+                RewardItem reward5 = rewardItem;
                 reward5.getAmount();
                 reward5.getType();
                 PlayLevelsDialogListener playLevelsDialogListener = (PlayLevelsDialogListener) this.target;
                 PlayLevels playLevels = playLevelsDialogListener.levels;
                 playLevels.hints += 10;
-                ViewUtils.appendIntToView(new StringBuilder(""), ((PlayLevelsDialogListener) this.target).levels.hints, ((PlayLevelsDialogListener) this.target).levels.hintsText);
+                ViewUtils.appendIntToView(new StringBuilder(""), ((PlayLevelsDialogListener) this.target).levels.hints, ((PlayLevelsDialogListener) this.target).levels.hintLabel);
                 return;
             case 18:
                 Log.d("test", "The user earned the reward.");
-                n5 reward6 = (n5) rewardItem;
+                RewardItem reward6 = rewardItem;
                 reward6.getAmount();
                 reward6.getType();
                 PlayLevelsDialogListener2 playLevelsDialogListener2 = (PlayLevelsDialogListener2) this.target;
                 PlayLevelsWrite playLevelsWrite = playLevelsDialogListener2.activity;
                 playLevelsWrite.hints += 10;
-                ViewUtils.appendIntToView(new StringBuilder(""), ((PlayLevelsDialogListener2) this.target).activity.hints, ((PlayLevelsDialogListener2) this.target).activity.hintsText);
+                ViewUtils.appendIntToView(new StringBuilder(""), ((PlayLevelsDialogListener2) this.target).activity.hints, ((PlayLevelsDialogListener2) this.target).activity.hintsView);
                 return;
             case 19:
                 Log.d("test", "The user earned the reward.");
-                n5 reward7 = (n5) rewardItem;
+                RewardItem reward7 = rewardItem;
                 reward7.getAmount();
                 reward7.getType();
                 NativePlaceDialogListener nativePlaceDialogListener = (NativePlaceDialogListener) this.target;
                 PlayNativePlace playNativePlace = nativePlaceDialogListener.place;
                 playNativePlace.hintCount += 10;
-                ViewUtils.appendIntToView(new StringBuilder(""), ((NativePlaceDialogListener) this.target).place.hintCount, ((NativePlaceDialogListener) this.target).place.hintLabel);
+                ViewUtils.appendIntToView(new StringBuilder(""), ((NativePlaceDialogListener) this.target).place.hintCount, ((NativePlaceDialogListener) this.target).place.hintCountText);
                 return;
             case 20:
                 Log.d("test", "The user earned the reward.");
-                n5 reward8 = (n5) rewardItem;
+                RewardItem reward8 = rewardItem;
                 reward8.getAmount();
                 reward8.getType();
                 NoMistakesDialogClickListener noMistakesDialogClickListener = (NoMistakesDialogClickListener) this.target;
@@ -442,7 +445,7 @@ public final class BillingListener implements h_2, n_2, i_2, J0.b_2 {
                 return;
             case 21:
                 Log.d("test", "The user earned the reward.");
-                n5 reward9 = (n5) rewardItem;
+                RewardItem reward9 = rewardItem;
                 reward9.getAmount();
                 reward9.getType();
                 ResultDialogListener resultDialogListener = (ResultDialogListener) this.target;
@@ -452,7 +455,7 @@ public final class BillingListener implements h_2, n_2, i_2, J0.b_2 {
                 return;
             case 22:
                 Log.d("test", "The user earned the reward.");
-                n5 reward10 = (n5) rewardItem;
+                RewardItem reward10 = rewardItem;
                 reward10.getAmount();
                 reward10.getType();
                 PlayQuestionsClickListener playQuestionsClickListener = (PlayQuestionsClickListener) this.target;
@@ -462,27 +465,27 @@ public final class BillingListener implements h_2, n_2, i_2, J0.b_2 {
                 return;
             case 23:
                 Log.d("test", "The user earned the reward.");
-                n5 reward11 = (n5) rewardItem;
+                RewardItem reward11 = rewardItem;
                 reward11.getAmount();
                 reward11.getType();
                 PlayTimeListener playTimeListener = (PlayTimeListener) this.target;
                 PlayTime playTime = playTimeListener.activity;
-                playTime.hints += 10;
-                ViewUtils.appendIntToView(new StringBuilder(""), ((PlayTimeListener) this.target).activity.hints, ((PlayTimeListener) this.target).activity.hintsText);
+                playTime.hintsLeft += 10;
+                ViewUtils.appendIntToView(new StringBuilder(""), ((PlayTimeListener) this.target).activity.hintsLeft, ((PlayTimeListener) this.target).activity.hintsText);
                 return;
             case 24:
                 Log.d("test", "The user earned the reward.");
-                n5 reward12 = (n5) rewardItem;
+                RewardItem reward12 = rewardItem;
                 reward12.getAmount();
                 reward12.getType();
                 PlayTimeWriteDialogClick playTimeWriteDialogClick = (PlayTimeWriteDialogClick) this.target;
                 PlayTimeWrite playTimeWrite = playTimeWriteDialogClick.activity;
                 playTimeWrite.hints += 10;
-                ViewUtils.appendIntToView(new StringBuilder(""), ((PlayTimeWriteDialogClick) this.target).activity.hints, ((PlayTimeWriteDialogClick) this.target).activity.hintsText);
+                ViewUtils.appendIntToView(new StringBuilder(""), ((PlayTimeWriteDialogClick) this.target).activity.hints, ((PlayTimeWriteDialogClick) this.target).activity.hintText);
                 return;
             case 25:
                 Log.d("test", "The user earned the reward.");
-                n5 reward13 = (n5) rewardItem;
+                RewardItem reward13 = rewardItem;
                 reward13.getAmount();
                 reward13.getType();
                 PlayTrueFalseDialogClick playTrueFalseDialogClick = (PlayTrueFalseDialogClick) this.target;
@@ -492,7 +495,7 @@ public final class BillingListener implements h_2, n_2, i_2, J0.b_2 {
                 return;
             case 26:
                 Log.d("test", "The user earned the reward.");
-                n5 reward14 = (n5) rewardItem;
+                RewardItem reward14 = rewardItem;
                 reward14.getAmount();
                 reward14.getType();
                 AnswerDialogListener answerDialogListener = (AnswerDialogListener) this.target;
@@ -501,16 +504,16 @@ public final class BillingListener implements h_2, n_2, i_2, J0.b_2 {
                 ViewUtils.appendIntToView(new StringBuilder(""), ((AnswerDialogListener) this.target).playType.hints, ((AnswerDialogListener) this.target).playType.hintsText);
                 return;
             // Any kind without its own case lands here and must carry a
-            // PlayTypeWriteDialogListener target; any other target fails on the cast.
+            // WriteDialogListener target; any other target fails on the cast.
             default:
                 Log.d("test", "The user earned the reward.");
-                n5 reward = (n5) rewardItem;
+                RewardItem reward = rewardItem;
                 reward.getAmount();
                 reward.getType();
-                PlayTypeWriteDialogListener playTypeWriteDialogListener = (PlayTypeWriteDialogListener) this.target;
+                WriteDialogListener playTypeWriteDialogListener = (WriteDialogListener) this.target;
                 PlayTypeWrite playTypeWrite = playTypeWriteDialogListener.activity;
                 playTypeWrite.hintCount += 10;
-                ViewUtils.appendIntToView(new StringBuilder(""), ((PlayTypeWriteDialogListener) this.target).activity.hintCount, ((PlayTypeWriteDialogListener) this.target).activity.hintsText);
+                ViewUtils.appendIntToView(new StringBuilder(""), ((WriteDialogListener) this.target).activity.hintCount, ((WriteDialogListener) this.target).activity.hintsView);
                 return;
         }
     }

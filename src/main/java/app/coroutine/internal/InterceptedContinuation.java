@@ -5,6 +5,8 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -17,7 +19,7 @@ import kotlinx.coroutines.internal.DispatchedContinuation;
  * Caches the continuation to resume through, so the interceptor lookup and wrapping happen at most
  * once per instance until release.
  */
-public abstract class InterceptedContinuation extends BaseContinuation {
+public abstract class InterceptedContinuation extends BaseContinuationImpl {
     private transient Continuation<Object> intercepted;
     private final CoroutineContext _context;
 
@@ -89,6 +91,6 @@ public abstract class InterceptedContinuation extends BaseContinuation {
 
         // After release the cache holds the marker rather than null, so intercepted() returns the
         // marker instead of building a new wrapper.
-        this.intercepted = InterceptedMarker.INSTANCE;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 }

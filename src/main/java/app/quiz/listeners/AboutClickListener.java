@@ -31,7 +31,7 @@ public final class AboutClickListener implements View.OnClickListener
                 try {
                     // If no activity handles the market URI, startActivity throws and the https
                     // store page is tried instead. A second failure is only logged.
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("Market://dev?id=YOUR_DEVELOPER_ID")));
+                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://dev?id=YOUR_DEVELOPER_ID")));
                 } catch (Exception ignored) {
                     try {
                         context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Quiz+Maker")));

@@ -1,6 +1,9 @@
 package app.quiz.listeners;
 
 import android.util.Log;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.Vt;
@@ -10,7 +13,7 @@ import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
  * One callback class serves several targets, chosen by type. Each branch casts target, so a type
  * that does not match its target fails with ClassCastException.
  */
-public final class AdCallback2 extends b1.i_2 {
+public final class AdCallback2 extends FullScreenContentCallback {
 	public final Object target;
 	public final int type;
 	/**
@@ -49,10 +52,10 @@ public final class AdCallback2 extends b1.i_2 {
 			case 0:
 				Log.d("test", "Ad was dismissed.");
 				// For type 0, target must be a RewardedAdLoadHandler whose activity is a GetHints.
-				// The interstitial is cleared before the ad unit ids are passed on to t1.c_2.b.
+				// The interstitial is cleared before the ad unit ids are passed on to RewardedAd.load.
 				GetHints activity = (GetHints) ((RewardedAdLoadHandler) this.target).activity;
 				activity.interstitialAd = null;
-				t1.c_2.b(activity, activity.adUnitIdR, activity.adUnitId8, activity.adUnitId3);
+				RewardedAd.load(activity, activity.adUnitIdR, activity.adUnitId8, activity.adUnitId3);
 				break;
 			case 1:
 				((N2.e_2) this.target).c.onAdClosed();
@@ -76,22 +79,22 @@ public final class AdCallback2 extends b1.i_2 {
 	 * Types 1–4 pass the error's code and text to their target. Type 0 only logs, and the rest
 	 * ignore the error.
 	 */
-	public void onAdFailedToShowFullScreenContent(b1.b_2 error) {
+	public void onAdFailedToShowFullScreenContent(AdError error) {
 		switch (this.type) {
 			case 0:
 				Log.d("test", "Ad failed to show.");
 				break;
 			case 1:
-				((N2.e_2) this.target).c.onAdFailedToShow(error.a, error.toString());
+				((N2.e_2) this.target).c.onAdFailedToShow(error.getCode(), error.toString());
 				break;
 			case 2:
-				((N2.g) this.target).c.onAdFailedToShow(error.a, error.toString());
+				((N2.g) this.target).c.onAdFailedToShow(error.getCode(), error.toString());
 				break;
 			case 3:
-				((R2.b_2) this.target).c.onAdFailedToShow(error.a, error.toString());
+				((R2.b_2) this.target).c.onAdFailedToShow(error.getCode(), error.toString());
 				break;
 			case 4:
-				((R2.c_2) this.target).c.onAdFailedToShow(error.a, error.toString());
+				((R2.c_2) this.target).c.onAdFailedToShow(error.getCode(), error.toString());
 				break;
 			default:
 				break;

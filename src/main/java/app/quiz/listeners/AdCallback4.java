@@ -1,10 +1,12 @@
 package app.quiz.listeners;
 
 import android.util.Log;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.UnlimitedWrite;
 
-public final class AdCallback4 extends b1.i_2 {
+public final class AdCallback4 extends FullScreenContentCallback {
     public final int mode;
     public final UnlimitedWrite write;
 
@@ -13,7 +15,7 @@ public final class AdCallback4 extends b1.i_2 {
         this.write = write;
     }
 
-    private void ignoreError(b1.b_2 adError) {
+    private void ignoreError(AdError adError) {
     }
 
 
@@ -36,7 +38,7 @@ public final class AdCallback4 extends b1.i_2 {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(b1.b_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.mode) {
             case 0:
                 // In mode 0 a failure to show changes nothing: the ad stays set and nextIntent is

@@ -2,8 +2,10 @@ package app.quiz.listeners;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b1.i_2;
-import b1.j_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.soldemex.guess.animal.logo.trivia.quiz.FreePlay;
 import com.soldemex.guess.animal.logo.trivia.quiz.FreePlayWrite;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayFunFacts;
@@ -20,31 +22,29 @@ import com.soldemex.guess.animal.logo.trivia.quiz.PlayType;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayTypeWrite;
 import com.soldemex.guess.animal.logo.trivia.quiz.Unlimited;
 import com.soldemex.guess.animal.logo.trivia.quiz.UnlimitedWrite;
-import l1.a_2;
-import l1.b_2;
 
 /**
  * Routes an ad load outcome to the interstitialAd field of one of sixteen activity types, chosen
  * by slot. Values 0–14 follow the order of the cases, and any other value means UnlimitedWrite.
  */
-public final class AdLoadHandler extends b_2 {
+public final class AdLoadHandler extends InterstitialAdLoadCallback {
     public final AppCompatActivity activity;
     // selects which activity type receives the loaded ad
     public final int slot;
-    public final i_2 request;
+    public final FullScreenContentCallback request;
 
     /**
      * slot must match the runtime class of appCompatActivity. A mismatch is not caught here; it
      * throws ClassCastException only when a load callback arrives.
      */
-    public AdLoadHandler(AppCompatActivity appCompatActivity, i_2 fullScreenContentCallback, int i) {
+    public AdLoadHandler(AppCompatActivity appCompatActivity, FullScreenContentCallback fullScreenContentCallback, int i) {
         this.slot = i;
         this.activity = appCompatActivity;
         this.request = fullScreenContentCallback;
     }
 
-    @Override // l1.b_2
-    public void onAdFailedToLoad(j_2 adError) {
+    @Override
+    public void onAdFailedToLoad(LoadAdError adError) {
         // On failure the field is set to null, so any earlier value is dropped and the activity's
         // null checks skip the interstitial.
         switch (this.slot) {
@@ -100,76 +100,76 @@ public final class AdLoadHandler extends b_2 {
         }
     }
 
-    @Override // l1.b_2
-    public void onAdLoaded(Object obj) {
-        // obj must be an a_2 or the cast throws. The field is assigned before b(request) is
-        // called, so the activity holds the object even if b throws.
+    @Override
+    public void onAdLoaded(InterstitialAd obj) {
+        // The field is assigned before the content callback is set, so the activity holds the
+        // object even if setting it throws.
         switch (this.slot) {
             case 0:
-                ((FreePlay) this.activity).interstitialAd = (a_2) obj;
-                ((a_2) obj).b(this.request);
+                ((FreePlay) this.activity).interstitialAd = obj;
+                obj.setFullScreenContentCallback(this.request);
                 break;
             case 1:
-                ((FreePlayWrite) this.activity).interstitialAd = (a_2) obj;
-                ((a_2) obj).b(this.request);
+                ((FreePlayWrite) this.activity).interstitialAd = obj;
+                obj.setFullScreenContentCallback(this.request);
                 break;
             case 2:
-                ((PlayFunFacts) this.activity).interstitialAd = (a_2) obj;
-                ((a_2) obj).b(this.request);
+                ((PlayFunFacts) this.activity).interstitialAd = obj;
+                obj.setFullScreenContentCallback(this.request);
                 break;
             case 3:
-                ((PlayLevels) this.activity).interstitialAd = (a_2) obj;
-                ((a_2) obj).b(this.request);
+                ((PlayLevels) this.activity).interstitialAd = obj;
+                obj.setFullScreenContentCallback(this.request);
                 break;
             case 4:
-                ((PlayLevelsWrite) this.activity).interstitialAd = (a_2) obj;
-                ((a_2) obj).b(this.request);
+                ((PlayLevelsWrite) this.activity).interstitialAd = obj;
+                obj.setFullScreenContentCallback(this.request);
                 break;
             case 5:
-                ((PlayNativePlace) this.activity).interstitialAd = (a_2) obj;
-                ((a_2) obj).b(this.request);
+                ((PlayNativePlace) this.activity).interstitialAd = obj;
+                obj.setFullScreenContentCallback(this.request);
                 break;
             case 6:
-                ((PlayNoMistakes) this.activity).interstitialAd = (a_2) obj;
-                ((a_2) obj).b(this.request);
+                ((PlayNoMistakes) this.activity).interstitialAd = obj;
+                obj.setFullScreenContentCallback(this.request);
                 break;
             case 7:
-                ((PlayNoMistakesWrite) this.activity).interstitialAd = (a_2) obj;
-                ((a_2) obj).b(this.request);
+                ((PlayNoMistakesWrite) this.activity).interstitialAd = obj;
+                obj.setFullScreenContentCallback(this.request);
                 break;
             case 8:
-                ((PlayQuestions) this.activity).interstitialAd = (a_2) obj;
-                ((a_2) obj).b(this.request);
+                ((PlayQuestions) this.activity).interstitialAd = obj;
+                obj.setFullScreenContentCallback(this.request);
                 break;
             case 9:
-                ((PlayTime) this.activity).interstitialAd = (a_2) obj;
-                ((a_2) obj).b(this.request);
+                ((PlayTime) this.activity).interstitialAd = obj;
+                obj.setFullScreenContentCallback(this.request);
                 break;
             case 10:
-                ((PlayTimeWrite) this.activity).interstitialAd = (a_2) obj;
-                ((a_2) obj).b(this.request);
+                ((PlayTimeWrite) this.activity).interstitialAd = obj;
+                obj.setFullScreenContentCallback(this.request);
                 break;
             case 11:
-                ((PlayTrueFalse) this.activity).interstitialAd = (a_2) obj;
-                ((a_2) obj).b(this.request);
+                ((PlayTrueFalse) this.activity).interstitialAd = obj;
+                obj.setFullScreenContentCallback(this.request);
                 break;
             case 12:
-                ((PlayType) this.activity).interstitialAd = (a_2) obj;
-                ((a_2) obj).b(this.request);
+                ((PlayType) this.activity).interstitialAd = obj;
+                obj.setFullScreenContentCallback(this.request);
                 break;
             case 13:
-                ((PlayTypeWrite) this.activity).interstitialAd = (a_2) obj;
-                ((a_2) obj).b(this.request);
+                ((PlayTypeWrite) this.activity).interstitialAd = obj;
+                obj.setFullScreenContentCallback(this.request);
                 break;
             case 14:
-                ((Unlimited) this.activity).interstitialAd = (a_2) obj;
-                ((a_2) obj).b(this.request);
+                ((Unlimited) this.activity).interstitialAd = obj;
+                obj.setFullScreenContentCallback(this.request);
                 break;
             // This is the same fallback as in onAdFailedToLoad: any slot outside 0–14 targets
             // UnlimitedWrite.
             default:
-                ((UnlimitedWrite) this.activity).interstitialAd = (a_2) obj;
-                ((a_2) obj).b(this.request);
+                ((UnlimitedWrite) this.activity).interstitialAd = obj;
+                obj.setFullScreenContentCallback(this.request);
                 break;
         }
     }

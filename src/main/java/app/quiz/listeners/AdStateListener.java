@@ -113,9 +113,9 @@ public final class AdStateListener extends AdListener {
             case 1: {
                 FreePlayWrite freePlayWrite = (FreePlayWrite) this.target;
                 try {
-                    ViewGroup.LayoutParams layoutParams = freePlayWrite.adView.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = freePlayWrite.bannerAd.getLayoutParams();
                     layoutParams.height = -2;
-                    freePlayWrite.adView.requestLayout();
+                    freePlayWrite.bannerAd.requestLayout();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -154,14 +154,14 @@ public final class AdStateListener extends AdListener {
                 }
                 return;
             }
-            // Kinds 5 and 6 use the bannerAdView field, and kinds 10 and 12 use bannerAd. Every
+            // Kind 6 uses the bannerAdView field, and kinds 10 and 12 use bannerAd. Every
             // other screen uses adView.
             case 5: {
                 PlayNativePlace playNativePlace = (PlayNativePlace) this.target;
                 try {
-                    ViewGroup.LayoutParams layoutParams = playNativePlace.bannerAdView.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = playNativePlace.adView.getLayoutParams();
                     layoutParams.height = -2;
-                    playNativePlace.bannerAdView.requestLayout();
+                    playNativePlace.adView.requestLayout();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

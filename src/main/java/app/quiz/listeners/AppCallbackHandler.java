@@ -5,8 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
 import builders.AdWrapper;
-import callbacks.ResultCallback;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.applovin.impl.tl;
 import com.applovin.impl.tr;
@@ -36,7 +37,7 @@ import org.json.JSONObject;
  * One class implements several callback interfaces. The index selects the behaviour in invoke and
  * apply, and the other methods ignore it.
  */
-public final class AppCallbackHandler implements StoreFunction, vb.b_2, Transformer, INativeTokenGeneratorListener, IInvocationCallbackInvoker, ChangeAction, ResultCallback {
+public final class AppCallbackHandler implements StoreFunction, vb.b_2, Transformer, INativeTokenGeneratorListener, IInvocationCallbackInvoker, ChangeAction, PurchasesResponseListener {
     public final int index;
 
     public AppCallbackHandler(int i) {
@@ -128,6 +129,11 @@ public final class AppCallbackHandler implements StoreFunction, vb.b_2, Transfor
         }
     }
 
+    @Override
+    public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
+        handlePurchases(list);
+    }
+
     /**
      * adsRemoved is set true by an acknowledged remove_ads_1 purchase. A later null or
      * unacknowledged entry sets it false again, so list order matters. An empty list, or an
@@ -138,12 +144,12 @@ public final class AppCallbackHandler implements StoreFunction, vb.b_2, Transfor
         while (it.hasNext()) {
             Purchase purchase = (Purchase) it.next();
             if (purchase != null) {
-                // optBoolean defaults to true, so a purchase with no "acknowledged" field counts
+                // isAcknowledged defaults to true, so a purchase with no "acknowledged" field counts
                 // as acknowledged.
-                if (purchase.c.optBoolean("acknowledged", true)) {
+                if (purchase.isAcknowledged()) {
                     try {
                         // Product ids are compared ignoring case.
-                        if (new JSONObject(purchase.a).getString("productId").equalsIgnoreCase("remove_ads_1")) {
+                        if (new JSONObject(purchase.getOriginalJson()).getString("productId").equalsIgnoreCase("remove_ads_1")) {
                             MainActivity.adsRemoved = true;
                         }
                     } catch (JSONException e) {

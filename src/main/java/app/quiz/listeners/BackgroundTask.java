@@ -17,6 +17,8 @@ import android.view.animation.AnimationUtils;
 import androidx.activity.ComponentActivity;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
 import com.google.android.gms.internal.ads.Bd;
@@ -56,7 +58,7 @@ public final class BackgroundTask implements Runnable {
     /**
      * The owner argument is not kept. Only the builder is stored, and the kind is fixed at 23.
      */
-    public BackgroundTask(com.google.android.gms.common.api.internal.j_2 owner, B3.E builder) {
+    public BackgroundTask(com.google.android.gms.common.api.internal.j_2 owner, androidx.appcompat.app.AlertDialog.Builder builder) {
         this.kind = 23;
         this.target = builder;
     }
@@ -87,25 +89,25 @@ public final class BackgroundTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            // Starts a TaskThread that wraps this task, so the work leaves the calling thread.
+            // Starts the 3 s QuizFinishTimer (mode 2) that wraps this task; it stores "showAds".
             case 0:
-                new TaskThread(this, 2).start();
+                new QuizFinishTimer(this, 2).start();
                 return;
             case 1:
                 BillingListener billingListener = (BillingListener) this.target;
                 Log.e("test","run()");
                 try {
-                    J0.a_2 billingClient = ((MainActivity) billingListener.owner).billingClient;
+                    BillingClient billingClient = ((MainActivity) billingListener.target).billingClient;
                     // The product query is built for the "inapp" type only. Any exception while
                     // issuing it marks billing unavailable instead of propagating.
-                    D2.a_2 builder = new D2.a_2(3);
-                    builder.c = "inapp";
-                    D2.a_2 queryProductDetailsParams = new D2.a_2(builder);
-                    billingClient.e(queryProductDetailsParams, new AppCallbackHandler(0));
+                    QueryPurchasesParams.Builder builder = QueryPurchasesParams.newBuilder();
+                    builder.setProductType("inapp");
+                    QueryPurchasesParams queryProductDetailsParams = builder.build();
+                    billingClient.queryPurchasesAsync(queryProductDetailsParams, new AppCallbackHandler(0));
                 } catch (Exception e){
                     MainActivity.billingAvailable = false;
                 }
-                ((MainActivity) billingListener.owner).runOnUiThread(new BackgroundTask(this, 0));
+                ((MainActivity) billingListener.target).runOnUiThread(new BackgroundTask(this, 0));
                 return;
             case 2:
                 Log.e("test","runOnUiThread");
@@ -323,7 +325,7 @@ public final class BackgroundTask implements Runnable {
                 }
             case 13:
                 try {
-                    ComponentActivity.access$001((ComponentActivity) this.target);
+                    ((ComponentActivity) this.target).onBackPressed();
                     return;
                 } catch (IllegalStateException e2) {
                     // Only these two exact messages are swallowed. Any other message, or a

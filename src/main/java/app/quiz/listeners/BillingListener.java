@@ -3,7 +3,11 @@ package app.quiz.listeners;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
 import com.soldemex.guess.animal.logo.trivia.quiz.R;
 
@@ -16,10 +20,9 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 /**
- * Handles the hints screen's billing results: a() gets the setup result and b() gets purchase
- * updates.
+ * Handles the hints screen's billing results: the setup result and the purchase updates.
  */
-public final class BillingListener implements J0.b_2, J0.k_2 {
+public final class BillingListener implements BillingClientStateListener, PurchasesUpdatedListener {
 
     public final GetHints hintsActivity;
 
@@ -28,13 +31,13 @@ public final class BillingListener implements J0.b_2, J0.k_2 {
     }
 
     @Override
-    public void a(J0.f billingResult) {
+    public void onBillingSetupFinished(BillingResult billingResult) {
         Log.e("test", "onBillingSetupFinished");
-        Log.e("test", "billingResult.getResponseCode() = " + billingResult.b);
+        Log.e("test", "billingResult.getResponseCode() = " + billingResult.getResponseCode());
 
         // On setup code 0, runnable 0 runs on a new background executor and runnable 1 is posted
         // to the UI thread, so they have no fixed order.
-        if (billingResult.b == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Log.e("test", "BillingResponseCode.OK");
             Executors.newSingleThreadExecutor().execute(new BillingSetupRunnable(this, 0));
             hintsActivity.runOnUiThread(new BillingSetupRunnable(this, 1));
@@ -59,10 +62,10 @@ public final class BillingListener implements J0.b_2, J0.k_2 {
     }
 
     @Override
-    public void b(J0.f billingResult, List purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         Log.e("test", "onPurchasesUpdated");
 
-        int responseCode = billingResult.b;
+        int responseCode = billingResult.getResponseCode();
         // A code 0 with a null list matches none of the branches below, so it ends in the generic
         // error toast.
         if (responseCode == 0 && purchases != null) {
@@ -124,24 +127,9 @@ public final class BillingListener implements J0.b_2, J0.k_2 {
                     if (purchaseToken == null) {
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
-                    D2.a_2 consumeParams = new D2.a_2(2);
-                    consumeParams.c = purchaseToken;
+                    ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
                     ConsumeCallback consumeListener = new ConsumeCallback(1);
-                    J0.a_2 billingClient = hintsActivity.billingClient;
-                    // If the client is not ready, the failure is reported and the loop moves on to
-                    // the next purchase. The hints already given are kept.
-                    if (!billingClient.b()) {
-                        J0.f notReadyResult = J0.x_2.j;
-                        billingClient.l(J0.v_2.a(2, 4, notReadyResult));
-                        ConsumeCallback.onConsumed(notReadyResult, consumeParams.c);
-                        continue;
-                    }
-                    if (billingClient.k(new J0.q_2(billingClient, consumeParams, consumeListener, 0), 30000L,
-                            new D0.b_2(5, billingClient, consumeListener, consumeParams, false), billingClient.g()) == null) {
-                        J0.f failureResult = billingClient.i();
-                        billingClient.l(J0.v_2.a(25, 4, failureResult));
-                        ConsumeCallback.onConsumed(failureResult, consumeParams.c);
-                    }
+                    hintsActivity.billingClient.consumeAsync(consumeParams, consumeListener);
                 } else if (purchase.getPurchaseState() == 2) {
                     Log.e("test", "Purchase.PurchaseState.PENDING");
                     ViewUtils.setHintText(hintsActivity, 2131951738, hintsActivity.purchaseMessage);
@@ -176,7 +164,7 @@ public final class BillingListener implements J0.b_2, J0.k_2 {
             ViewUtils.setHintText(hintsActivity, R.string.buying_error7, hintsActivity.purchaseMessage);
         }
         else {
-            Toast.makeText(hintsActivity.getApplicationContext(), hintsActivity.getResources().getString(R.string.error) + " " + billingResult.c, Toast.LENGTH_LONG).show();
+            Toast.makeText(hintsActivity.getApplicationContext(), hintsActivity.getResources().getString(R.string.error) + " " + billingResult.getDebugMessage(), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -4,8 +4,11 @@ import android.util.Log;
 
 import app.core.BillingListener;
 
-import com.google.android.gms.internal.ads.av;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
+
+import java.util.Arrays;
+import java.util.List;
 
 public final class BillingSetupRunner implements Runnable {
     public final int action;
@@ -38,32 +41,32 @@ public final class BillingSetupRunner implements Runnable {
         Object[] products = new Object[4];
         // Products are listed in a fixed order of 50, 120, 300 and 800 hints. The query result
         // goes to BillingListener(this, 5).
-        J0.m_2 product50 = new J0.m_2();
-        product50.b = "buy_50_hints";
-        product50.c = "inapp";
-        products[0] = product50.a();
-        J0.m_2 product120 = new J0.m_2();
-        product120.b = "buy_120_hints";
-        product120.c = "inapp";
-        products[1] = product120.a();
-        J0.m_2 product300 = new J0.m_2();
-        product300.b = "buy_300_hints";
-        product300.c = "inapp";
-        products[2] = product300.a();
-        J0.m_2 product800 = new J0.m_2();
-        product800.b = "buy_800_hints";
-        product800.c = "inapp";
-        products[3] = product800.a();
+        QueryProductDetailsParams.Product.Builder product50 = QueryProductDetailsParams.Product.newBuilder();
+        product50.setProductId("buy_50_hints");
+        product50.setProductType("inapp");
+        products[0] = product50.build();
+        QueryProductDetailsParams.Product.Builder product120 = QueryProductDetailsParams.Product.newBuilder();
+        product120.setProductId("buy_120_hints");
+        product120.setProductType("inapp");
+        products[1] = product120.build();
+        QueryProductDetailsParams.Product.Builder product300 = QueryProductDetailsParams.Product.newBuilder();
+        product300.setProductId("buy_300_hints");
+        product300.setProductType("inapp");
+        products[2] = product300.build();
+        QueryProductDetailsParams.Product.Builder product800 = QueryProductDetailsParams.Product.newBuilder();
+        product800.setProductId("buy_800_hints");
+        product800.setProductType("inapp");
+        products[3] = product800.build();
         // The product list rejects null entries
         for (int index = 0; index < 4; index++) {
             if (products[index] == null) {
-                throw new NullPointerException(av.g(index, "at index "));
+                throw new NullPointerException("at index " + index);
             }
         }
-        x2.j_2 productList = new x2.j_2(products);
-        J0.l_2 paramsBuilder = new J0.l_2();
-        paramsBuilder.a(productList);
-        J0.l_2 params = new J0.l_2(paramsBuilder);
-        getHints.billingClient.d(params, new BillingListener(this, 5));
+        List productList = Arrays.asList(products);
+        QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
+        paramsBuilder.setProductList(productList);
+        QueryProductDetailsParams params = paramsBuilder.build();
+        getHints.billingClient.queryProductDetailsAsync(params, new BillingListener(this, 5));
     }
 }

@@ -4,11 +4,9 @@ import android.util.Log;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.R;
 
-import billing.ProductListBuilder;
-import billing.QueryProduct;
-import billing.QueryProductBuilder;
-import lists.ProductListBase;
-import lists.ProductListWrapper;
+import com.android.billingclient.api.QueryProductDetailsParams;
+
+import java.util.Arrays;
 
 public final class BillingTask implements Runnable {
 
@@ -27,19 +25,18 @@ public final class BillingTask implements Runnable {
                 Log.e("test", "run()");
                 RemoveAdsBilling billing = this.billing;
                 billing.ads.price = billing.ads.getResources().getString(R.string.ErrorGJPrice);
-                ProductListBuilder list = new ProductListBuilder();
+                QueryProductDetailsParams.Builder list = QueryProductDetailsParams.newBuilder();
 
-                QueryProductBuilder p2 = new QueryProductBuilder();
-                p2.productId = "remove_ads_1";
-                p2.productType = "inapp";
-                QueryProduct product = p2.build();
+                QueryProductDetailsParams.Product.Builder p2 = QueryProductDetailsParams.Product.newBuilder();
+                p2.setProductId("remove_ads_1");
+                p2.setProductType("inapp");
+                QueryProductDetailsParams.Product product = p2.build();
 
-                int count = ProductListBase.count;
-                list.setProductList(new ProductListWrapper(product));
+                list.setProductList(Arrays.asList(product));
 
-                ProductListBuilder productDetailsParamObj = new ProductListBuilder(list);
+                QueryProductDetailsParams productDetailsParamObj = list.build();
 
-                billing.ads.billingClient.queryProductDetails(productDetailsParamObj, new MultiCallback(this, 0));
+                billing.ads.billingClient.queryProductDetailsAsync(productDetailsParamObj, new MultiCallback(this, 0));
             }
             default -> {
                 Log.e("test", "cdtAds");

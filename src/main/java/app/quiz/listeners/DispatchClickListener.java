@@ -36,7 +36,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 RemoveAds listener = (RemoveAds) target;
                 // Without a ready billing client no purchase starts; the user only sees a toast.
                 if (listener.billingReady) {
-                    listener.billing.launchPurchase(new BillingListener(this, 29));
+                    listener.billingClient.startConnection(new BillingListener(this, 29));
                 } else {
                     Toast.makeText(listener.getApplicationContext(), 
                         listener.getResources().getString(R.string.shop_price_from_cache), 
@@ -86,7 +86,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             // Every action other than 0 to 5 lands here, so target must then be a Toolbar.
             default:
                 Toolbar toolbar = (Toolbar) target;
-                presenter.ExpandedViewPresenter overflowButton = toolbar.mExpandedMenuPresenter;
+                presenter.ExpandedViewPresenter overflowButton = new presenter.ExpandedViewPresenter(toolbar);
                 // With no expanded presenter or no expanded item the click does nothing.
                 menuitem.ExpandableMenuItem menu = (overflowButton == null) ? null : overflowButton.expandedItem;
                 if (menu != null) {

@@ -2,15 +2,15 @@ package app.quiz.listeners;
 
 import android.util.Log;
 
-import b1.b_2;
-import b1.i_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.soldemex.guess.animal.logo.trivia.quiz.FreePlayWrite;
 
 /**
  * Full-screen ad callbacks of {@link FreePlayWrite}: index 0 for the interstitial ad,
  * any other index for the rewarded ad.
  */
-public final class FreePlayAdCallback2 extends i_2 {
+public final class FreePlayAdCallback2 extends FullScreenContentCallback {
     /**
      * 0 for the interstitial, anything else for the rewarded ad.
      */
@@ -23,7 +23,7 @@ public final class FreePlayAdCallback2 extends i_2 {
         this.playWrite = playWrite;
     }
 
-    private final void onAdError(b_2 adError) {
+    private final void onAdError(AdError adError) {
     }
 
     @Override
@@ -41,13 +41,13 @@ public final class FreePlayAdCallback2 extends i_2 {
                 FreePlayWrite freePlayWrite = this.playWrite;
                 freePlayWrite.rewardedAd = null;
                 // Drops the used rewarded ad and loads a new one, so a later offer has one ready.
-                freePlayWrite.loadRewardedAd();
+                freePlayWrite.loadRewarded();
                 return;
         }
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(b_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.index) {
             case 0:
                 return;

@@ -2,9 +2,9 @@ package app.quiz.listeners;
 
 import android.view.View;
 
-import alert.AlertDialogParams;
-import dialog.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.util.ViewUtils;
+import listeners.DialogClickListener;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.FreePlay;
 
@@ -64,15 +64,14 @@ public final class FreePlayClickListener implements android.view.View.OnClickLis
                 FreePlayMenuClickListener holder3 = this.holder;
                 com.soldemex.guess.animal.logo.trivia.quiz.FreePlay freePlay3 = holder3.freePlay;
                 // Unlike mode 3, nothing is spent here. The confirmation is shown, and
-                // DialogClickHandler mode 1 handles acceptance.
+                // DialogClickListener mode 1 handles acceptance.
                 if (freePlay3.hints >= 5) {
-                    AlertBuilder builder = new AlertBuilder(freePlay3);
-                    AlertDialogParams params = (AlertDialogParams) builder.params;
-                    params.iconId = 2131755217;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(freePlay3);
+                    builder.setIcon(2131755217);
                     builder.setTitle(2131951683);
-                    params.message = holder3.freePlay.getString(2131951788);
+                    builder.setMessage(holder3.freePlay.getString(2131951788));
                     builder.setNegativeButton(2131951647, null);
-                    builder.setPositiveButton(2131951721, new DialogClickHandler(this, 1));
+                    builder.setPositiveButton(2131951721, new DialogClickListener(this, 1));
                     builder.show();
                 } else {
                     FreePlay.showInfoDialog(freePlay3);
@@ -85,13 +84,12 @@ public final class FreePlayClickListener implements android.view.View.OnClickLis
                 com.soldemex.guess.animal.logo.trivia.quiz.FreePlay freePlay4 = holder4.freePlay;
                 // Same as mode 2, with a threshold of 2 hints and handler mode 0.
                 if (freePlay4.hints >= 2) {
-                    AlertBuilder builder2 = new AlertBuilder(freePlay4);
-                    AlertDialogParams params2 = (AlertDialogParams) builder2.params;
-                    params2.iconId = 2131755217;
+                    AlertDialog.Builder builder2 = new AlertDialog.Builder(freePlay4);
+                    builder2.setIcon(2131755217);
                     builder2.setTitle(2131951683);
-                    params2.message = holder4.freePlay.getString(2131951788);
+                    builder2.setMessage(holder4.freePlay.getString(2131951788));
                     builder2.setNegativeButton(2131951647, null);
-                    builder2.setPositiveButton(2131951721, new DialogClickHandler(this, 0));
+                    builder2.setPositiveButton(2131951721, new DialogClickListener(this, 0));
                     builder2.show();
                 } else {
                     FreePlay.showInfoDialog(freePlay4);

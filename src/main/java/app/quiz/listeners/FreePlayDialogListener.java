@@ -8,8 +8,8 @@ import android.widget.Toast;
 import app.core.BillingListener;
 import com.soldemex.guess.animal.logo.trivia.quiz.FreePlayWrite;
 import com.soldemex.guess.animal.logo.trivia.quiz.Result;
-import l1.a_2;
-import t1.c_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * 0 ends the game, 1 shows the rewarded ad, and anything else offers more hints.
@@ -30,37 +30,37 @@ public final class FreePlayDialogListener implements DialogInterface.OnClickList
                 // Finish the game: award hints, store statistics and open the result screen
                 FreePlayWrite playWrite = this.write;
                 // One hint per four correct answers, rounded down: 11 correct gives 2.
-                int earnedHints = playWrite.correctAnswers / 4;
+                int earnedHints = playWrite.correctCount / 4;
                 playWrite.hintsLeft += earnedHints;
-                playWrite.prefs.edit().putInt("hints", playWrite.hintsLeft).apply();
-                playWrite.prefs.edit().putInt("hintsUsed", playWrite.hintsUsed).apply();
+                playWrite.preferences.edit().putInt("hints", playWrite.hintsLeft).apply();
+                playWrite.preferences.edit().putInt("hintsUsed", playWrite.hintsUsed).apply();
                 // The stored total is this session's time plus earlier play time. The key text
                 // must stay exactly as written to match its reads.
-                playWrite.prefs.edit().putLong("playFreePlayWtite", (System.currentTimeMillis() - playWrite.startTime) + playWrite.previousPlayTime).apply();
-                MediaPlayer mediaPlayer = playWrite.mediaPlayer;
+                playWrite.preferences.edit().putLong("playFreePlayWtite", (System.currentTimeMillis() - playWrite.startTime) + playWrite.playTime).apply();
+                MediaPlayer mediaPlayer = playWrite.player;
                 if (mediaPlayer != null) {
                     mediaPlayer.release();
-                    playWrite.mediaPlayer = null;
+                    playWrite.player = null;
                 }
                 // The record only rises. Ties and lower scores leave it unchanged.
-                if (playWrite.prefs.getInt("freePlayRecordAnswerWrite", 0) < playWrite.correctAnswers) {
-                    playWrite.prefs.edit().putInt("freePlayRecordAnswerWrite", playWrite.correctAnswers).apply();
+                if (playWrite.preferences.getInt("freePlayRecordAnswerWrite", 0) < playWrite.correctCount) {
+                    playWrite.preferences.edit().putInt("freePlayRecordAnswerWrite", playWrite.correctCount).apply();
                 }
                 playWrite.resultIntent = new Intent(playWrite, Result.class);
                 // Extra keys match by exact text, including their spelling.
-                playWrite.resultIntent.putExtra("corect answers", playWrite.correctAnswers);
-                playWrite.resultIntent.putExtra("total answers", playWrite.animalNames.size());
+                playWrite.resultIntent.putExtra("corect answers", playWrite.correctCount);
+                playWrite.resultIntent.putExtra("total answers", playWrite.answers.size());
                 playWrite.resultIntent.putExtra("league", playWrite.league);
                 playWrite.resultIntent.putExtra("time", System.currentTimeMillis() - playWrite.startTime);
                 // Divides by 16, not 4. With 11 correct this passes 0 while 2 hints were added
                 // above.
-                playWrite.resultIntent.putExtra("hints", playWrite.correctAnswers / 16);
-                a_2 interstitialAd = playWrite.interstitialAd;
+                playWrite.resultIntent.putExtra("hints", playWrite.correctCount / 16);
+                InterstitialAd interstitialAd = playWrite.interstitialAd;
                 // With an interstitial loaded, the result screen is left to the ad's dismiss
                 // callback. If the call throws, the result screen opens here instead.
                 if (interstitialAd != null) {
                     try {
-                        interstitialAd.c(playWrite);
+                        interstitialAd.show(playWrite);
                     } catch (Exception e) {
                         e.printStackTrace();
                         playWrite.startActivity(playWrite.resultIntent);
@@ -74,10 +74,10 @@ public final class FreePlayDialogListener implements DialogInterface.OnClickList
             }
             case 1: {
                 FreePlayWrite playWrite = this.write;
-                c_2 rewardedAd = playWrite.rewardedAd;
+                RewardedAd rewardedAd = playWrite.rewardedAd;
                 if (rewardedAd != null) {
                     // BillingListener with index 4 receives the ad's result.
-                    rewardedAd.d(playWrite, new BillingListener(this, 4));
+                    rewardedAd.show(playWrite, new BillingListener(this, 4));
                 } else {
                     // Shown when no rewarded ad is loaded yet. 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(playWrite, playWrite.getResources().getString(2131951707), 0).show();
@@ -85,7 +85,7 @@ public final class FreePlayDialogListener implements DialogInterface.OnClickList
                 return;
             }
             default:
-                FreePlayWrite.offerMoreHints(this.write);
+                FreePlayWrite.showConfirmPurchaseDialog(this.write);
                 return;
         }
     }

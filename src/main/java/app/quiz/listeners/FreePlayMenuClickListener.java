@@ -8,11 +8,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import alertdialog.AlertDialogParams;
 import com.soldemex.guess.animal.logo.trivia.quiz.FreePlay;
 import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
 import com.soldemex.guess.animal.logo.trivia.quiz.R;
-import dialogs.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Free-play buttons: the hints screen, four answer choices, quit, the share menu and the music
@@ -55,7 +54,7 @@ public final class FreePlayMenuClickListener implements View.OnClickListener {
                 FreePlay.showQuitDialog(freePlay);
                 break;
             case 7:
-                AlertBuilder alert;
+                AlertDialog.Builder alert;
                 View myView;
                 RelativeLayout menu_music;
                 RelativeLayout menu_pause;
@@ -65,9 +64,9 @@ public final class FreePlayMenuClickListener implements View.OnClickListener {
                 Button dismiss;
                 // Builds the share menu from R.layout.share_menu. Rows get FreePlayClickListener
                 // indices 0–5 with dismiss last, unlike the write menu, where dismiss is 1.
-                alert = new AlertBuilder(freePlay);
+                alert = new AlertDialog.Builder(freePlay);
                 myView = freePlay.getLayoutInflater().inflate(R.layout.share_menu, null);
-                ((AlertDialogParams) alert.params).view = myView;
+                alert.setView(myView);
                 menu_music = myView.findViewById(R.id.menu_music);
                 menu_pause = myView.findViewById(R.id.menu_pause);
                 help = myView.findViewById(R.id.help);

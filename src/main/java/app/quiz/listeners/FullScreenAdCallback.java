@@ -1,13 +1,15 @@
 package app.quiz.listeners;
 
 import android.util.Log;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayType;
 
 /**
  * Mode 0 handles the interstitial ad. Any other mode handles the rewarded ad.
  */
-public final class FullScreenAdCallback extends b1.i_2 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final int mode;
     public final PlayType playType;
 
@@ -16,7 +18,7 @@ public final class FullScreenAdCallback extends b1.i_2 {
         this.playType = playType;
     }
 
-    private final void ignoreAdError(b1.b_2 adError) {
+    private final void ignoreAdError(AdError adError) {
     }
 
     @Override
@@ -40,7 +42,7 @@ public final class FullScreenAdCallback extends b1.i_2 {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(b1.b_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (mode) {
             case 0:
                 // In mode 0 a failed show neither clears interstitialAd nor starts

@@ -1,6 +1,8 @@
 package app.quiz.listeners;
 
 import android.util.Log;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayFunFacts;
 
@@ -8,12 +10,12 @@ import com.soldemex.guess.animal.logo.trivia.quiz.PlayFunFacts;
  * Kind 0 handles the interstitial: Result is started on dismissal, so resultIntent must be set
  * before the ad is shown. Other kinds clear the rewarded ad and load a new one.
  */
-public final class FunFactsAdCallback extends b1.i_2 {
+public final class FunFactsAdCallback extends FullScreenContentCallback {
     public final int kind;
 
     public final PlayFunFacts activity;
 
-    private final void handleAdError(b1.b_2 adError) {}
+    private final void handleAdError(AdError adError) {}
 
     @Override
     public final void onAdDismissedFullScreenContent() {
@@ -32,7 +34,7 @@ public final class FunFactsAdCallback extends b1.i_2 {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(b1.b_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
 
         switch (kind) {
             case 0:

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 
 import app.text.StringBuilderUtils;
 import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
@@ -12,8 +13,8 @@ import com.soldemex.guess.animal.logo.trivia.quiz.R;
 import com.soldemex.guess.animal.logo.trivia.quiz.Result;
 
 /**
- * Action 0 advances to the next fact, 1 asks to quit, 2 opens a music app, and any other value
- * opens GetHints.
+ * Action 0 advances to the next fact, 1 offers a rewarded video for hints, 2 opens a music app, and
+ * any other value opens GetHints.
  */
 public final class FunFactsClickListener implements View.OnClickListener {
     public final int action;
@@ -40,7 +41,9 @@ public final class FunFactsClickListener implements View.OnClickListener {
 
                     playFunFacts.showFact();
 
-                    playFunFacts.soundPlayer.start();
+                    if (playFunFacts.soundPlayer != null) {
+                        playFunFacts.soundPlayer.start();
+                    }
 
                     TextView progressView = playFunFacts.progressView;
                     StringBuilder builder = new StringBuilder();
@@ -68,7 +71,7 @@ public final class FunFactsClickListener implements View.OnClickListener {
                 // Adds one to viewedCount, which only counts clicked advances.
                 playFunFacts.resultIntent.putExtra("corect answers", playFunFacts.viewedCount + 1);
                 playFunFacts.resultIntent.putExtra("total answers", playFunFacts.facts.size());
-                playFunFacts.resultIntent.putExtra("league", playFunFacts.leagueName);
+                playFunFacts.resultIntent.putExtra("league", playFunFacts.league);
                 playFunFacts.resultIntent.putExtra("time", System.currentTimeMillis() - playFunFacts.startTime);
                 // Integer division: 31 viewed gives 1.
                 playFunFacts.resultIntent.putExtra("hints", playFunFacts.viewedCount / 16);
@@ -77,7 +80,7 @@ public final class FunFactsClickListener implements View.OnClickListener {
                 // failed show call starts it here.
                 if (playFunFacts.interstitialAd != null) {
                     try {
-                        playFunFacts.interstitialAd.c(playFunFacts);
+                        playFunFacts.interstitialAd.show(playFunFacts);
                     } catch (Exception e) {
                         e.printStackTrace();
                         playFunFacts.startActivity(playFunFacts.resultIntent);
@@ -88,15 +91,14 @@ public final class FunFactsClickListener implements View.OnClickListener {
                 playFunFacts.finish();
                 return;
             case 1:
-                B3.E builder = new B3.E(playFunFacts);
-                e.d_2 params = (e.d_2) builder.c;
-                params.c = R.drawable.chat_icon;
-                builder.q(R.string.quit_dialog_title);
+                AlertDialog.Builder builder = new AlertDialog.Builder(playFunFacts);
+                builder.setIcon(R.drawable.chat_icon);
+                builder.setTitle(R.string.quit_dialog_title);
 
-                params.g = playFunFacts.getString(R.string.quit_dialog_text);
-                builder.o(R.string.quit_dialog_no, null);
-                builder.p(R.string.quit_dialog_yes, new ResultDialogListener(playFunFacts, 1));
-                builder.r();
+                builder.setMessage(playFunFacts.getString(R.string.quit_dialog_text));
+                builder.setNegativeButton(R.string.quit_dialog_no, null);
+                builder.setPositiveButton(R.string.quit_dialog_yes, new FunFactsDialogListener(playFunFacts, 1));
+                builder.show();
                 return;
             case 2:
                 try {

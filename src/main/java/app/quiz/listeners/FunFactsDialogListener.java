@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.widget.Toast;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayFunFacts;
 import com.soldemex.guess.animal.logo.trivia.quiz.R;
@@ -28,35 +30,35 @@ public final class FunFactsDialogListener implements DialogInterface.OnClickList
         switch (action) {
             case 0: {
                 PlayFunFacts play = facts;
-                SharedPreferences.Editor prefs = play.sharedPreferences.edit();
-                long storedTime = play.savedPlayTime;
+                SharedPreferences.Editor prefs = play.prefs.edit();
+                long storedTime = play.playedTime;
                 // Total play time across sessions: with 60000 ms saved and a start 30000 ms ago,
                 // 90000 is stored.
                 long elapsed = System.currentTimeMillis() - play.startTime + storedTime;
                 prefs.putLong("playFunFactsTime", elapsed).apply();
 
-                MediaPlayer audio = play.mediaPlayer;
+                MediaPlayer audio = play.soundPlayer;
                 if (audio != null) {
                     audio.release();
-                    play.mediaPlayer = null;
+                    play.soundPlayer = null;
                 }
 
                 play.resultIntent = new Intent(play, Result.class);
                 // Extra keys, including the spelling of "corect answers", must match exactly what
                 // Result reads. The count is index + 1, so index 4 reports 5.
-                play.resultIntent.putExtra("corect answers", play.questionIndex + 1);
-                play.resultIntent.putExtra("total answers", play.questions.size());
+                play.resultIntent.putExtra("corect answers", play.currentIndex + 1);
+                play.resultIntent.putExtra("total answers", play.facts.size());
                 play.resultIntent.putExtra("league", play.league);
                 
                 // Unlike the stored total, "time" covers only this session and leaves out
-                // savedPlayTime.
+                // playedTime.
                 long duration = System.currentTimeMillis() - play.startTime;
                 play.resultIntent.putExtra("time", duration);
                 // Integer division: one hint per 16 questions, so index 33 gives 2 and index 15
                 // gives 0.
-                play.resultIntent.putExtra("hints", play.questionIndex / 16);
+                play.resultIntent.putExtra("hints", play.currentIndex / 16);
 
-                fullscreen.AdShower interstitial = play.interstitialAd;
+                InterstitialAd interstitial = play.interstitialAd;
                 if (interstitial != null) {
                     // When the ad shows, the result screen is not started here; it is started
                     // directly only if showing throws or no ad is loaded.
@@ -75,7 +77,7 @@ public final class FunFactsDialogListener implements DialogInterface.OnClickList
             }
             default: {
                 PlayFunFacts play = facts;
-                reward.RewardedAdShower rewarded = play.rewardedAd;
+                RewardedAd rewarded = play.rewardedAd;
                 // With no rewarded ad loaded, the click only shows a toast.
                 if (rewarded != null) {
                     Activity activity = play;

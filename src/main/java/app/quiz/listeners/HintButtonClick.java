@@ -2,6 +2,7 @@ package app.quiz.listeners;
 
 import android.view.View;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import callbacks.ActionCallback;
 import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
@@ -27,25 +28,24 @@ public final class HintButtonClick implements View.OnClickListener {
             case 0:
                 int requestCode = GetHints.requestCode;
                 String message;
-                B3.E ad2 = new B3.E(hintsActivity);
-                e.d_2 alertDialogParams2 = (e.d_2) ad2.c;
+                AlertDialog.Builder ad2 = new AlertDialog.Builder(hintsActivity);
                 // dialog icon
-                alertDialogParams2.c = R.drawable.ic_baseline_info_24;
-                ad2.q(R.string.habits);
+                ad2.setIcon(R.drawable.ic_baseline_info_24);
+                ad2.setTitle(R.string.habits);
                 message = hintsActivity.getString(R.string.not_consumable_info);
-                alertDialogParams2.g = message;
-                ad2.o(R.string.maybe_later, null);
+                ad2.setMessage(message);
+                ad2.setNegativeButton(R.string.maybe_later, null);
                 // OK goes on to DialogClickListener action 2. Maybe later has no listener, so it
                 // only closes the dialog.
-                ad2.p(R.string.ok, new DialogClickListener(hintsActivity, 2));
-                ad2.r();
+                ad2.setPositiveButton(R.string.ok, new DialogClickListener(hintsActivity, 2));
+                ad2.show();
                 break;
             case 1:
                 // The purchase flow starts only when this pack's price was loaded. selectedType is
                 // set first so BillingListener grants the matching amount.
                 if (hintsActivity.hint1Ready){
                     hintsActivity.selectedType = hintsActivity.type1;
-                    hintsActivity.billingClient.f(new ActionCallback(this, 8));
+                    hintsActivity.billingClient.startConnection(new ActionCallback(this, 8));
                 }
                 else{
                     Toast.makeText(hintsActivity.getApplicationContext(), hintsActivity.getResources().getString(R.string.error), Toast.LENGTH_LONG).show();
@@ -54,7 +54,7 @@ public final class HintButtonClick implements View.OnClickListener {
             case 2:
                 if (hintsActivity.hint2Ready) {
                     hintsActivity.selectedType = hintsActivity.type2;
-                    hintsActivity.billingClient.f(new ActionCallback(this, 10));
+                    hintsActivity.billingClient.startConnection(new ActionCallback(this, 10));
                 }
                 else{
                     Toast.makeText(hintsActivity.getApplicationContext(), hintsActivity.getResources().getString(R.string.error), Toast.LENGTH_LONG).show();
@@ -63,7 +63,7 @@ public final class HintButtonClick implements View.OnClickListener {
             case 3:
                 if (hintsActivity.hint3Ready) {
                     hintsActivity.selectedType = hintsActivity.type3;
-                    hintsActivity.billingClient.f(new ActionCallback(this, 12));
+                    hintsActivity.billingClient.startConnection(new ActionCallback(this, 12));
                 }
                 else{
                     Toast.makeText(hintsActivity.getApplicationContext(), hintsActivity.getResources().getString(R.string.error), Toast.LENGTH_LONG).show();
@@ -74,7 +74,7 @@ public final class HintButtonClick implements View.OnClickListener {
             default:
                 if (hintsActivity.hint4Ready) {
                     hintsActivity.selectedType = hintsActivity.type4;
-                    hintsActivity.billingClient.f(new ActionCallback(this, 14));
+                    hintsActivity.billingClient.startConnection(new ActionCallback(this, 14));
                 }
                 else{
                     Toast.makeText(hintsActivity.getApplicationContext(), hintsActivity.getResources().getString(R.string.error), Toast.LENGTH_LONG).show();

@@ -2,6 +2,9 @@ package app.quiz.listeners;
 
 import android.content.Intent;
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
+import app.ui.util.ViewUtils;
+import listeners.DialogClickListener;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
 import com.soldemex.guess.animal.logo.trivia.quiz.OpenWikipedia;
@@ -19,7 +22,7 @@ public final class HintButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        B3.E dialogBuilder;
+        AlertDialog.Builder dialogBuilder;
         switch (this.kind) {
             case 0:
                 Intent intent = new Intent(this.holder.type, GetHints.class);
@@ -31,14 +34,13 @@ public final class HintButtonListener implements View.OnClickListener {
                 // At least 2 hints are needed before the confirmation dialog appears. The hints
                 // dialog is dismissed either way.
                 if (playType.hints >= 2) {
-                    dialogBuilder = new B3.E(listener.type);
-                    e.d_2 alertDialog = (e.d_2) dialogBuilder.c;
-                    alertDialog.c = R.drawable.ic_launcher_background;
-                    dialogBuilder.q(R.string.hint);
-                    alertDialog.g = listener.type.getString(R.string.useAHint);
-                    dialogBuilder.o(R.string.NO, null);
-                    dialogBuilder.p(R.string.yes, new DialogClickHandler(this, 13));
-                    dialogBuilder.r();
+                    dialogBuilder = new AlertDialog.Builder(listener.type);
+                    dialogBuilder.setIcon(R.drawable.ic_launcher_background);
+                    dialogBuilder.setTitle(R.string.hint);
+                    dialogBuilder.setMessage(listener.type.getString(R.string.useAHint));
+                    dialogBuilder.setNegativeButton(R.string.NO, null);
+                    dialogBuilder.setPositiveButton(R.string.yes, new DialogClickListener(this, 13));
+                    dialogBuilder.show();
                 } else {
                     PlayType.showNotEnoughHints(playType);
                 }
@@ -49,14 +51,13 @@ public final class HintButtonListener implements View.OnClickListener {
                 PlayType game = clickListener.type;
                 // This option needs at least 5 hints before asking for confirmation.
                 if (game.hints >= 5) {
-                    dialogBuilder = new B3.E(clickListener.type);
-                    e.d_2 alertDialog2 = (e.d_2) dialogBuilder.c;
-                    alertDialog2.c = R.drawable.ic_launcher_background;
-                    dialogBuilder.q(R.string.hint);
-                    alertDialog2.g = clickListener.type.getString(R.string.useAHint);
-                    dialogBuilder.o(R.string.NO, null);
-                    dialogBuilder.p(R.string.yes, new DialogClickHandler(this, 14));
-                    dialogBuilder.r();
+                    dialogBuilder = new AlertDialog.Builder(clickListener.type);
+                    dialogBuilder.setIcon(R.drawable.ic_launcher_background);
+                    dialogBuilder.setTitle(R.string.hint);
+                    dialogBuilder.setMessage(clickListener.type.getString(R.string.useAHint));
+                    dialogBuilder.setNegativeButton(R.string.NO, null);
+                    dialogBuilder.setPositiveButton(R.string.yes, new DialogClickListener(this, 14));
+                    dialogBuilder.show();
                 } else {
                     PlayType.showNotEnoughHints(game);
                 }
@@ -71,14 +72,14 @@ public final class HintButtonListener implements View.OnClickListener {
                 if (current.hints >= 4) {
                     current.hints = current.hints - 4;
                     current.hintsUsed += 4;
-                    b0.a_2.B(new StringBuilder(), this.holder.type.hints, "", current.hintsText);
+                    ViewUtils.appendIntStringToView(new StringBuilder(), this.holder.type.hints, "", current.hintsText);
                     this.holder.type.preferences.edit().putInt("hints", this.holder.type.hints).apply();
                     this.holder.type.hintsDialog.dismiss();
                     Intent intent5 = new Intent(this.holder.type, OpenWikipedia.class);
-                    // links and titles are read at the same questionIndex, so the two lists must
+                    // links and questions are read at the same questionIndex, so the two lists must
                     // stay in step.
                     intent5.putExtra("link",(String) this.holder.type.links.get(this.holder.type.questionIndex));
-                    intent5.putExtra("title",(String) this.holder.type.titles.get(this.holder.type.questionIndex));
+                    intent5.putExtra("title",(String) this.holder.type.questions.get(this.holder.type.questionIndex));
                     this.holder.type.startActivity(intent5);
                 } else {
                     PlayType.showNotEnoughHints(current);

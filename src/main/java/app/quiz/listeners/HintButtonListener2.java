@@ -251,50 +251,50 @@ public final class HintButtonListener2 implements android.view.View.OnClickListe
                             } else if (activity.currentSlot == 30) {
                                 activity.slotText30.setText(str);
                             }
-                            // In this loop a selectedSlots value of 0 maps to slotImage1, up to 20
+                            // In this loop a selectedSlots value of 1 maps to slotImage1, up to 21
                             // for slotImage21. The loop runs again for every letter written.
                             for (selectedIndex = 0; selectedIndex < activity.selectedSlots.size(); selectedIndex++) {
-                                if (activity.selectedSlots.get(selectedIndex) == 0) {
+                                if (activity.selectedSlots.get(selectedIndex) == 1) {
                                     activity.slotImage1.setVisibility(4);
-                                } else if (activity.selectedSlots.get(selectedIndex) == 1) {
-                                    activity.slotImage2.setVisibility(4);
                                 } else if (activity.selectedSlots.get(selectedIndex) == 2) {
-                                    activity.slotImage3.setVisibility(4);
+                                    activity.slotImage2.setVisibility(4);
                                 } else if (activity.selectedSlots.get(selectedIndex) == 3) {
-                                    activity.slotImage4.setVisibility(4);
+                                    activity.slotImage3.setVisibility(4);
                                 } else if (activity.selectedSlots.get(selectedIndex) == 4) {
-                                    activity.slotImage5.setVisibility(4);
+                                    activity.slotImage4.setVisibility(4);
                                 } else if (activity.selectedSlots.get(selectedIndex) == 5) {
-                                    activity.slotImage6.setVisibility(4);
+                                    activity.slotImage5.setVisibility(4);
                                 } else if (activity.selectedSlots.get(selectedIndex) == 6) {
-                                    activity.slotImage7.setVisibility(4);
+                                    activity.slotImage6.setVisibility(4);
                                 } else if (activity.selectedSlots.get(selectedIndex) == 7) {
-                                    activity.slotImage8.setVisibility(4);
+                                    activity.slotImage7.setVisibility(4);
                                 } else if (activity.selectedSlots.get(selectedIndex) == 8) {
-                                    activity.slotImage9.setVisibility(4);
+                                    activity.slotImage8.setVisibility(4);
                                 } else if (activity.selectedSlots.get(selectedIndex) == 9) {
-                                    activity.slotImage10.setVisibility(4);
+                                    activity.slotImage9.setVisibility(4);
                                 } else if (activity.selectedSlots.get(selectedIndex) == 10) {
-                                    activity.slotImage11.setVisibility(4);
+                                    activity.slotImage10.setVisibility(4);
                                 } else if (activity.selectedSlots.get(selectedIndex) == 11) {
-                                    activity.slotImage12.setVisibility(4);
+                                    activity.slotImage11.setVisibility(4);
                                 } else if (activity.selectedSlots.get(selectedIndex) == 12) {
-                                    activity.slotImage13.setVisibility(4);
+                                    activity.slotImage12.setVisibility(4);
                                 } else if (activity.selectedSlots.get(selectedIndex) == 13) {
-                                    activity.slotImage14.setVisibility(4);
+                                    activity.slotImage13.setVisibility(4);
                                 } else if (activity.selectedSlots.get(selectedIndex) == 14) {
-                                    activity.slotImage15.setVisibility(4);
+                                    activity.slotImage14.setVisibility(4);
                                 } else if (activity.selectedSlots.get(selectedIndex) == 15) {
-                                    activity.slotImage16.setVisibility(4);
+                                    activity.slotImage15.setVisibility(4);
                                 } else if (activity.selectedSlots.get(selectedIndex) == 16) {
-                                    activity.slotImage17.setVisibility(4);
+                                    activity.slotImage16.setVisibility(4);
                                 } else if (activity.selectedSlots.get(selectedIndex) == 17) {
-                                    activity.slotImage18.setVisibility(4);
+                                    activity.slotImage17.setVisibility(4);
                                 } else if (activity.selectedSlots.get(selectedIndex) == 18) {
-                                    activity.slotImage19.setVisibility(4);
+                                    activity.slotImage18.setVisibility(4);
                                 } else if (activity.selectedSlots.get(selectedIndex) == 19) {
-                                    activity.slotImage20.setVisibility(4);
+                                    activity.slotImage19.setVisibility(4);
                                 } else if (activity.selectedSlots.get(selectedIndex) == 20) {
+                                    activity.slotImage20.setVisibility(4);
+                                } else if (activity.selectedSlots.get(selectedIndex) == 21) {
                                     activity.slotImage21.setVisibility(4);
                                 }
                             }

@@ -127,51 +127,51 @@ public final class HintClickListener implements View.OnClickListener {
                             } else if (i6 == 30) {
                                 quiz5.answerSlot30.setText(character);
                             }
-                            // Here hintIndexes holds 0-based button indexes: 0 hides choiceButton1
-                            // and 20 hides choiceButton21. The loop reruns for every letter, which
+                            // hintIndexes holds 1-based button numbers: 1 hides choiceButton1
+                            // and 21 hides choiceButton21. The loop reruns for every letter, which
                             // only hides the same buttons again.
                             for (int i10 = 0; i10 < quiz5.hintIndexes.size(); i10++) {
-                                if (quiz5.hintIndexes.get(i10).intValue() == 0) {
+                                if (quiz5.hintIndexes.get(i10).intValue() == 1) {
                                     quiz5.choiceButton1.setVisibility(4);
-                                } else if (quiz5.hintIndexes.get(i10).intValue() == 1) {
-                                    quiz5.choiceButton2.setVisibility(4);
                                 } else if (quiz5.hintIndexes.get(i10).intValue() == 2) {
-                                    quiz5.choiceButton3.setVisibility(4);
+                                    quiz5.choiceButton2.setVisibility(4);
                                 } else if (quiz5.hintIndexes.get(i10).intValue() == 3) {
-                                    quiz5.choiceButton4.setVisibility(4);
+                                    quiz5.choiceButton3.setVisibility(4);
                                 } else if (quiz5.hintIndexes.get(i10).intValue() == 4) {
-                                    quiz5.choiceButton5.setVisibility(4);
+                                    quiz5.choiceButton4.setVisibility(4);
                                 } else if (quiz5.hintIndexes.get(i10).intValue() == 5) {
-                                    quiz5.choiceButton6.setVisibility(4);
+                                    quiz5.choiceButton5.setVisibility(4);
                                 } else if (quiz5.hintIndexes.get(i10).intValue() == 6) {
-                                    quiz5.choiceButton7.setVisibility(4);
+                                    quiz5.choiceButton6.setVisibility(4);
                                 } else if (quiz5.hintIndexes.get(i10).intValue() == 7) {
-                                    quiz5.choiceButton8.setVisibility(4);
+                                    quiz5.choiceButton7.setVisibility(4);
                                 } else if (quiz5.hintIndexes.get(i10).intValue() == 8) {
-                                    quiz5.choiceButton9.setVisibility(4);
+                                    quiz5.choiceButton8.setVisibility(4);
                                 } else if (quiz5.hintIndexes.get(i10).intValue() == 9) {
-                                    quiz5.choiceButton10.setVisibility(4);
+                                    quiz5.choiceButton9.setVisibility(4);
                                 } else if (quiz5.hintIndexes.get(i10).intValue() == 10) {
-                                    quiz5.choiceButton11.setVisibility(4);
+                                    quiz5.choiceButton10.setVisibility(4);
                                 } else if (quiz5.hintIndexes.get(i10).intValue() == 11) {
-                                    quiz5.choiceButton12.setVisibility(4);
+                                    quiz5.choiceButton11.setVisibility(4);
                                 } else if (quiz5.hintIndexes.get(i10).intValue() == 12) {
-                                    quiz5.choiceButton13.setVisibility(4);
+                                    quiz5.choiceButton12.setVisibility(4);
                                 } else if (quiz5.hintIndexes.get(i10).intValue() == 13) {
-                                    quiz5.choiceButton14.setVisibility(4);
+                                    quiz5.choiceButton13.setVisibility(4);
                                 } else if (quiz5.hintIndexes.get(i10).intValue() == 14) {
-                                    quiz5.choiceButton15.setVisibility(4);
+                                    quiz5.choiceButton14.setVisibility(4);
                                 } else if (quiz5.hintIndexes.get(i10).intValue() == 15) {
-                                    quiz5.choiceButton16.setVisibility(4);
+                                    quiz5.choiceButton15.setVisibility(4);
                                 } else if (quiz5.hintIndexes.get(i10).intValue() == 16) {
-                                    quiz5.choiceButton17.setVisibility(4);
+                                    quiz5.choiceButton16.setVisibility(4);
                                 } else if (quiz5.hintIndexes.get(i10).intValue() == 17) {
-                                    quiz5.choiceButton18.setVisibility(4);
+                                    quiz5.choiceButton17.setVisibility(4);
                                 } else if (quiz5.hintIndexes.get(i10).intValue() == 18) {
-                                    quiz5.choiceButton19.setVisibility(4);
+                                    quiz5.choiceButton18.setVisibility(4);
                                 } else if (quiz5.hintIndexes.get(i10).intValue() == 19) {
-                                    quiz5.choiceButton20.setVisibility(4);
+                                    quiz5.choiceButton19.setVisibility(4);
                                 } else if (quiz5.hintIndexes.get(i10).intValue() == 20) {
+                                    quiz5.choiceButton20.setVisibility(4);
+                                } else if (quiz5.hintIndexes.get(i10).intValue() == 21) {
                                     quiz5.choiceButton21.setVisibility(4);
                                 }
                             }

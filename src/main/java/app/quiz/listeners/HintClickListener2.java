@@ -15,10 +15,10 @@ import com.soldemex.guess.animal.logo.trivia.quiz.PlayTypeWrite;
 public final class HintClickListener2 implements View.OnClickListener {
     public final int action;
 
-    public final WriteHolder owner;
+    public final PlayTypeWriteActionListener owner;
     @Override
     public final void onClick(View v) {
-        PlayTypeWrite write = owner.activity;
+        PlayTypeWrite write = owner.write;
         // Each paid branch checks the balance before deducting, so this listener never drives
         // hintCount below zero. If the balance is short, it calls showQuitDialog and changes
         // nothing.
@@ -284,51 +284,51 @@ public final class HintClickListener2 implements View.OnClickListener {
                                 write.answerSlot30.setText(temp);
                             }
 
-                            // Answer index n hides letterTile n+1, and values outside 0..20 are
+                            // Answer index n hides letterTile n, and values outside 1..21 are
                             // ignored. This runs once per non-space character; hiding an already
                             // hidden tile changes nothing.
                             for (int i = 0; i < write.answerIndices.size(); i++) {
-                                if (write.answerIndices.get(i) == 0) {
+                                if (write.answerIndices.get(i) == 1) {
                                     write.letterTile1.setVisibility(View.INVISIBLE);
-                                } else if (write.answerIndices.get(i) == 1) {
-                                    write.letterTile2.setVisibility(View.INVISIBLE);
                                 } else if (write.answerIndices.get(i) == 2) {
-                                    write.letterTile3.setVisibility(View.INVISIBLE);
+                                    write.letterTile2.setVisibility(View.INVISIBLE);
                                 } else if (write.answerIndices.get(i) == 3) {
-                                    write.letterTile4.setVisibility(View.INVISIBLE);
+                                    write.letterTile3.setVisibility(View.INVISIBLE);
                                 } else if (write.answerIndices.get(i) == 4) {
-                                    write.letterTile5.setVisibility(View.INVISIBLE);
+                                    write.letterTile4.setVisibility(View.INVISIBLE);
                                 } else if (write.answerIndices.get(i) == 5) {
-                                    write.letterTile6.setVisibility(View.INVISIBLE);
+                                    write.letterTile5.setVisibility(View.INVISIBLE);
                                 } else if (write.answerIndices.get(i) == 6) {
-                                    write.letterTile7.setVisibility(View.INVISIBLE);
+                                    write.letterTile6.setVisibility(View.INVISIBLE);
                                 } else if (write.answerIndices.get(i) == 7) {
-                                    write.letterTile8.setVisibility(View.INVISIBLE);
+                                    write.letterTile7.setVisibility(View.INVISIBLE);
                                 } else if (write.answerIndices.get(i) == 8) {
-                                    write.letterTile9.setVisibility(View.INVISIBLE);
+                                    write.letterTile8.setVisibility(View.INVISIBLE);
                                 } else if (write.answerIndices.get(i) == 9) {
-                                    write.letterTile10.setVisibility(View.INVISIBLE);
+                                    write.letterTile9.setVisibility(View.INVISIBLE);
                                 } else if (write.answerIndices.get(i) == 10) {
-                                    write.letterTile11.setVisibility(View.INVISIBLE);
+                                    write.letterTile10.setVisibility(View.INVISIBLE);
                                 } else if (write.answerIndices.get(i) == 11) {
-                                    write.letterTile12.setVisibility(View.INVISIBLE);
+                                    write.letterTile11.setVisibility(View.INVISIBLE);
                                 } else if (write.answerIndices.get(i) == 12) {
-                                    write.letterTile13.setVisibility(View.INVISIBLE);
+                                    write.letterTile12.setVisibility(View.INVISIBLE);
                                 } else if (write.answerIndices.get(i) == 13) {
-                                    write.letterTile14.setVisibility(View.INVISIBLE);
+                                    write.letterTile13.setVisibility(View.INVISIBLE);
                                 } else if (write.answerIndices.get(i) == 14) {
-                                    write.letterTile15.setVisibility(View.INVISIBLE);
+                                    write.letterTile14.setVisibility(View.INVISIBLE);
                                 } else if (write.answerIndices.get(i) == 15) {
-                                    write.letterTile16.setVisibility(View.INVISIBLE);
+                                    write.letterTile15.setVisibility(View.INVISIBLE);
                                 } else if (write.answerIndices.get(i) == 16) {
-                                    write.letterTile17.setVisibility(View.INVISIBLE);
+                                    write.letterTile16.setVisibility(View.INVISIBLE);
                                 } else if (write.answerIndices.get(i) == 17) {
-                                    write.letterTile18.setVisibility(View.INVISIBLE);
+                                    write.letterTile17.setVisibility(View.INVISIBLE);
                                 } else if (write.answerIndices.get(i) == 18) {
-                                    write.letterTile19.setVisibility(View.INVISIBLE);
+                                    write.letterTile18.setVisibility(View.INVISIBLE);
                                 } else if (write.answerIndices.get(i) == 19) {
-                                    write.letterTile20.setVisibility(View.INVISIBLE);
+                                    write.letterTile19.setVisibility(View.INVISIBLE);
                                 } else if (write.answerIndices.get(i) == 20) {
+                                    write.letterTile20.setVisibility(View.INVISIBLE);
+                                } else if (write.answerIndices.get(i) == 21) {
                                     write.letterTile21.setVisibility(View.INVISIBLE);
                                 }
                             }
@@ -374,7 +374,7 @@ public final class HintClickListener2 implements View.OnClickListener {
         }
     }
 
-    public HintClickListener2(WriteHolder writeHolder, int i) {
+    public HintClickListener2(PlayTypeWriteActionListener writeHolder, int i) {
         this.action = i;
         this.owner = writeHolder;
     }

@@ -56,14 +56,14 @@ public final class HintClickListener6 implements View.OnClickListener {
                     ViewUtils.appendIntStringToView(new StringBuilder(), activity.hintsLeft, "", activity.hintsText);
                     // Saved right away so the spent hint survives the activity closing. apply()
                     // writes in the background.
-                    activity.prefs.edit().putInt("hints", activity.hintsLeft).apply();
+                    activity.preferences.edit().putInt("hints", activity.hintsLeft).apply();
                     activity.hintsDialog.dismiss();
                     // Rewinds to the first slot and empties it before pressing, so the letter
                     // lands in the first slot even if the player had typed there.
-                    activity.currentSlot = activity.firstSlot;
-                    FreePlayWrite.clearAnswerSlot(activity, activity.currentSlot);
+                    activity.currentSlot = activity.firstWordStart;
+                    FreePlayWrite.clearSlot(activity, activity.currentSlot);
                     // Presses the first entry of answerLetters, so the list must not be empty.
-                    FreePlayWrite.pressLetter(activity, activity.answerLetters.get(0));
+                    FreePlayWrite.placeLetter(activity, activity.answerLetters.get(0));
                 } else {
                     FreePlayWrite.showOutOfHintsDialog(activity);
                 }
@@ -79,23 +79,23 @@ public final class HintClickListener6 implements View.OnClickListener {
                     activity.hintsLeft = hints - 3;
                     activity.hintsUsed += 3;
                     ViewUtils.appendIntStringToView(new StringBuilder(), activity.hintsLeft, "", activity.hintsText);
-                    activity.prefs.edit().putInt("hints", activity.hintsLeft).apply();
+                    activity.preferences.edit().putInt("hints", activity.hintsLeft).apply();
                     activity.hintsDialog.dismiss();
                     // Clear the first three slots, then enter the first three letters of the answer
-                    activity.currentSlot = activity.firstSlot;
-                    FreePlayWrite.clearAnswerSlot(activity, activity.currentSlot);
+                    activity.currentSlot = activity.firstWordStart;
+                    FreePlayWrite.clearSlot(activity, activity.currentSlot);
                     // moveToNextSlot(false) is called only between clears, so exactly three slots
                     // starting at firstSlot are emptied.
-                    activity.moveToNextSlot(false);
-                    FreePlayWrite.clearAnswerSlot(activity, activity.currentSlot);
-                    activity.moveToNextSlot(false);
-                    FreePlayWrite.clearAnswerSlot(activity, activity.currentSlot);
+                    activity.nextSlot(false);
+                    FreePlayWrite.clearSlot(activity, activity.currentSlot);
+                    activity.nextSlot(false);
+                    FreePlayWrite.clearSlot(activity, activity.currentSlot);
                     // Rewinds again because the clears moved currentSlot forward. answerLetters
                     // needs at least three entries for the presses below.
-                    activity.currentSlot = activity.firstSlot;
-                    FreePlayWrite.pressLetter(activity, activity.answerLetters.get(0));
-                    FreePlayWrite.pressLetter(activity, activity.answerLetters.get(1));
-                    FreePlayWrite.pressLetter(activity, activity.answerLetters.get(2));
+                    activity.currentSlot = activity.firstWordStart;
+                    FreePlayWrite.placeLetter(activity, activity.answerLetters.get(0));
+                    FreePlayWrite.placeLetter(activity, activity.answerLetters.get(1));
+                    FreePlayWrite.placeLetter(activity, activity.answerLetters.get(2));
                 } else {
                     FreePlayWrite.showOutOfHintsDialog(activity);
                 }
@@ -110,7 +110,7 @@ public final class HintClickListener6 implements View.OnClickListener {
                     activity.hintsLeft = hints - 4;
                     activity.hintsUsed += 4;
                     ViewUtils.appendIntStringToView(new StringBuilder(), activity.hintsLeft, "", activity.hintsText);
-                    activity.prefs.edit().putInt("hints", activity.hintsLeft).apply();
+                    activity.preferences.edit().putInt("hints", activity.hintsLeft).apply();
                     // Hide every letter button that is not part of the answer
                     int position = 0;
                     // For each answer letter only the first matching entry is removed (break), so
@@ -131,47 +131,47 @@ public final class HintClickListener6 implements View.OnClickListener {
                     // space.
                     while (position < activity.availableLetters.size()) {
                         if (activity.availableLetters.get(position) == 1) {
-                            activity.letterButton1.setVisibility(4);
+                            activity.letter1.setVisibility(4);
                         } else if (activity.availableLetters.get(position) == 2) {
-                            activity.letterButton2.setVisibility(4);
+                            activity.letter2.setVisibility(4);
                         } else if (activity.availableLetters.get(position) == 3) {
-                            activity.letterButton3.setVisibility(4);
+                            activity.letter3.setVisibility(4);
                         } else if (activity.availableLetters.get(position) == 4) {
-                            activity.letterButton4.setVisibility(4);
+                            activity.letter4.setVisibility(4);
                         } else if (activity.availableLetters.get(position) == 5) {
-                            activity.letterButton5.setVisibility(4);
+                            activity.letter5.setVisibility(4);
                         } else if (activity.availableLetters.get(position) == 6) {
-                            activity.letterButton6.setVisibility(4);
+                            activity.letter6.setVisibility(4);
                         } else if (activity.availableLetters.get(position) == 7) {
-                            activity.letterButton7.setVisibility(4);
+                            activity.letter7.setVisibility(4);
                         } else if (activity.availableLetters.get(position) == 8) {
-                            activity.letterButton8.setVisibility(4);
+                            activity.letter8.setVisibility(4);
                         } else if (activity.availableLetters.get(position) == 9) {
-                            activity.letterButton9.setVisibility(4);
+                            activity.letter9.setVisibility(4);
                         } else if (activity.availableLetters.get(position) == 10) {
-                            activity.letterButton10.setVisibility(4);
+                            activity.letter10.setVisibility(4);
                         } else if (activity.availableLetters.get(position) == 11) {
-                            activity.letterButton11.setVisibility(4);
+                            activity.letter11.setVisibility(4);
                         } else if (activity.availableLetters.get(position) == 12) {
-                            activity.letterButton12.setVisibility(4);
+                            activity.letter12.setVisibility(4);
                         } else if (activity.availableLetters.get(position) == 13) {
-                            activity.letterButton13.setVisibility(4);
+                            activity.letter13.setVisibility(4);
                         } else if (activity.availableLetters.get(position) == 14) {
-                            activity.letterButton14.setVisibility(4);
+                            activity.letter14.setVisibility(4);
                         } else if (activity.availableLetters.get(position) == 15) {
-                            activity.letterButton15.setVisibility(4);
+                            activity.letter15.setVisibility(4);
                         } else if (activity.availableLetters.get(position) == 16) {
-                            activity.letterButton16.setVisibility(4);
+                            activity.letter16.setVisibility(4);
                         } else if (activity.availableLetters.get(position) == 17) {
-                            activity.letterButton17.setVisibility(4);
+                            activity.letter17.setVisibility(4);
                         } else if (activity.availableLetters.get(position) == 18) {
-                            activity.letterButton18.setVisibility(4);
+                            activity.letter18.setVisibility(4);
                         } else if (activity.availableLetters.get(position) == 19) {
-                            activity.letterButton19.setVisibility(4);
+                            activity.letter19.setVisibility(4);
                         } else if (activity.availableLetters.get(position) == 20) {
-                            activity.letterButton20.setVisibility(4);
+                            activity.letter20.setVisibility(4);
                         } else if (activity.availableLetters.get(position) == 21) {
-                            activity.letterButton21.setVisibility(4);
+                            activity.letter21.setVisibility(4);
                         }
                         position++;
                     }
@@ -191,13 +191,13 @@ public final class HintClickListener6 implements View.OnClickListener {
                     activity.hintsLeft = hints - 5;
                     activity.hintsUsed += 5;
                     ViewUtils.appendIntStringToView(new StringBuilder(), activity.hintsLeft, "", activity.hintsText);
-                    activity.prefs.edit().putInt("hints", activity.hintsLeft).apply();
+                    activity.preferences.edit().putInt("hints", activity.hintsLeft).apply();
                     // Starts from an empty answer at firstSlot so the characters go into
                     // consecutive slots.
-                    activity.clearAnswer();
-                    activity.currentSlot = activity.firstSlot;
+                    activity.clearAllSlots();
+                    activity.currentSlot = activity.firstWordStart;
                     // Write the whole answer, one letter per slot, skipping spaces
-                    String answer = activity.animalNames.get(activity.currentIndex);
+                    String answer = activity.answers.get(activity.currentIndex);
                     // Steps one character at a time, because end is always start + 1.
                     for (int start = 0; start < answer.length(); ) {
                         int end = start + 1;
@@ -207,115 +207,115 @@ public final class HintClickListener6 implements View.OnClickListener {
                             // Only slots 1 to 30 have views. Past slot 30 the character is not
                             // shown, but the slot still advances below.
                             if (activity.currentSlot == 1) {
-                                activity.answerSlot1.setText(substring);
+                                activity.slot1.setText(substring);
                             } else if (activity.currentSlot == 2) {
-                                activity.answerSlot2.setText(substring);
+                                activity.slot2.setText(substring);
                             } else if (activity.currentSlot == 3) {
-                                activity.answerSlot3.setText(substring);
+                                activity.slot3.setText(substring);
                             } else if (activity.currentSlot == 4) {
-                                activity.answerSlot4.setText(substring);
+                                activity.slot4.setText(substring);
                             } else if (activity.currentSlot == 5) {
-                                activity.answerSlot5.setText(substring);
+                                activity.slot5.setText(substring);
                             } else if (activity.currentSlot == 6) {
-                                activity.answerSlot6.setText(substring);
+                                activity.slot6.setText(substring);
                             } else if (activity.currentSlot == 7) {
-                                activity.answerSlot7.setText(substring);
+                                activity.slot7.setText(substring);
                             } else if (activity.currentSlot == 8) {
-                                activity.answerSlot8.setText(substring);
+                                activity.slot8.setText(substring);
                             } else if (activity.currentSlot == 9) {
-                                activity.answerSlot9.setText(substring);
+                                activity.slot9.setText(substring);
                             } else if (activity.currentSlot == 10) {
-                                activity.answerSlot10.setText(substring);
+                                activity.slot10.setText(substring);
                             } else if (activity.currentSlot == 11) {
-                                activity.answerSlot11.setText(substring);
+                                activity.slot11.setText(substring);
                             } else if (activity.currentSlot == 12) {
-                                activity.answerSlot12.setText(substring);
+                                activity.slot12.setText(substring);
                             } else if (activity.currentSlot == 13) {
-                                activity.answerSlot13.setText(substring);
+                                activity.slot13.setText(substring);
                             } else if (activity.currentSlot == 14) {
-                                activity.answerSlot14.setText(substring);
+                                activity.slot14.setText(substring);
                             } else if (activity.currentSlot == 15) {
-                                activity.answerSlot15.setText(substring);
+                                activity.slot15.setText(substring);
                             } else if (activity.currentSlot == 16) {
-                                activity.answerSlot16.setText(substring);
+                                activity.slot16.setText(substring);
                             } else if (activity.currentSlot == 17) {
-                                activity.answerSlot17.setText(substring);
+                                activity.slot17.setText(substring);
                             } else if (activity.currentSlot == 18) {
-                                activity.answerSlot18.setText(substring);
+                                activity.slot18.setText(substring);
                             } else if (activity.currentSlot == 19) {
-                                activity.answerSlot19.setText(substring);
+                                activity.slot19.setText(substring);
                             } else if (activity.currentSlot == 20) {
-                                activity.answerSlot20.setText(substring);
+                                activity.slot20.setText(substring);
                             } else if (activity.currentSlot == 21) {
-                                activity.answerSlot21.setText(substring);
+                                activity.slot21.setText(substring);
                             } else if (activity.currentSlot == 22) {
-                                activity.answerSlot22.setText(substring);
+                                activity.slot22.setText(substring);
                             } else if (activity.currentSlot == 23) {
-                                activity.answerSlot23.setText(substring);
+                                activity.slot23.setText(substring);
                             } else if (activity.currentSlot == 24) {
-                                activity.answerSlot24.setText(substring);
+                                activity.slot24.setText(substring);
                             } else if (activity.currentSlot == 25) {
-                                activity.answerSlot25.setText(substring);
+                                activity.slot25.setText(substring);
                             } else if (activity.currentSlot == 26) {
-                                activity.answerSlot26.setText(substring);
+                                activity.slot26.setText(substring);
                             } else if (activity.currentSlot == 27) {
-                                activity.answerSlot27.setText(substring);
+                                activity.slot27.setText(substring);
                             } else if (activity.currentSlot == 28) {
-                                activity.answerSlot28.setText(substring);
+                                activity.slot28.setText(substring);
                             } else if (activity.currentSlot == 29) {
-                                activity.answerSlot29.setText(substring);
+                                activity.slot29.setText(substring);
                             } else if (activity.currentSlot == 30) {
-                                activity.answerSlot30.setText(substring);
+                                activity.slot30.setText(substring);
                             }
                             // Hides the button listed for each answer letter.
                             for (int i = 0; i < activity.answerLetters.size(); i++) {
                                 if (activity.answerLetters.get(i) == 0) {
-                                    activity.letterButton1.setVisibility(4);
+                                    activity.letter1.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 1) {
-                                    activity.letterButton2.setVisibility(4);
+                                    activity.letter2.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 2) {
-                                    activity.letterButton3.setVisibility(4);
+                                    activity.letter3.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 3) {
-                                    activity.letterButton4.setVisibility(4);
+                                    activity.letter4.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 4) {
-                                    activity.letterButton5.setVisibility(4);
+                                    activity.letter5.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 5) {
-                                    activity.letterButton6.setVisibility(4);
+                                    activity.letter6.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 6) {
-                                    activity.letterButton7.setVisibility(4);
+                                    activity.letter7.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 7) {
-                                    activity.letterButton8.setVisibility(4);
+                                    activity.letter8.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 8) {
-                                    activity.letterButton9.setVisibility(4);
+                                    activity.letter9.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 9) {
-                                    activity.letterButton10.setVisibility(4);
+                                    activity.letter10.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 10) {
-                                    activity.letterButton11.setVisibility(4);
+                                    activity.letter11.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 11) {
-                                    activity.letterButton12.setVisibility(4);
+                                    activity.letter12.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 12) {
-                                    activity.letterButton13.setVisibility(4);
+                                    activity.letter13.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 13) {
-                                    activity.letterButton14.setVisibility(4);
+                                    activity.letter14.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 14) {
-                                    activity.letterButton15.setVisibility(4);
+                                    activity.letter15.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 15) {
-                                    activity.letterButton16.setVisibility(4);
+                                    activity.letter16.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 16) {
-                                    activity.letterButton17.setVisibility(4);
+                                    activity.letter17.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 17) {
-                                    activity.letterButton18.setVisibility(4);
+                                    activity.letter18.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 18) {
-                                    activity.letterButton19.setVisibility(4);
+                                    activity.letter19.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 19) {
-                                    activity.letterButton20.setVisibility(4);
+                                    activity.letter20.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 20) {
-                                    activity.letterButton21.setVisibility(4);
+                                    activity.letter21.setVisibility(4);
                                 }
                             }
                             // Advances after every written character, with true passed here unlike
                             // the clears in case 3.
-                            activity.moveToNextSlot(true);
+                            activity.nextSlot(true);
                         }
                         start = end;
                     }
@@ -334,13 +334,13 @@ public final class HintClickListener6 implements View.OnClickListener {
                     activity.hintsLeft = hints - 4;
                     activity.hintsUsed += 4;
                     ViewUtils.appendIntStringToView(new StringBuilder(), activity.hintsLeft, "", activity.hintsText);
-                    activity.prefs.edit().putInt("hints", activity.hintsLeft).apply();
+                    activity.preferences.edit().putInt("hints", activity.hintsLeft).apply();
                     activity.hintsDialog.dismiss();
                     Intent intent = new Intent(activity, OpenWikipedia.class);
                     // Both extras use the same currentIndex, so wikiUrls and animalNames must stay
                     // aligned.
                     intent.putExtra("link", activity.wikiUrls.get(activity.currentIndex));
-                    intent.putExtra("title", activity.animalNames.get(activity.currentIndex));
+                    intent.putExtra("title", activity.answers.get(activity.currentIndex));
                     activity.startActivity(intent);
                 } else {
                     FreePlayWrite.showOutOfHintsDialog(activity);
@@ -350,7 +350,7 @@ public final class HintClickListener6 implements View.OnClickListener {
             default: {
                 HintClickListener5 host = this.host;
                 // Offers more hints first, then closes the hint dialog.
-                FreePlayWrite.offerMoreHints(host.freePlayWrite);
+                FreePlayWrite.showConfirmPurchaseDialog(host.freePlayWrite);
                 host.freePlayWrite.hintsDialog.dismiss();
                 return;
             }

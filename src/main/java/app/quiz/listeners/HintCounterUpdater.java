@@ -4,7 +4,7 @@ import app.core.BillingListener;
 
 /**
  * Writes one loaded price into GetHints and then marks that price as loaded. Actions 0, 1 and 2
- * fill prices 1 to 3, and any other value fills price 4. The owner's own owner must be a
+ * fill prices 1 to 3, and any other value fills price 4. The owner's target must be a
  * BillingSetupRunner or the cast throws.
  */
 public final class HintCounterUpdater implements Runnable {
@@ -21,26 +21,26 @@ public final class HintCounterUpdater implements Runnable {
         switch (action) {
             default:
                 BillingListener listener3 = owner;
-                ((BillingSetupRunner) listener3.owner).owner.activity.priceText4.setText(((BillingSetupRunner) listener3.owner).owner.activity.getResources().getString(2131951646) + ": " + ((BillingSetupRunner) listener3.owner).owner.activity.price4);
-                ((BillingSetupRunner) listener3.owner).owner.activity.priceLoaded4 = true;
+                ((BillingSetupRunner) listener3.target).owner.activity.priceText4.setText(((BillingSetupRunner) listener3.target).owner.activity.getResources().getString(2131951646) + ": " + ((BillingSetupRunner) listener3.target).owner.activity.price4);
+                ((BillingSetupRunner) listener3.target).owner.activity.priceLoaded4 = true;
                 break;
 
             case 2:
                 BillingListener listener2 = owner;
-                ((BillingSetupRunner) listener2.owner).owner.activity.priceText3.setText(((BillingSetupRunner) listener2.owner).owner.activity.getResources().getString(2131951646) + ": " + ((BillingSetupRunner) listener2.owner).owner.activity.price3);
-                ((BillingSetupRunner) listener2.owner).owner.activity.priceLoaded3 = true;
+                ((BillingSetupRunner) listener2.target).owner.activity.priceText3.setText(((BillingSetupRunner) listener2.target).owner.activity.getResources().getString(2131951646) + ": " + ((BillingSetupRunner) listener2.target).owner.activity.price3);
+                ((BillingSetupRunner) listener2.target).owner.activity.priceLoaded3 = true;
                 break;
 
             case 1:
                 BillingListener listener1 = owner;
-                ((BillingSetupRunner) listener1.owner).owner.activity.priceText2.setText(((BillingSetupRunner) listener1.owner).owner.activity.getResources().getString(2131951646) + ": " + ((BillingSetupRunner) listener1.owner).owner.activity.price2);
-                ((BillingSetupRunner) listener1.owner).owner.activity.priceLoaded2 = true;
+                ((BillingSetupRunner) listener1.target).owner.activity.priceText2.setText(((BillingSetupRunner) listener1.target).owner.activity.getResources().getString(2131951646) + ": " + ((BillingSetupRunner) listener1.target).owner.activity.price2);
+                ((BillingSetupRunner) listener1.target).owner.activity.priceLoaded2 = true;
                 break;
 
             case 0:
                 BillingListener listener0 = owner;
-                ((BillingSetupRunner) listener0.owner).owner.activity.priceText1.setText(((BillingSetupRunner) listener0.owner).owner.activity.getResources().getString(2131951646) + ": " + ((BillingSetupRunner) listener0.owner).owner.activity.price1);
-                ((BillingSetupRunner) listener0.owner).owner.activity.priceLoaded1 = true;
+                ((BillingSetupRunner) listener0.target).owner.activity.priceText1.setText(((BillingSetupRunner) listener0.target).owner.activity.getResources().getString(2131951646) + ": " + ((BillingSetupRunner) listener0.target).owner.activity.price1);
+                ((BillingSetupRunner) listener0.target).owner.activity.priceLoaded1 = true;
                 break;
         }
     }

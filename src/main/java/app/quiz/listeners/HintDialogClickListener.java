@@ -4,11 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import alerts.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
 import com.soldemex.guess.animal.logo.trivia.quiz.OpenWikipedia;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayTrueFalse;
-import dialogs.AlertDialogParams;
 
 /**
  * Actions match the views wired in PlayTrueFalseClickListener case 4. Action 0 opens the hints
@@ -52,12 +51,11 @@ public final class HintDialogClickListener implements View.OnClickListener {
                     playTrueFalse.startActivity(intent);
                     return;
                 }
-                AlertBuilder alertBuilder = new AlertBuilder(playTrueFalse);
-                Object obj = alertBuilder.params;
-                ((AlertDialogParams) obj).iconId = 2131755217;
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(playTrueFalse);
+                alertBuilder.setIcon(2131755217);
                 alertBuilder.setTitle(2131951683);
-                ((AlertDialogParams) obj).message = playTrueFalse.getString(2131951718);
-                alertBuilder.setNegativeButton(2131951721, new PlayTrueFalseDialogClick(playTrueFalse, 2));
+                alertBuilder.setMessage(playTrueFalse.getString(2131951718));
+                alertBuilder.setPositiveButton(2131951721, new PlayTrueFalseDialogClick(playTrueFalse, 2));
                 alertBuilder.show();
                 return;
             case 2:

@@ -2,8 +2,9 @@ package app.quiz.listeners;
 
 import android.view.View;
 
-import alert.AlertDialogParams;
-import dialog.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
+
+import listeners.DialogClickListener;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayQuestions;
 
@@ -16,35 +17,34 @@ public final class HintsClickListener implements android.view.View.OnClickListen
      */
     public final int mode;
 
-    public final QuestionMenuListener holder;
+    public final QuestionMenuListener hintsHolder;
 
     public HintsClickListener(final QuestionMenuListener holder, final int mode) {
         this.mode = mode;
-        this.holder = holder;
+        this.hintsHolder = holder;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
             default:
-                this.holder.questions.dialog.dismiss();
+                this.hintsHolder.questions.dialog.dismiss();
                 return;
             case 3:
-                com.soldemex.guess.animal.logo.trivia.quiz.PlayQuestions.showQuitDialog(holder.questions);
-                holder.questions.dialog.dismiss();
+                com.soldemex.guess.animal.logo.trivia.quiz.PlayQuestions.showQuitDialog(hintsHolder.questions);
+                hintsHolder.questions.dialog.dismiss();
                 return;
             case 2:
-                com.soldemex.guess.animal.logo.trivia.quiz.PlayQuestions questions = holder.questions;
-                // With 5 or more hints, a confirmation is shown and DialogClickHandler mode 10
+                com.soldemex.guess.animal.logo.trivia.quiz.PlayQuestions questions = hintsHolder.questions;
+                // With 5 or more hints, a confirmation is shown and DialogClickListener mode 10
                 // handles its positive button. With fewer, the info dialog is shown instead.
                 if (questions.hints >= 5) {
-                    AlertBuilder builder = new AlertBuilder(questions);
-                    AlertDialogParams params = (AlertDialogParams) builder.params;
-                    params.iconId = 2131755217;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(questions);
+                    builder.setIcon(2131755217);
                     builder.setTitle(2131951683);
-                    params.message = holder.questions.getString(2131951788);
+                    builder.setMessage(hintsHolder.questions.getString(2131951788));
                     builder.setNegativeButton(2131951647, null);
-                    builder.setPositiveButton(2131951721, new DialogClickHandler(this, 10));
+                    builder.setPositiveButton(2131951721, new DialogClickListener(this, 10));
                     builder.show();
                 } else {
                     PlayQuestions.showInfoDialog(questions);
@@ -53,16 +53,15 @@ public final class HintsClickListener implements android.view.View.OnClickListen
                 questions.dialog.dismiss();
                 return;
             case 1:
-                com.soldemex.guess.animal.logo.trivia.quiz.PlayQuestions questions2 = holder.questions;
+                com.soldemex.guess.animal.logo.trivia.quiz.PlayQuestions questions2 = hintsHolder.questions;
                 // Same as mode 2, but the threshold is 2 hints and the handler mode is 9.
                 if (questions2.hints >= 2) {
-                    AlertBuilder builder2 = new AlertBuilder(questions2);
-                    AlertDialogParams params2 = (AlertDialogParams) builder2.params;
-                    params2.iconId = 2131755217;
+                    AlertDialog.Builder builder2 = new AlertDialog.Builder(questions2);
+                    builder2.setIcon(2131755217);
                     builder2.setTitle(2131951683);
-                    params2.message = holder.questions.getString(2131951788);
+                    builder2.setMessage(hintsHolder.questions.getString(2131951788));
                     builder2.setNegativeButton(2131951647, null);
-                    builder2.setPositiveButton(2131951721, new DialogClickHandler(this, 9));
+                    builder2.setPositiveButton(2131951721, new DialogClickListener(this, 9));
                     builder2.show();
                 } else {
                     PlayQuestions.showInfoDialog(questions2);
@@ -70,7 +69,7 @@ public final class HintsClickListener implements android.view.View.OnClickListen
                 questions2.dialog.dismiss();
                 return;
             case 0:
-                QuestionMenuListener holder = this.holder;
+                QuestionMenuListener holder = this.hintsHolder;
                 // This is the only option that leaves the menu dialog open.
                 holder.questions.startActivity(new android.content.Intent(holder.questions, com.soldemex.guess.animal.logo.trivia.quiz.GetHints.class));
         }

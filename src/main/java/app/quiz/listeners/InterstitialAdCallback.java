@@ -2,8 +2,8 @@ package app.quiz.listeners;
 
 import android.util.Log;
 
-import b1.AdError;
-import b1.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayNativePlace;
 
 /**

@@ -8,23 +8,26 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import androidx.appcompat.app.AlertDialog;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayLevels;
 import com.soldemex.guess.animal.logo.trivia.quiz.R;
 
+import listeners.LevelClickListener;
+
 /**
- * Kind 0 opens GetHints, and kinds 1–4 check answer kind−1. Kinds 5 and 6 both show the quit
- * dialog, 7 opens the level chooser, and any other value opens a music app.
+ * Kind 0 opens GetHints, and kinds 1–4 check answer kind−1. Kinds 5 and 6 both offer the
+ * rewarded video, 7 opens the hint dialog, and any other value opens a music app.
  */
 public final class LevelsClickListener implements View.OnClickListener {
     public final int kind;
 
-    public final PlayLevels activity;
+    public final PlayLevels playLevels;
 
     @Override
     public final void onClick(View v) {
-        PlayLevels levels = this.activity;
+        PlayLevels levels = this.playLevels;
 
         switch (kind) {
             case 0:
@@ -44,18 +47,18 @@ public final class LevelsClickListener implements View.OnClickListener {
                 levels.checkAnswer(3);
                 break;
             case 5:
-                PlayLevels.showQuitDialog(levels);
+                PlayLevels.showConfirmDialog(levels);
                 break;
             case 6:
-                PlayLevels.showQuitDialog(levels);
+                PlayLevels.showConfirmDialog(levels);
                 break;
             case 7:
-                B3.E builder = new B3.E(levels);
+                AlertDialog.Builder builder = new AlertDialog.Builder(levels);
                 LayoutInflater inflater = levels.getLayoutInflater();
                 // Inflated without a parent because the dialog hosts this view.
                 @SuppressLint("InflateParams") View v2 = inflater.inflate(R.layout.level_dialog, null);
 
-                ((e.d_2) builder.c).q = v2;
+                builder.setView(v2);
 
                 RelativeLayout level1 = (RelativeLayout) v2.findViewById(R.id.levelOne);
                 RelativeLayout level2 = (RelativeLayout) v2.findViewById(R.id.levelTwo);
@@ -82,7 +85,7 @@ public final class LevelsClickListener implements View.OnClickListener {
 
 
                 // Stored in pendingDialog so a later click can dismiss it.
-                levels.pendingDialog = builder.b();
+                levels.pendingDialog = builder.create();
                 // ColorDrawable(0) is fully transparent, so only the layout's own background
                 // shows.
                 levels.pendingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -104,6 +107,6 @@ public final class LevelsClickListener implements View.OnClickListener {
     public LevelsClickListener(PlayLevels playLevels, int i) {
 
         this.kind = i;
-        this.activity = playLevels;
+        this.playLevels = playLevels;
     }
 }

@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import androidx.appcompat.app.AlertDialog;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.MainActivity;
 import com.soldemex.guess.animal.logo.trivia.quiz.R;
@@ -33,32 +34,30 @@ public final class MainDialogClick  implements DialogInterface.OnClickListener {
 
             case 1:
                 boolean test1 = MainActivity.enabled;
-                B3.E ad = new B3.E(activity);
-                ad.q(R.string.rate_us);
+                AlertDialog.Builder ad = new AlertDialog.Builder(activity);
+                ad.setTitle(R.string.rate_us);
                 String txt1 = activity.getString(R.string.rate);
-                e.d_2 params = (e.d_2) ad.c;
-                params.g = txt1;
+                ad.setMessage(txt1);
                 // OK leads to action 3, maybe later to action 4, and the neutral no button to
                 // DialogButtonListener 0.
-                ad.p(R.string.ok, new MainDialogClick(activity, 3));
-                ad.o(R.string.maybe_later, new MainDialogClick(activity, 4));
+                ad.setPositiveButton(R.string.ok, new MainDialogClick(activity, 3));
+                ad.setNegativeButton(R.string.maybe_later, new MainDialogClick(activity, 4));
                 DialogButtonListener ad2 = new DialogButtonListener(0);
                 // neutral button
-                params.l = params.a.getText(R.string.no);
-                params.m = ad2;
-                ad.r();
+                ad.setNeutralButton(R.string.no, ad2);
+                ad.show();
                 break;
 
             case 2:
                 // "odbio" is set as soon as this prompt opens, before the user picks a button.
                 activity.prefs.edit().putBoolean("odbio", true).apply();
-                B3.E age = new B3.E(activity);
-                age.q(R.string.age_title);
+                AlertDialog.Builder age = new AlertDialog.Builder(activity);
+                age.setTitle(R.string.age_title);
                 String text = activity.getString(R.string.age);
-                ((e.d_2) age.c).g = text;
-                age.p(R.string.ok, new MainDialogClick(activity, 5));
-                age.o(R.string.maybe_later, new DialogButtonListener(1));
-                age.r();
+                age.setMessage(text);
+                age.setPositiveButton(R.string.ok, new MainDialogClick(activity, 5));
+                age.setNegativeButton(R.string.maybe_later, new DialogButtonListener(1));
+                age.show();
                 break;
 
             case 3:
@@ -67,7 +66,7 @@ public final class MainDialogClick  implements DialogInterface.OnClickListener {
                 // and a second failure is only printed.
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse("Market://details?id=com.soldemex.guess.animal.logo.trivia.quiz"));
+                    intent.setData(Uri.parse("market://details?id=com.soldemex.guess.animal.logo.trivia.quiz"));
                     activity.startActivity(intent);
                 }
                 catch (Exception e) {

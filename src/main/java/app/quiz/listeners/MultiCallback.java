@@ -17,7 +17,11 @@ import android.widget.EditText;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.MediaViewListener;
 import com.google.android.gms.internal.ads.Bk;
-import com.google.android.gms.internal.ads.n5;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -28,19 +32,15 @@ import com.soldemex.guess.animal.logo.trivia.quiz.R;
 import com.soldemex.guess.animal.logo.trivia.quiz.Unlimited;
 import com.soldemex.guess.animal.logo.trivia.quiz.UnlimitedWrite;
 
-import adsapi.BillingUpdateListener;
 import api.ApiError;
 import app.ui.util.ViewUtils;
 import appset.BillingFlowParamsBuilder;
-import billing.BillingResponse;
-import billing.ProductDetailsListener;
-import billing.ProductInfo;
-import checks.Verifier;
+import androidx.core.util.Preconditions;
 import compat.ContentInfoHelper;
 import handlers.PrimaryHandler;
 import handlers.SecondaryHandler;
 import keys.KeyedItem;
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import loaders.PrimaryLoader;
 import loaders.SecondaryLoader;
 import media.MediaListener;
@@ -50,7 +50,6 @@ import provider.NodeHandle;
 import provider.ObjectProvider;
 import registration.PendingRegistration;
 import registry.Registry;
-import reward.RewardListener;
 import rewardads.RewardHandler;
 import rewardads.RewardLoader;
 import rewarded.RewardedHandler;
@@ -62,14 +61,15 @@ import viewcompat.InsetsControllerHolder;
 import viewcompat.ViewTask;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-public class MultiCallback implements ProductDetailsListener, BillingUpdateListener, Continuation, ContentBuilder, ContentInfoAccess, MediaViewListener, ObjectProvider, UserMessagingPlatform.OnConsentFormLoadSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener {
+public class MultiCallback implements ProductDetailsResponseListener, OnUserEarnedRewardListener, Continuation, ContentBuilder, ContentInfoAccess, MediaViewListener, ObjectProvider, UserMessagingPlatform.OnConsentFormLoadSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener {
 
     public final Object target;
     public final int kind;
 
-    public MultiCallback(BillingResponse billingResult, ArrayList products) {
+    public MultiCallback(BillingResult billingResult, ArrayList products) {
         this.kind = 7;
         this.target = products;
     }
@@ -100,7 +100,7 @@ public class MultiCallback implements ProductDetailsListener, BillingUpdateListe
 
     public MultiCallback(EditText editText) {
         this.kind = 29;
-        Verifier.requireNonNull(editText, "editText cannot be null");
+        Preconditions.checkNotNull(editText, "editText cannot be null");
         this.target = new Bk(editText);
     }
 
@@ -111,7 +111,7 @@ public class MultiCallback implements ProductDetailsListener, BillingUpdateListe
 
     public MultiCallback(Activity activity) {
         this.kind = 6;
-        NullChecks.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.target = activity;
     }
 
@@ -155,19 +155,19 @@ public class MultiCallback implements ProductDetailsListener, BillingUpdateListe
     }
 
     @Override
-    public void onProductDetailsResponse(ArrayList list) {
+    public void onProductDetailsResponse(BillingResult billingResult, List list) {
         BillingTask billingTask = (BillingTask) this.target;
         Log.e("test", "onProductDetailsResponse");
         Log.e("test", "if (productDetailsList != null)");
-        for (ProductInfo productDetails : (ArrayList<ProductInfo>) list) {
+        for (ProductDetails productDetails : (List<ProductDetails>) list) {
             Log.e("test", "for");
             try {
-                String productId = productDetails.productId;
+                String productId = productDetails.getProductId();
                 Log.e("test", "ProductId = " + productId);
 
                 if (productId.equalsIgnoreCase("remove_ads_1")) {
                     Log.e("test", "if ProductId");
-                    String formattedPrice = billingTask.billing.ads.price = productDetails.getPurchaseOffer().formattedPrice;
+                    String formattedPrice = billingTask.billing.ads.price = productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice();
                     Log.e("test", "formattedPrice = " + formattedPrice);
                     billingTask.billing.ads.runOnUiThread(new AdsToggleHolder(this, 2));
                 }
@@ -333,21 +333,21 @@ public class MultiCallback implements ProductDetailsListener, BillingUpdateListe
     }
 
     @Override
-    public void onUserEarnedReward(RewardListener rewardItem) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
             switch (this.kind) {
                 case 1 -> {
                     Log.d("test", "The user earned the reward.");
-                    n5 reward = (n5) rewardItem;
+                    RewardItem reward = rewardItem;
                     reward.getAmount();
                     reward.getType();
                     UnlimitedDialogListener unlimitedDialogListener = (UnlimitedDialogListener) this.target;
                     Unlimited unlimited = unlimitedDialogListener.activity;
                     unlimited.hints += 10;
-                    ViewUtils.appendIntToView(new StringBuilder(""), unlimitedDialogListener.activity.hints, unlimited.hintsView);
+                    ViewUtils.appendIntToView(new StringBuilder(""), unlimitedDialogListener.activity.hints, unlimited.hintsText);
                 }
                 case 2 -> {
                     Log.d("test", "The user earned the reward.");
-                    n5 reward = (n5) rewardItem;
+                    RewardItem reward = rewardItem;
                     reward.getAmount();
                     reward.getType();
                     UnlimitedDialogClickListener unlimitedDialogClickListener = (UnlimitedDialogClickListener) this.target;

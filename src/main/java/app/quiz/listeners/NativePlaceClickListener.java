@@ -3,16 +3,20 @@ package app.quiz.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayNativePlace;
 
+import listeners.DialogClickListener;
+
 /**
  * Handles the options of the native-place hints dialog. Every branch except index 0 dismisses
- * host.activity.hintsDialog before returning.
+ * request.playNativePlace.hintsDialog before returning.
  */
 public final class NativePlaceClickListener implements View.OnClickListener {
     public final int index;
-    public final PlayNativePlaceClickListener host;
+    public final PlayNativePlaceClickListener request;
 
     @Override
     public final void onClick(View view) {
@@ -21,31 +25,30 @@ public final class NativePlaceClickListener implements View.OnClickListener {
                 {
                     PlayNativePlaceClickListener host;
                     // Option 0 opens GetHints and leaves the hints dialog open.
-                    Intent intent = new Intent((host = this.host).activity, GetHints.class);
-                    host.activity.startActivity(intent);
+                    Intent intent = new Intent((host = this.request).playNativePlace, GetHints.class);
+                    host.playNativePlace.startActivity(intent);
                     return;
                 }
             case 1:
                 {
-                    PlayNativePlaceClickListener host = this.host;
-                    PlayNativePlace activity = host.activity;
-                    int hints = activity.hints;
-                    PlayNativePlace current = host.activity;
+                    PlayNativePlaceClickListener host = this.request;
+                    PlayNativePlace activity = host.playNativePlace;
+                    int hints = activity.hintCount;
+                    PlayNativePlace current = host.playNativePlace;
                     // Using this hint costs 2 hints, so ask for confirmation first.
                     if (hints >= 2) {
-                        B3.E builder = new B3.E(activity);
-                        e.d_2 params = (e.d_2) builder.c;
-                        params.c = 2131755217;
-                        builder.q(2131951683);
-                        params.g = current.getString(2131951788);
-                        builder.o(2131951647, null);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                        builder.setIcon(2131755217);
+                        builder.setTitle(2131951683);
+                        builder.setMessage(current.getString(2131951788));
+                        builder.setNegativeButton(2131951647, null);
                         // The code passed here (5) and in the 5-hint branch (6) is the only
                         // difference between the two confirmation listeners. Keep each code paired
                         // with its cost.
-                        builder.p(2131951721, new NativePlaceConfirmListener(this, 5));
-                        builder.r();
+                        builder.setPositiveButton(2131951721, new DialogClickListener(this, 5));
+                        builder.show();
                     } else {
-                        PlayNativePlace.showNotEnoughHints(activity);
+                        PlayNativePlace.showInfoDialog(activity);
                     }
                     // The dialog is dismissed whether or not enough hints were available. Only the
                     // confirmation or the not-enough-hints message remains.
@@ -54,35 +57,34 @@ public final class NativePlaceClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    PlayNativePlaceClickListener host = this.host;
-                    PlayNativePlace activity = host.activity;
-                    int hints = activity.hints;
-                    PlayNativePlace current = host.activity;
+                    PlayNativePlaceClickListener host = this.request;
+                    PlayNativePlace activity = host.playNativePlace;
+                    int hints = activity.hintCount;
+                    PlayNativePlace current = host.playNativePlace;
                     // Using this hint costs 5 hints, so ask for confirmation first.
                     if (hints >= 5) {
-                        B3.E builder = new B3.E(activity);
-                        e.d_2 params = (e.d_2) builder.c;
-                        params.c = 2131755217;
-                        builder.q(2131951683);
-                        params.g = current.getString(2131951788);
-                        builder.o(2131951647, null);
-                        builder.p(2131951721, new NativePlaceConfirmListener(this, 6));
-                        builder.r();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                        builder.setIcon(2131755217);
+                        builder.setTitle(2131951683);
+                        builder.setMessage(current.getString(2131951788));
+                        builder.setNegativeButton(2131951647, null);
+                        builder.setPositiveButton(2131951721, new DialogClickListener(this, 6));
+                        builder.show();
                     } else {
-                        PlayNativePlace.showNotEnoughHints(activity);
+                        PlayNativePlace.showInfoDialog(activity);
                     }
                     current.hintsDialog.dismiss();
                     return;
                 }
             case 3:
                 {
-                    PlayNativePlaceClickListener host = this.host;
-                    PlayNativePlace.showRewardedHint(host.activity);
-                    host.activity.hintsDialog.dismiss();
+                    PlayNativePlaceClickListener host = this.request;
+                    PlayNativePlace.showConfirmDialog(host.playNativePlace);
+                    host.playNativePlace.hintsDialog.dismiss();
                     return;
                 }
             default:
-                this.host.activity.hintsDialog.dismiss();
+                this.request.playNativePlace.hintsDialog.dismiss();
                 return;
         }
     }
@@ -92,6 +94,6 @@ public final class NativePlaceClickListener implements View.OnClickListener {
      */
     public NativePlaceClickListener(PlayNativePlaceClickListener host, int i) {
         this.index = i;
-        this.host = host;
+        this.request = host;
     }
 }

@@ -12,7 +12,7 @@ import com.soldemex.guess.animal.logo.trivia.quiz.Result;
  * Dialog button listener for PlayNativePlace.
  * mode == 0 → save progress and open the result screen
  * mode == 1 → show the rewarded ad, if one is loaded
- * other     → PlayNativePlace.showHelpDialog
+ * other     → PlayNativePlace.showConfirmDialog
  */
 public final class NativePlaceDialogListener implements DialogInterface.OnClickListener {
 
@@ -35,18 +35,18 @@ public final class NativePlaceDialogListener implements DialogInterface.OnClickL
                     // Bonus hints are score / 4 with integer division: score 10 adds 2, and score
                     // 3 adds none.
                     this.place.hintCount += (this.place.score / 4);
-                    this.place.prefs.edit().putInt("hints", this.place.hintCount).apply();
-                    this.place.prefs.edit().putInt("hintsUsed", this.place.hintsUsed).apply();
+                    this.place.preferences.edit().putInt("hints", this.place.hintCount).apply();
+                    this.place.preferences.edit().putInt("hintsUsed", this.place.hintsUsed).apply();
                     // The saved play time is the earlier total plus this session. For example,
                     // playTime 60000 plus a 30000 ms session saves 90000.
-                    this.place.prefs.edit().putLong("playNativePlaceTime", this.place.playTime + (System.currentTimeMillis() - this.place.startTime)).apply();
+                    this.place.preferences.edit().putLong("playNativePlaceTime", this.place.playTime + (System.currentTimeMillis() - this.place.startTime)).apply();
                     if (this.place.mediaPlayer != null) {
                         this.place.mediaPlayer.release();
                         this.place.mediaPlayer = null;
                     }
                     // The record changes only when the score is strictly higher.
-                    if (this.place.prefs.getInt("nativePlaceRecordAnswer", 0) < this.place.score) {
-                        this.place.prefs.edit().putInt("nativePlaceRecordAnswer", this.place.score).apply();
+                    if (this.place.preferences.getInt("nativePlaceRecordAnswer", 0) < this.place.score) {
+                        this.place.preferences.edit().putInt("nativePlaceRecordAnswer", this.place.score).apply();
                     }
                     this.place.intent = new Intent(this.place, Result.class);
                     // The extra keys, including the spelling "corect answers", must match what
@@ -62,7 +62,7 @@ public final class NativePlaceDialogListener implements DialogInterface.OnClickL
                     this.place.intent.putExtra("hints", this.place.score / 16);
                     if (this.place.interstitialAd != null) {
                         try {
-                            this.place.interstitialAd.c(this.place);
+                            this.place.interstitialAd.show(this.place);
                         } catch (Exception e) {
                             e.printStackTrace();
                             // Result is started here only when there is no interstitialAd or the
@@ -78,7 +78,7 @@ public final class NativePlaceDialogListener implements DialogInterface.OnClickL
                     return;
                 case 1:
                     if (this.place.rewardedAd != null) {
-                        this.place.rewardedAd.d(this.place, new BillingListener(this, 19));
+                        this.place.rewardedAd.show(this.place, new BillingListener(this, 19));
                         return;
 
                     } else {
@@ -88,7 +88,7 @@ public final class NativePlaceDialogListener implements DialogInterface.OnClickL
                         return;
                     }
                 default:
-                    PlayNativePlace.showHelpDialog(this.place);
+                    PlayNativePlace.showConfirmDialog(this.place);
                     return;
             }
         }

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayNoMistakes;
 
-import b1.AdError;
-import b1.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Mode 0 handles the interstitial ad shown before the result screen. Any other mode handles the
@@ -26,10 +26,10 @@ public final class NoMistakesAdCallback extends FullScreenContentCallback {
             case 0:
                 {
                     PlayNoMistakes activity = this.activity;
-                    // The used ad is dropped before the result screen opens. resultIntent must
+                    // The used ad is dropped before the result screen opens. launchIntent must
                     // already be set by the time this ad is dismissed.
                     activity.interstitialAd = null;
-                    activity.startActivity(activity.resultIntent);
+                    activity.startActivity(activity.launchIntent);
                     return;
                 }
             default:

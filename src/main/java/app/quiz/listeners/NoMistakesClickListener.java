@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import androidx.appcompat.app.AlertDialog;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayNoMistakes;
@@ -44,18 +45,18 @@ public final class NoMistakesClickListener implements View.OnClickListener {
                 activity.selectAnswer(3);
                 return;
             case 5:
-                // Indices 5 and 6 end the game in exactly the same way.
-                PlayNoMistakes.finishGame(activity);
+                // Indices 5 and 6 both show the video offer.
+                PlayNoMistakes.showHintsDialog(activity);
                 return;
             case 6:
-                PlayNoMistakes.finishGame(activity);
+                PlayNoMistakes.showHintsDialog(activity);
                 return;
             case 7:
                 {
                     // Builds the hints dialog from its layout and wires up each option.
-                    B3.E builder = new B3.E(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     View layout = activity.getLayoutInflater().inflate(2131558499, null);
-                    ((e.d_2) builder.c).q = layout;
+                    builder.setView(layout);
                     RelativeLayout option1 = layout.findViewById(2131361863);
                     RelativeLayout option2 = layout.findViewById(2131361866);
                     LinearLayout option4 = layout.findViewById(2131361874);
@@ -64,14 +65,14 @@ public final class NoMistakesClickListener implements View.OnClickListener {
                     Button button = layout.findViewById(2131361795);
                     // The option listeners get codes 0 to 5 in the order option0 to option4 and
                     // then the button, not in the order the views were looked up.
-                    option0.setOnClickListener(new NoMistakesHintOptionListener(this, 0));
-                    option1.setOnClickListener(new NoMistakesHintOptionListener(this, 1));
-                    option2.setOnClickListener(new NoMistakesHintOptionListener(this, 2));
-                    option3.setOnClickListener(new NoMistakesHintOptionListener(this, 3));
-                    option4.setOnClickListener(new NoMistakesHintOptionListener(this, 4));
-                    button.setOnClickListener(new NoMistakesHintOptionListener(this, 5));
-                    (activity.hintsDialog = builder.b()).getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    activity.hintsDialog.show();
+                    option0.setOnClickListener(new PlayNoMistakesClickListener(this, 0));
+                    option1.setOnClickListener(new PlayNoMistakesClickListener(this, 1));
+                    option2.setOnClickListener(new PlayNoMistakesClickListener(this, 2));
+                    option3.setOnClickListener(new PlayNoMistakesClickListener(this, 3));
+                    option4.setOnClickListener(new PlayNoMistakesClickListener(this, 4));
+                    button.setOnClickListener(new PlayNoMistakesClickListener(this, 5));
+                    (activity.helper = builder.create()).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    activity.helper.show();
                     return;
                 }
             // The default covers index 8 and above.

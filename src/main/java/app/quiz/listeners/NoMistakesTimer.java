@@ -44,7 +44,7 @@ public final class NoMistakesTimer extends CountDownTimer {
                 // ends the game on the first finish.
                 playNoMistakesWrite.currentIndex++;
                 playNoMistakesWrite.typedAnswer = "";
-                playNoMistakesWrite.setSlotsBackground(R.drawable.button_enhanced2);
+                playNoMistakesWrite.setSlotBackgrounds(R.drawable.button_background);
                 if (playNoMistakesWrite.currentIndex >= playNoMistakesWrite.animalNames.size()) {
                     // Integer division again: 35 solved gives 2 hints, 15 gives none. The bonus is
                     // added before the "hints" write, and the same value goes into the "hints"
@@ -79,7 +79,7 @@ public final class NoMistakesTimer extends CountDownTimer {
                     // Otherwise launchIntent stays set on the activity.
                     if (playNoMistakesWrite.interstitialAd != null) {
                         try {
-                            playNoMistakesWrite.interstitialAd.c(playNoMistakesWrite);
+                            playNoMistakesWrite.interstitialAd.show(playNoMistakesWrite);
                         } catch (Exception e) {
                             e.printStackTrace();
                             playNoMistakesWrite.startActivity(playNoMistakesWrite.launchIntent);
@@ -220,7 +220,7 @@ public final class NoMistakesTimer extends CountDownTimer {
                 playNoMistakesWrite2.launchIntent.putExtra("hints", playNoMistakesWrite2.solvedCount / 16);
                 if (playNoMistakesWrite2.interstitialAd != null) {
                     try {
-                        playNoMistakesWrite2.interstitialAd.c(playNoMistakesWrite2);
+                        playNoMistakesWrite2.interstitialAd.show(playNoMistakesWrite2);
                     } catch (Exception e2) {
                         e2.printStackTrace();
                         playNoMistakesWrite2.startActivity(playNoMistakesWrite2.launchIntent);

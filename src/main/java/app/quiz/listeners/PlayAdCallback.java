@@ -2,14 +2,14 @@ package app.quiz.listeners;
 
 import android.util.Log;
 
-import b1.b_2;
-import b1.i_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayQuestions;
 
 /**
  * Mode 0 serves the interstitial ad; every other value serves the rewarded ad.
  */
-public final class PlayAdCallback extends i_2 {
+public final class PlayAdCallback extends FullScreenContentCallback {
     // 0 handles the interstitial ad, any other value the rewarded ad
     public final int mode;
 
@@ -21,7 +21,7 @@ public final class PlayAdCallback extends i_2 {
         this.questions = questions;
     }
 
-    private final void handleError(b_2 error) {
+    private final void handleError(AdError error) {
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class PlayAdCallback extends i_2 {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(b_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.mode) {
             case 0:
                 return;

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayLevels;
 
-import adsapi.AdError;
-import adsapi.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class PlayLevelsAdCallback extends FullScreenContentCallback {
     public final PlayLevels levels;

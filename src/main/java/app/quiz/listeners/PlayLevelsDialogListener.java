@@ -60,7 +60,7 @@ public final class PlayLevelsDialogListener implements DialogInterface.OnClickLi
                         Toast.makeText(levels, levels.getResources().getString(R.string.NoVideoCredits), Toast.LENGTH_SHORT).show();
                     }
                 }
-                default -> PlayLevels.handleDialogChoice(levels);
+                default -> PlayLevels.showConfirmDialog(levels);
             }
     }
 }

@@ -29,7 +29,7 @@ public final class PlayLevelsDialogListener2 implements DialogInterface.OnClickL
             if (this.action != 1) {
                 PlayLevelsWrite.revealAnswer(this.activity);
             } else if (this.activity.rewardedAd != null) {
-                this.activity.rewardedAd.d(this.activity, new BillingListener(this, 18));
+                this.activity.rewardedAd.show(this.activity, new BillingListener(this, 18));
             } else {
                 playLevelsWrite = this.activity;
                 str = playLevelsWrite.getResources().getString(2131951707);
@@ -61,7 +61,7 @@ public final class PlayLevelsDialogListener2 implements DialogInterface.OnClickL
             // action 0 starts resultIntent when the ad is dismissed.
             if (playLevelsWrite.interstitialAd != null) {
                 try {
-                    playLevelsWrite.interstitialAd.c(playLevelsWrite);
+                    playLevelsWrite.interstitialAd.show(playLevelsWrite);
                 } catch (Exception e) {
                     e.printStackTrace();
                     playLevelsWrite.startActivity(playLevelsWrite.resultIntent);

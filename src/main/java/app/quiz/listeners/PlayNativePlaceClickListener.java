@@ -8,77 +8,75 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import B3.E;
+import androidx.appcompat.app.AlertDialog;
 import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayNativePlace;
 import com.soldemex.guess.animal.logo.trivia.quiz.R;
-import e.d_2;
 
 /**
  * Dispatches the place quiz buttons by index. Index 0 opens GetHints, 1 to 4 pick answers 0 to 3,
- * and 5 and 6 both open help. Index 7 shows the hints dialog, and any other value opens the music
- * app.
+ * and 5 and 6 both offer the rewarded video. Index 7 shows the hints dialog, and any other value
+ * opens the music app.
  */
 public final class PlayNativePlaceClickListener implements View.OnClickListener
 {
     public final int index;
-    public final PlayNativePlace place;
+    public final PlayNativePlace playNativePlace;
 
     public PlayNativePlaceClickListener(PlayNativePlace place, int index) {
         this.index = index;
-        this.place = place;
+        this.playNativePlace = place;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PlayNativePlace playNativePlace = this.place;
+        PlayNativePlace playNativePlace = this.playNativePlace;
         switch (index) {
             case 0:
                 playNativePlace.startActivity(new Intent(playNativePlace, GetHints.class));
                 return;
             case 1:
-                playNativePlace.onAnswerSelected(0);
+                playNativePlace.checkAnswer(0);
                 return;
             case 2:
-                playNativePlace.onAnswerSelected(1);
+                playNativePlace.checkAnswer(1);
                 return;
             case 3:
-                playNativePlace.onAnswerSelected(2);
+                playNativePlace.checkAnswer(2);
                 return;
             case 4:
-                playNativePlace.onAnswerSelected(3);
+                playNativePlace.checkAnswer(3);
                 return;
             case 5:
-                PlayNativePlace.showHelpDialog(playNativePlace);
+                PlayNativePlace.showConfirmDialog(playNativePlace);
                 return;
             case 6:
-                PlayNativePlace.showHelpDialog(playNativePlace);
+                PlayNativePlace.showConfirmDialog(playNativePlace);
                 return;
             case 7:
-                E alertBuilder = new E(playNativePlace);
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(playNativePlace);
                 View dialogView = playNativePlace.getLayoutInflater().inflate(R.layout.hints_layout, (ViewGroup) null);
-                d_2 alertDialogParams = (d_2) alertBuilder.c;
-                alertDialogParams.q = dialogView;
+                alertBuilder.setView(dialogView);
                 RelativeLayout halfLayout = (RelativeLayout) dialogView.findViewById(R.id.half);
                 RelativeLayout twpoLayout = (RelativeLayout) dialogView.findViewById(R.id.twpo);
                 LinearLayout autoplayLayout = (LinearLayout) dialogView.findViewById(R.id.autoplay);
                 RelativeLayout nextLayout = (RelativeLayout) dialogView.findViewById(R.id.next);
-                ((Button) dialogView.findViewById(R.id.btnclosehint)).setOnClickListener(new PlayNativePlaceHintHolder(this, 4));
-                nextLayout.setOnClickListener(new PlayNativePlaceHintHolder(this, 0));
-                halfLayout.setOnClickListener(new PlayNativePlaceHintHolder(this, 1));
-                twpoLayout.setOnClickListener(new PlayNativePlaceHintHolder(this, 2));
-                autoplayLayout.setOnClickListener(new PlayNativePlaceHintHolder(this, 3));
-                // The dialog is kept on the activity in adLoader, so it stays reachable after this
+                ((Button) dialogView.findViewById(R.id.btnclosehint)).setOnClickListener(new NativePlaceClickListener(this, 4));
+                nextLayout.setOnClickListener(new NativePlaceClickListener(this, 0));
+                halfLayout.setOnClickListener(new NativePlaceClickListener(this, 1));
+                twpoLayout.setOnClickListener(new NativePlaceClickListener(this, 2));
+                autoplayLayout.setOnClickListener(new NativePlaceClickListener(this, 3));
+                // The dialog is kept on the activity in hintsDialog, so it stays reachable after this
                 // method returns.
-                this.place.adLoader = alertBuilder.b();
+                this.playNativePlace.hintsDialog = alertBuilder.create();
                 // Color 0 is fully transparent, so the window draws no background of its own
                 // behind the layout.
-                this.place.adLoader.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                this.place.adLoader.show();
+                this.playNativePlace.hintsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                this.playNativePlace.hintsDialog.show();
                 return;
             default:
                 try {
-                    PlayNativePlace activity = this.place;
+                    PlayNativePlace activity = this.playNativePlace;
                     Intent intent = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_MUSIC");
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the music app opens in its own task.
                     // Failures, such as no music app being present, are logged and ignored.

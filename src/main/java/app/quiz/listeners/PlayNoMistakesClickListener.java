@@ -3,13 +3,13 @@ package app.quiz.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import alertdialog.AlertDialogParams;
 import app.ui.util.ViewUtils;
 import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
 import com.soldemex.guess.animal.logo.trivia.quiz.OpenWikipedia;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayNoMistakes;
 import com.soldemex.guess.animal.logo.trivia.quiz.R;
-import dialogs.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
+import listeners.DialogClickListener;
 
 /**
  * Handles the hint menu of a no-mistakes game. It reaches the activity through the
@@ -33,17 +33,16 @@ public final class PlayNoMistakesClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // Option 1 needs at least 2 hints left and option 2 at least 5. Neither spends
-                // hints here; they only ask for confirmation, and the HintDialogClickListener
+                // hints here; they only ask for confirmation, and the DialogClickListener
                 // built with 7 or 8 acts on "yes". With too few hints the reset dialog opens
                 // instead.
                 if (playNoMistakes.activity.hintsLeft >= 2) {
-                    AlertBuilder builder = new AlertBuilder(playNoMistakes.activity);
-                    AlertDialogParams params = (AlertDialogParams) builder.params;
-                    params.iconId = R.drawable.help_preview1;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(playNoMistakes.activity);
+                    builder.setIcon(R.drawable.help_preview1);
                     builder.setTitle(R.string.hint);
-                    params.message = playNoMistakes.activity.getString(R.string.hint_short_dialog);
+                    builder.setMessage(playNoMistakes.activity.getString(R.string.hint_short_dialog));
                     builder.setNegativeButton(R.string.no, null);
-                    builder.setPositiveButton(R.string.yes, new HintDialogClickListener(this, 7));
+                    builder.setPositiveButton(R.string.yes, new DialogClickListener(this, 7));
                     builder.show();
                 } else
                     PlayNoMistakes.showResetDialog(playNoMistakes.activity);
@@ -52,13 +51,12 @@ public final class PlayNoMistakesClickListener implements View.OnClickListener {
                 break;
             case 2:
                 if (playNoMistakes.activity.hintsLeft >= 5) {
-                    AlertBuilder builder = new AlertBuilder(playNoMistakes.activity);
-                    AlertDialogParams params = (AlertDialogParams) builder.params;
-                    params.iconId = R.drawable.help_preview1;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(playNoMistakes.activity);
+                    builder.setIcon(R.drawable.help_preview1);
                     builder.setTitle(R.string.hint);
-                    params.message = playNoMistakes.activity.getString(R.string.hint_short_dialog);
+                    builder.setMessage(playNoMistakes.activity.getString(R.string.hint_short_dialog));
                     builder.setNegativeButton(R.string.no, null);
-                    builder.setPositiveButton(R.string.yes, new HintDialogClickListener(this, 8));
+                    builder.setPositiveButton(R.string.yes, new DialogClickListener(this, 8));
                     builder.show();
                 } else
                     PlayNoMistakes.showResetDialog(playNoMistakes.activity);
@@ -74,9 +72,9 @@ public final class PlayNoMistakesClickListener implements View.OnClickListener {
                     ViewUtils.appendIntStringToView(new StringBuilder(), playNoMistakes.activity.hintsLeft, "", playNoMistakes.activity.hintsView);
                     playNoMistakes.activity.prefs.edit().putInt("hints", playNoMistakes.activity.hintsLeft).apply();
                     playNoMistakes.activity.helper.dismiss();
-                    // wikiUrls and words are read at the same question_index, so both lists must
+                    // wikiUrls and words are read at the same questionIndex, so both lists must
                     // stay in the same order.
-                    playNoMistakes.activity.startActivity(new Intent(playNoMistakes.activity, OpenWikipedia.class).putExtra("link", (String) playNoMistakes.activity.wikiUrls.get(playNoMistakes.activity.question_index)).putExtra("title", (String) playNoMistakes.activity.words.get(playNoMistakes.activity.question_index)));
+                    playNoMistakes.activity.startActivity(new Intent(playNoMistakes.activity, OpenWikipedia.class).putExtra("link", (String) playNoMistakes.activity.wikiUrls.get(playNoMistakes.activity.questionIndex)).putExtra("title", (String) playNoMistakes.activity.words.get(playNoMistakes.activity.questionIndex)));
                 } else
                     PlayNoMistakes.showResetDialog(playNoMistakes.activity);
                 break;

@@ -8,11 +8,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import alertdialog.AlertDialogParams;
 import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayNoMistakesWrite;
 import com.soldemex.guess.animal.logo.trivia.quiz.R;
-import dialogs.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Second index table for the same write game. It covers letters 8–21, slots 2–8, and the confirm,
@@ -93,9 +92,9 @@ public final class PlayNoMistakesWriteMenuClickListener implements View.OnClickL
                 // Builds the in-game menu from R.layout.menu. Each row gets its own
                 // HintClickListener4 index from 0 to 7: share is 0, dismiss 1, then hint, skip,
                 // reset, pause, more and help.
-                AlertBuilder alert = new AlertBuilder(playNoMistakesWrite);
+                AlertDialog.Builder alert = new AlertDialog.Builder(playNoMistakesWrite);
                 View myView = playNoMistakesWrite.getLayoutInflater().inflate(R.layout.menu, null);
-                ((AlertDialogParams) alert.params).view = myView;
+                alert.setView(myView);
                 RelativeLayout menu_hint = myView.findViewById(R.id.menu_hint);
                 RelativeLayout menu_skip = myView.findViewById(R.id.menu_skip);
                 RelativeLayout menu_reset = myView.findViewById(R.id.menu_reset);

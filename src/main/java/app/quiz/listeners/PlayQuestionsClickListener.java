@@ -30,15 +30,15 @@ public final class PlayQuestionsClickListener implements android.content.DialogI
                 questions.hints += questions.correctCount / 4;
                 questions.prefs.edit().putInt("hints", questions.hints).apply();
                 questions.prefs.edit().putInt("hintsUsed", questions.hintsUsed).apply();
-                // Stored play time builds up across sessions: the earlier savedTime plus this
+                // Stored play time builds up across sessions: the earlier playTime plus this
                 // session's elapsed milliseconds.
-                questions.prefs.edit().putLong("playQuestionsTime", questions.savedTime +
+                questions.prefs.edit().putLong("playQuestionsTime", questions.playTime +
                         (System.currentTimeMillis() -
                                 questions.startTime)).apply();
-                if (questions.mediaPlayer != null) {
-                    questions.mediaPlayer.release();
+                if (questions.soundPlayer != null) {
+                    questions.soundPlayer.release();
                     // Set to null after release so later null checks skip the released player.
-                    questions.mediaPlayer = null;
+                    questions.soundPlayer = null;
                 }
 
                 // The comparison is strictly greater, so a tie keeps the existing record.
@@ -46,27 +46,27 @@ public final class PlayQuestionsClickListener implements android.content.DialogI
                     questions.prefs.edit().putInt("questionsRecordAnswer", questions.correctCount).apply();
                 }
 
-                questions.resultIntent = new android.content.Intent(questions, com.soldemex.guess.animal.logo.trivia.quiz.Result.class);
-                questions.resultIntent.putExtra("corect answers", questions.correctCount);
-                questions.resultIntent.putExtra("total answers", questions.questions.size());
-                questions.resultIntent.putExtra("league", questions.league);
+                questions.intent = new android.content.Intent(questions, com.soldemex.guess.animal.logo.trivia.quiz.Result.class);
+                questions.intent.putExtra("corect answers", questions.correctCount);
+                questions.intent.putExtra("total answers", questions.questionList.size());
+                questions.intent.putExtra("league", questions.league);
                 // Unlike the saved total, this extra holds only this session's elapsed time.
-                questions.resultIntent.putExtra("time", System.currentTimeMillis() -
+                questions.intent.putExtra("time", System.currentTimeMillis() -
                         questions.startTime);
                 // One per sixteen correct answers, so 10 correct gives 0. This is separate from
                 // the hints added above.
-                questions.resultIntent.putExtra("hints", questions.correctCount / 16);
-                if (questions.adShower != null) {
+                questions.intent.putExtra("hints", questions.correctCount / 16);
+                if (questions.interstitialAd != null) {
                     try {
-                        // If show succeeds, the result screen is not started here and resultIntent
+                        // If show succeeds, the result screen is not started here and intent
                         // stays on the activity. If it throws, the screen is started directly.
-                        questions.adShower.show(questions);
+                        questions.interstitialAd.show(questions);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        questions.startActivity(questions.resultIntent);
+                        questions.startActivity(questions.intent);
                     }
                 } else {
-                    questions.startActivity(questions.resultIntent);
+                    questions.startActivity(questions.intent);
                 }
                 // Runs on every path, after any result launch.
                 questions.finish();
@@ -74,11 +74,11 @@ public final class PlayQuestionsClickListener implements android.content.DialogI
             }
             case 1: {
                 com.soldemex.guess.animal.logo.trivia.quiz.PlayQuestions questions = this.questions;
-                if (questions.rewardManager != null) {
-                    questions.rewardManager.showRewardAd(questions, new BillingListener(this, 22));
+                if (questions.rewardedAd != null) {
+                    questions.rewardedAd.show(questions, new BillingListener(this, 22));
                     return;
                 } else {
-                    // Without a reward manager, only a short toast is shown.
+                    // Without a loaded rewarded ad, only a short toast is shown.
                     android.widget.Toast.makeText(questions, questions.getResources().getString(2131951707), android.widget.Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -2,8 +2,7 @@ package app.quiz.listeners;
 
 import android.view.View;
 
-import alert.AlertDialogParams;
-import dialog.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayTime;
 
@@ -30,10 +29,10 @@ public final class PlayTimeClickListener implements android.view.View.OnClickLis
             case 7:
                 // Show the hints dialog with its option buttons.
                 android.view.LayoutInflater layoutInflater = playTime.getLayoutInflater();
-                AlertBuilder builder = new AlertBuilder(playTime);
+                AlertDialog.Builder builder = new AlertDialog.Builder(playTime);
                 // Inflated with a null root; the builder hosts the view instead.
                 android.view.View inflate = layoutInflater.inflate(com.soldemex.guess.animal.logo.trivia.quiz.R.layout.alert_hints, null);
-                ((AlertDialogParams) builder.params).view = inflate;
+                builder.setView(inflate);
                 android.widget.RelativeLayout relativeLayout = (android.widget.RelativeLayout) inflate.findViewById(com.soldemex.guess.animal.logo.trivia.quiz.R.id.getHints);
                 android.widget.RelativeLayout relativeLayout2 = (android.widget.RelativeLayout) inflate.findViewById(com.soldemex.guess.animal.logo.trivia.quiz.R.id.show4testAns);
                 android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) inflate.findViewById(com.soldemex.guess.animal.logo.trivia.quiz.R.id.showAnswArrows);
@@ -42,12 +41,12 @@ public final class PlayTimeClickListener implements android.view.View.OnClickLis
                 android.widget.Button button = (android.widget.Button) inflate.findViewById(com.soldemex.guess.animal.logo.trivia.quiz.R.id.No);
                 // Option modes follow the view ids: buy 0, getHints 1, show4testAns 2, holidays 3,
                 // showAnswArrows 4, No 5. Each listener receives this handler, not the dialog.
-                relativeLayout3.setOnClickListener(new HintOptionClickListener(this, 0));
-                relativeLayout.setOnClickListener(new HintOptionClickListener(this, 1));
-                relativeLayout2.setOnClickListener(new HintOptionClickListener(this, 2));
-                relativeLayout4.setOnClickListener(new HintOptionClickListener(this, 3));
-                linearLayout.setOnClickListener(new HintOptionClickListener(this, 4));
-                button.setOnClickListener(new HintOptionClickListener(this, 5));
+                relativeLayout3.setOnClickListener(new PlayTimeClickListener2(this, 0));
+                relativeLayout.setOnClickListener(new PlayTimeClickListener2(this, 1));
+                relativeLayout2.setOnClickListener(new PlayTimeClickListener2(this, 2));
+                relativeLayout4.setOnClickListener(new PlayTimeClickListener2(this, 3));
+                linearLayout.setOnClickListener(new PlayTimeClickListener2(this, 4));
+                button.setOnClickListener(new PlayTimeClickListener2(this, 5));
                 // Kept on playTime so the dialog can still be reached after this method returns.
                 playTime.dialogHelper = builder.create();
                 // Color 0 is fully transparent, so the window's default background is not drawn

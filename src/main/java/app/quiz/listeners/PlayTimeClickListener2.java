@@ -3,9 +3,9 @@ package app.quiz.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import B3.E;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.util.ViewUtils;
-import e.d_2;
+import listeners.DialogClickListener;
 import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
 import com.soldemex.guess.animal.logo.trivia.quiz.OpenWikipedia;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayTime;
@@ -38,18 +38,18 @@ public final class PlayTimeClickListener2 implements View.OnClickListener {
             case 1: {
                 PlayTimeClickListener host = this.host;
                 PlayTime playTime = host.playTime;
-                // Needs two hints. hintsLeft is only checked here, not reduced. DialogClickHandler
+                // Needs two hints. hintsLeft is only checked here, not reduced. DialogClickListener
                 // with index 11 takes the confirmation.
                 if (playTime.hintsLeft >= 2) {
-                    E alertBuilder = new E(playTime);
-                    ((d_2) alertBuilder.c).c = 2131755217;
-                    alertBuilder.q(2131951683);
-                    ((d_2) alertBuilder.c).g = playTime.getString(2131951788);
+                    AlertDialog.Builder alertBuilder = new AlertDialog.Builder(playTime);
+                    alertBuilder.setIcon(2131755217);
+                    alertBuilder.setTitle(2131951683);
+                    alertBuilder.setMessage(playTime.getString(2131951788));
 
-                    alertBuilder.o(2131951647, null);
+                    alertBuilder.setNegativeButton(2131951647, null);
 
-                    alertBuilder.p(2131951721, new DialogClickHandler(this, 11));
-                    alertBuilder.r();
+                    alertBuilder.setPositiveButton(2131951721, new DialogClickListener(this, 11));
+                    alertBuilder.show();
                 } else {
                     PlayTime.showOutOfHintsDialog(playTime);
                 }
@@ -62,15 +62,15 @@ public final class PlayTimeClickListener2 implements View.OnClickListener {
                 PlayTime playTime = host.playTime;
                 // Same flow with a threshold of five hints and handler index 12.
                 if (playTime.hintsLeft >= 5) {
-                    E alertBuilder = new E(playTime);
-                    ((d_2) alertBuilder.c).c = 2131755217;
-                    alertBuilder.q(2131951683);
-                    ((d_2) alertBuilder.c).g = playTime.getString(2131951788);
+                    AlertDialog.Builder alertBuilder = new AlertDialog.Builder(playTime);
+                    alertBuilder.setIcon(2131755217);
+                    alertBuilder.setTitle(2131951683);
+                    alertBuilder.setMessage(playTime.getString(2131951788));
 
-                    alertBuilder.o(2131951647, null);
+                    alertBuilder.setNegativeButton(2131951647, null);
 
-                    alertBuilder.p(2131951721, new DialogClickHandler(this, 12));
-                    alertBuilder.r();
+                    alertBuilder.setPositiveButton(2131951721, new DialogClickListener(this, 12));
+                    alertBuilder.show();
                 } else {
                     PlayTime.showOutOfHintsDialog(playTime);
                 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Toast;
 
-import callbacks.ActionCallback;
+import app.core.BillingListener;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayTimeWrite;
 import com.soldemex.guess.animal.logo.trivia.quiz.R;
 import com.soldemex.guess.animal.logo.trivia.quiz.Result;
@@ -46,7 +46,7 @@ import com.soldemex.guess.animal.logo.trivia.quiz.Result;
                     {
                         // Integer division gives one hint per 4 correct answers, so 11 correct
                         // adds 2.
-                        activity.hints += activity.corectAnswers / 4;
+                        activity.hints += activity.correctCount / 4;
                         activity.prefs.edit().putInt("hints", activity.hints).apply();
                         activity.prefs.edit().putInt("hintsUsed", activity.hintsUsed).apply();
                         // Stored play time is the earlier total plus this session's length.
@@ -54,11 +54,11 @@ import com.soldemex.guess.animal.logo.trivia.quiz.Result;
                         // which is reused to hold the stored record. The record is only replaced
                         // when it is strictly beaten.
                         which = activity.prefs.getInt("playTimeRecordAnswerWrite", 0);
-                        if (which >= activity.corectAnswers) {
+                        if (which >= activity.correctCount) {
                             break saveRecord;
                         }
 
-                        activity.prefs.edit().putInt("playTimeRecordAnswerWrite", activity.corectAnswers).apply();
+                        activity.prefs.edit().putInt("playTimeRecordAnswerWrite", activity.correctCount).apply();
                     }
 
                     if (activity.soundPlayer != null) {
@@ -67,18 +67,18 @@ import com.soldemex.guess.animal.logo.trivia.quiz.Result;
                     }
 
                     activity.resultIntent = new Intent(activity, Result.class);
-                    activity.resultIntent.putExtra("corect answers", activity.corectAnswers);
+                    activity.resultIntent.putExtra("corect answers", activity.correctCount);
                     activity.resultIntent.putExtra("total answers", activity.words.size());
                     activity.resultIntent.putExtra("league", activity.league);
                     activity.resultIntent.putExtra("time", System.currentTimeMillis() - activity.startTime);
-                    // The result screen is shown corectAnswers / 16 (35 correct gives 2), not the
+                    // The result screen is shown correctCount / 16 (35 correct gives 2), not the
                     // /4 amount added above.
-                    activity.resultIntent.putExtra("hints", activity.corectAnswers / 16);
+                    activity.resultIntent.putExtra("hints", activity.correctCount / 16);
                     // When the interstitial shows, the result screen is not started here. If
                     // showing it throws, the result screen starts directly.
                     if (activity.interstitialAd != null) {
                         try {
-                            activity.interstitialAd.c(activity);
+                            activity.interstitialAd.show(activity);
                         } catch (Exception e) {
                             e.printStackTrace();
                             activity.startActivity(activity.resultIntent);
@@ -95,7 +95,7 @@ import com.soldemex.guess.animal.logo.trivia.quiz.Result;
                 case 1: {
                     PlayTimeWrite activity = this.activity;
                     if (activity.rewardedAd != null) {
-                        activity.rewardedAd.d(activity, new ActionCallback(this, 24));
+                        activity.rewardedAd.show(activity, new BillingListener(this, 24));
                         break;
                     }
 

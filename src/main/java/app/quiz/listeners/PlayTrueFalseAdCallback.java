@@ -1,13 +1,15 @@
 package app.quiz.listeners;
 
 import android.util.Log;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayTrueFalse;
 
 /**
  * Type 0 is the interstitial shown before the result screen; any other type is the rewarded ad.
  */
-public final class PlayTrueFalseAdCallback extends b1.i_2 {
+public final class PlayTrueFalseAdCallback extends FullScreenContentCallback {
     public final PlayTrueFalse activity;
     public final int type;
 
@@ -17,7 +19,7 @@ public final class PlayTrueFalseAdCallback extends b1.i_2 {
         this.activity = playTrueFalse;
     }
 
-    private final void handleShowError(b1.b_2 error) {}
+    private final void handleShowError(AdError error) {}
 
     @Override
     public final void onAdDismissedFullScreenContent() {
@@ -38,7 +40,7 @@ public final class PlayTrueFalseAdCallback extends b1.i_2 {
         }
     }
 
-    public final void onAdFailedToShowFullScreenContent(b1.b_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         switch (this.type) {
             case 0:
                 return;

@@ -8,10 +8,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import alerts.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayTrueFalse;
-import dialogs.AlertDialogParams;
 
 /**
  * One listener class serves several views of the true/false screen. The index given at
@@ -46,9 +45,9 @@ public final class PlayTrueFalseClickListener implements View.OnClickListener {
                 return;
             case 4:
                 PlayTrueFalse playTrueFalse = this.quiz;
-                AlertBuilder alertBuilder = new AlertBuilder(playTrueFalse);
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(playTrueFalse);
                 View inflate = playTrueFalse.getLayoutInflater().inflate(2131558500, null);
-                ((AlertDialogParams) alertBuilder.params).view = inflate;
+                alertBuilder.setView(inflate);
                 Button button = (Button) inflate.findViewById(2131361795);
                 LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131361874);
                 RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(2131361849);

@@ -7,10 +7,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import alerts.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayType;
-import dialogs.AlertDialogParams;
 
 /**
  * Action 0 opens the hints screen. Actions 1 to 4 select answer slots 0 to 3 (slot = action - 1).
@@ -46,17 +45,17 @@ public final class PlayTypeClickListener implements View.OnClickListener {
                 activity.onAnswerSelected(3);
                 return;
             case 5:
-                PlayType.showExitDialog(activity);
+                PlayType.handleHintOption(activity);
                 return;
             case 6:
-                PlayType.showExitDialog(activity);
+                PlayType.handleHintOption(activity);
                 return;
             case 7:
-                AlertBuilder builder = new AlertBuilder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 // This layout wires six views, against four in the true/false hint dialog, so the
                 // two layouts are not interchangeable.
                 View inflate = activity.getLayoutInflater().inflate(2131558499, null);
-                ((AlertDialogParams) builder.params).view = inflate;
+                builder.setView(inflate);
                 Button button = inflate.findViewById(2131361795);
                 LinearLayout one_word = inflate.findViewById(2131361874);
                 RelativeLayout zoom = inflate.findViewById(2131361863);
@@ -79,11 +78,11 @@ public final class PlayTypeClickListener implements View.OnClickListener {
                 one_word.setOnClickListener(hintButtonListener5);
                 button.setOnClickListener(hintButtonListener6);
 
-                // The dialog is stored in dialogHolder before it is shown, so other handlers can
+                // The dialog is stored in hintsDialog before it is shown, so other handlers can
                 // reach it through the activity.
-                activity.dialogHolder = builder.create();
-                activity.dialogHolder.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                activity.dialogHolder.show();
+                activity.hintsDialog = builder.create();
+                activity.hintsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                activity.hintsDialog.show();
                 return;
             default:
                 // This default catches every unlisted action. A new action number therefore needs

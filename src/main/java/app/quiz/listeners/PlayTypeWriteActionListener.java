@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import androidx.appcompat.app.AlertDialog;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayTypeWrite;
@@ -88,13 +89,13 @@ public final class PlayTypeWriteActionListener implements View.OnClickListener {
                 break;
             case 18: {
                 PlayTypeWrite activity = write;
-                builder.AlertBuilder dialogBuilder = new builder.AlertBuilder(activity);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
                 LayoutInflater inflater = activity.getLayoutInflater();
                 int layoutId = R.layout.activity_write_reveal;
                 // Inflated without a parent because the dialog hosts the view, so layout
                 // attributes on the root element are not applied.
                 View dialogView = inflater.inflate(layoutId, null);
-                ((alert.DialogParams) dialogBuilder.params).view = dialogView;
+                dialogBuilder.setView(dialogView);
 
                 RelativeLayout fact1 = (RelativeLayout) dialogView.findViewById(R.id.linear_fact1);
                 RelativeLayout fact7 = (RelativeLayout) dialogView.findViewById(R.id.linear_fact7);

@@ -10,8 +10,7 @@ import android.widget.RelativeLayout;
 import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayQuestions;
 import com.soldemex.guess.animal.logo.trivia.quiz.R;
-import B3.E;
-import e.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * One listener class for many controls on PlayQuestions. action picks the behaviour, and any value
@@ -38,22 +37,22 @@ public final class QuestionMenuListener implements View.OnClickListener {
                 int i = PlayQuestions.CHOICE_COUNT;
                 // Actions 1 to 4 select answers 0 to 3, so the answer index is always action minus
                 // one.
-                playQuestions.selectAnswer(0);
+                playQuestions.checkAnswer(0);
                 return;
 
             case 2:
                 int i2 = PlayQuestions.CHOICE_COUNT;
-                playQuestions.selectAnswer(1);
+                playQuestions.checkAnswer(1);
                 return;
 
             case 3:
                 int i3 = PlayQuestions.CHOICE_COUNT;
-                playQuestions.selectAnswer(2);
+                playQuestions.checkAnswer(2);
                 return;
 
             case 4:
                 int i4 = PlayQuestions.CHOICE_COUNT;
-                playQuestions.selectAnswer(3);
+                playQuestions.checkAnswer(3);
                 return;
 
             case 5:
@@ -67,11 +66,11 @@ public final class QuestionMenuListener implements View.OnClickListener {
 
             case 7:
                 // Builds and shows the hints dialog
-                E alertBuilder = new E(playQuestions);
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(playQuestions);
                 // Inflated without a parent because the dialog supplies the container. This
                 // replaces the clicked view for the rest of the case.
                 view = playQuestions.getLayoutInflater().inflate(R.layout.hints_alert_dialog, null);
-                ((d_2) alertBuilder.c).q = view;
+                alertBuilder.setView(view);
                 RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.hintHollywood);
                 RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.hintBollywood);
                 LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.hintTypeTxt);
@@ -85,7 +84,7 @@ public final class QuestionMenuListener implements View.OnClickListener {
                 linearLayout.setOnClickListener(new HintsClickListener(this, 3));
                 button.setOnClickListener(new HintsClickListener(this, 4));
                 // Stored on the activity, which replaces any earlier dialog reference held there.
-                playQuestions.dialog = alertBuilder.b();
+                playQuestions.dialog = alertBuilder.create();
                 // Colour 0 is fully transparent, so only the inflated layout's own background
                 // shows.
                 playQuestions.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ads.AdShower;
-import app.main.ActivityCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.core.content.res.ResourcesCompat;
 import app.text.StringBuilderUtils;
 import app.ui.util.ViewUtils;
@@ -178,7 +177,7 @@ public final class QuizFinishTimer extends CountDownTimer {
                     // start Result. Only the exception path and the no-ad path call startActivity
                     // here. The intent is stored in a field of the activity first, so it stays
                     // reachable after this method returns.
-                    AdShower adShower = freePlayActivity.interstitialAd;
+                    InterstitialAd adShower = freePlayActivity.interstitialAd;
                     if (adShower != null) {
                         try {
                             adShower.show(freePlayActivity);
@@ -199,51 +198,51 @@ public final class QuizFinishTimer extends CountDownTimer {
             }
             case 1 -> {
                 Log.e("test", "onFinish");
-                GetHintsHolder getHintsHolder = (GetHintsHolder) obj;
+                BillingSetupRunner getHintsHolder = (BillingSetupRunner) obj;
                 // Each pack price is checked the same way. An empty string, or the localized free
                 // text matched ignoring case, shows the free label and clears that pack's pending
                 // flag. Any other price leaves both untouched. The price strings must not be null,
                 // because equals is called on them.
-                if (getHintsHolder.parent.activity.price50.equals("")
-                        || getHintsHolder.parent.activity.price50.equalsIgnoreCase(getHintsHolder.parent.activity.getResources().getString(R.string.free))) {
+                if (getHintsHolder.owner.hintsActivity.price50.equals("")
+                        || getHintsHolder.owner.hintsActivity.price50.equalsIgnoreCase(getHintsHolder.owner.hintsActivity.getResources().getString(R.string.free))) {
                     Log.e("test", "onFinish if 50");
-                    GetHints getHints = getHintsHolder.parent.activity;
-                    ViewUtils.setTextFromResource(getHints, R.string.free, getHints.priceText50);
-                    getHintsHolder.parent.activity.pending50 = false;
+                    GetHints getHints = getHintsHolder.owner.hintsActivity;
+                    ViewUtils.setHintText(getHints, R.string.free, getHints.priceText50);
+                    getHintsHolder.owner.hintsActivity.hint1Ready = false;
                 }
-                if (getHintsHolder.parent.activity.price120.equals("")
-                        || getHintsHolder.parent.activity.price120.equalsIgnoreCase(getHintsHolder.parent.activity.getResources().getString(R.string.free))) {
+                if (getHintsHolder.owner.hintsActivity.price120.equals("")
+                        || getHintsHolder.owner.hintsActivity.price120.equalsIgnoreCase(getHintsHolder.owner.hintsActivity.getResources().getString(R.string.free))) {
                     Log.e("test", "onFinish if 120");
-                    GetHints getHints = getHintsHolder.parent.activity;
-                    ViewUtils.setTextFromResource(getHints, R.string.free, getHints.priceText120);
-                    getHintsHolder.parent.activity.pending120 = false;
+                    GetHints getHints = getHintsHolder.owner.hintsActivity;
+                    ViewUtils.setHintText(getHints, R.string.free, getHints.priceText120);
+                    getHintsHolder.owner.hintsActivity.hint2Ready = false;
                 }
-                if (getHintsHolder.parent.activity.price300.equals("")
-                        || getHintsHolder.parent.activity.price300.equalsIgnoreCase(getHintsHolder.parent.activity.getResources().getString(R.string.free))) {
+                if (getHintsHolder.owner.hintsActivity.price300.equals("")
+                        || getHintsHolder.owner.hintsActivity.price300.equalsIgnoreCase(getHintsHolder.owner.hintsActivity.getResources().getString(R.string.free))) {
                     Log.e("test", "onFinish if 300");
-                    GetHints getHints = getHintsHolder.parent.activity;
-                    ViewUtils.setTextFromResource(getHints, R.string.free, getHints.priceText300);
-                    getHintsHolder.parent.activity.pending300 = false;
+                    GetHints getHints = getHintsHolder.owner.hintsActivity;
+                    ViewUtils.setHintText(getHints, R.string.free, getHints.priceText300);
+                    getHintsHolder.owner.hintsActivity.hint3Ready = false;
                 }
-                if (getHintsHolder.parent.activity.price800.equals("")
-                        || getHintsHolder.parent.activity.price800.equalsIgnoreCase(getHintsHolder.parent.activity.getResources().getString(R.string.free))) {
+                if (getHintsHolder.owner.hintsActivity.price800.equals("")
+                        || getHintsHolder.owner.hintsActivity.price800.equalsIgnoreCase(getHintsHolder.owner.hintsActivity.getResources().getString(R.string.free))) {
                     Log.e("test", "onFinish if 800");
-                    GetHints getHints = getHintsHolder.parent.activity;
-                    ViewUtils.setTextFromResource(getHints, R.string.free, getHints.priceText800);
-                    getHintsHolder.parent.activity.pending800 = false;
+                    GetHints getHints = getHintsHolder.owner.hintsActivity;
+                    ViewUtils.setHintText(getHints, R.string.free, getHints.priceText800);
+                    getHintsHolder.owner.hintsActivity.hint4Ready = false;
                 }
             }
             case 2 -> {
                 // The stored "showAds" flag is always the inverse of MainActivity.adsRemoved. The
-                // target must be a DelayedAction whose target is another DelayedAction, wrapping
-                // an ActivityCallback whose activity is a MainActivity. Any other chain throws
+                // target must be a BackgroundTask whose target is another BackgroundTask, wrapping
+                // a BillingListener whose target is a MainActivity. Any other chain throws
                 // ClassCastException.
                 boolean adsRemoved = MainActivity.adsRemoved;
-                DelayedAction delayedAction = (DelayedAction) obj;
+                BackgroundTask delayedAction = (BackgroundTask) obj;
                 if (adsRemoved) {
-                    ((MainActivity) ((ActivityCallback) ((DelayedAction) delayedAction.target).target).activity).prefs.edit().putBoolean("showAds", false).apply();
+                    ((MainActivity) ((app.core.BillingListener) ((BackgroundTask) delayedAction.target).target).target).prefs.edit().putBoolean("showAds", false).apply();
                 } else {
-                    ((MainActivity) ((ActivityCallback) ((DelayedAction) delayedAction.target).target).activity).prefs.edit().putBoolean("showAds", true).apply();
+                    ((MainActivity) ((app.core.BillingListener) ((BackgroundTask) delayedAction.target).target).target).prefs.edit().putBoolean("showAds", true).apply();
                 }
             }
             case 3 -> {
@@ -281,7 +280,7 @@ public final class QuizFinishTimer extends CountDownTimer {
                     saPlayLevelsActivity.intent.putExtra("league", saPlayLevelsActivity.levelName);
                     saPlayLevelsActivity.intent.putExtra("time", System.currentTimeMillis() - saPlayLevelsActivity.startTime);
                     saPlayLevelsActivity.intent.putExtra("hints", saPlayLevelsActivity.score / 4);
-                    AdShower adShower2 = saPlayLevelsActivity.interstitialAd;
+                    InterstitialAd adShower2 = saPlayLevelsActivity.interstitialAd;
                     if (adShower2 != null) {
                         try {
                             adShower2.show(saPlayLevelsActivity);
@@ -307,7 +306,7 @@ public final class QuizFinishTimer extends CountDownTimer {
                 // This screen counts its questions by the size of regions.
                 if (i < quizNativePlaceActivity.regions.size()) {
                     quizNativePlaceActivity.nextQuestion();
-                    TextView textView = quizNativePlaceActivity.progressView;
+                    TextView textView = quizNativePlaceActivity.progressText;
                     StringBuilder progressBuilder = new StringBuilder();
                     StringBuilderUtils.appendSum(quizNativePlaceActivity.currentIndex, 1, " / ", progressBuilder);
                     textView.setText(progressBuilder.append(quizNativePlaceActivity.regions.size()).toString());
@@ -315,19 +314,19 @@ public final class QuizFinishTimer extends CountDownTimer {
                     // This uses the same one-per-sixteen reward as the free play branch, applied
                     // to score.
                     quizNativePlaceActivity.hintCount += quizNativePlaceActivity.score / 16;
-                    quizNativePlaceActivity.prefs.edit().putInt("hints", quizNativePlaceActivity.hintCount).apply();
-                    quizNativePlaceActivity.prefs.edit().putInt("hintsUsed", quizNativePlaceActivity.hintsUsed).apply();
+                    quizNativePlaceActivity.preferences.edit().putInt("hints", quizNativePlaceActivity.hintCount).apply();
+                    quizNativePlaceActivity.preferences.edit().putInt("hintsUsed", quizNativePlaceActivity.hintsUsed).apply();
                     MediaPlayer mediaPlayer3 = quizNativePlaceActivity.mediaPlayer;
                     if (mediaPlayer3 != null) {
                         mediaPlayer3.release();
                         quizNativePlaceActivity.mediaPlayer = null;
                     }
-                    if (quizNativePlaceActivity.prefs.getInt("nativePlaceRecordAnswer", 0) < quizNativePlaceActivity.score) {
-                        quizNativePlaceActivity.prefs.edit().putInt("nativePlaceRecordAnswer", quizNativePlaceActivity.score).apply();
+                    if (quizNativePlaceActivity.preferences.getInt("nativePlaceRecordAnswer", 0) < quizNativePlaceActivity.score) {
+                        quizNativePlaceActivity.preferences.edit().putInt("nativePlaceRecordAnswer", quizNativePlaceActivity.score).apply();
                     }
-                    quizNativePlaceActivity.prefs.edit().putLong("playNativePlaceTime", (System.currentTimeMillis() - quizNativePlaceActivity.startTime) + quizNativePlaceActivity.playTime).apply();
+                    quizNativePlaceActivity.preferences.edit().putLong("playNativePlaceTime", (System.currentTimeMillis() - quizNativePlaceActivity.startTime) + quizNativePlaceActivity.playTime).apply();
                     if (quizNativePlaceActivity.bestTime > System.currentTimeMillis() - quizNativePlaceActivity.startTime) {
-                        quizNativePlaceActivity.prefs.edit().putLong("nativePlaceBestTime", System.currentTimeMillis() - quizNativePlaceActivity.startTime).apply();
+                        quizNativePlaceActivity.preferences.edit().putLong("nativePlaceBestTime", System.currentTimeMillis() - quizNativePlaceActivity.startTime).apply();
                     }
                     quizNativePlaceActivity.intent = new Intent(quizNativePlaceActivity, Result.class);
                     quizNativePlaceActivity.intent.putExtra("corect answers", quizNativePlaceActivity.score);
@@ -335,7 +334,7 @@ public final class QuizFinishTimer extends CountDownTimer {
                     quizNativePlaceActivity.intent.putExtra("league", quizNativePlaceActivity.league);
                     quizNativePlaceActivity.intent.putExtra("time", System.currentTimeMillis() - quizNativePlaceActivity.startTime);
                     quizNativePlaceActivity.intent.putExtra("hints", quizNativePlaceActivity.score / 16);
-                    AdShower adShower3 = quizNativePlaceActivity.interstitialAd;
+                    InterstitialAd adShower3 = quizNativePlaceActivity.interstitialAd;
                     if (adShower3 != null) {
                         try {
                             adShower3.show(quizNativePlaceActivity);
@@ -374,7 +373,7 @@ public final class QuizFinishTimer extends CountDownTimer {
                     quizNoMistakesActivity.launchIntent.putExtra("league", quizNoMistakesActivity.league);
                     quizNoMistakesActivity.launchIntent.putExtra("time", System.currentTimeMillis() - quizNoMistakesActivity.startTime);
                     quizNoMistakesActivity.launchIntent.putExtra("hints", quizNoMistakesActivity.correctCount / 16);
-                    AdShower adShower4 = quizNoMistakesActivity.interstitialAd;
+                    InterstitialAd adShower4 = quizNoMistakesActivity.interstitialAd;
                     if (adShower4 != null) {
                         try {
                             adShower4.show(quizNoMistakesActivity);
@@ -423,7 +422,7 @@ public final class QuizFinishTimer extends CountDownTimer {
                         quizNoMistakesActivity.launchIntent.putExtra("league", quizNoMistakesActivity.league);
                         quizNoMistakesActivity.launchIntent.putExtra("time", System.currentTimeMillis() - quizNoMistakesActivity.startTime);
                         quizNoMistakesActivity.launchIntent.putExtra("hints", quizNoMistakesActivity.correctCount / 16);
-                        AdShower adShower5 = quizNoMistakesActivity.interstitialAd;
+                        InterstitialAd adShower5 = quizNoMistakesActivity.interstitialAd;
                         if (adShower5 != null) {
                             try {
                                 adShower5.show(quizNoMistakesActivity);
@@ -476,7 +475,7 @@ public final class QuizFinishTimer extends CountDownTimer {
                     trivialQuestionsActivity.intent.putExtra("league", trivialQuestionsActivity.league);
                     trivialQuestionsActivity.intent.putExtra("time", System.currentTimeMillis() - trivialQuestionsActivity.startTime);
                     trivialQuestionsActivity.intent.putExtra("hints", trivialQuestionsActivity.correctCount / 16);
-                    AdShower adShower6 = trivialQuestionsActivity.interstitialAd;
+                    InterstitialAd adShower6 = trivialQuestionsActivity.interstitialAd;
                     if (adShower6 != null) {
                         try {
                             adShower6.show(trivialQuestionsActivity);
@@ -526,7 +525,7 @@ public final class QuizFinishTimer extends CountDownTimer {
                     trueFalseActivity.intent.putExtra("league", trueFalseActivity.league);
                     trueFalseActivity.intent.putExtra("time", System.currentTimeMillis() - trueFalseActivity.startTime);
                     trueFalseActivity.intent.putExtra("hints", trueFalseActivity.correctCount / 16);
-                    AdShower adShower7 = trueFalseActivity.interstitialAd;
+                    InterstitialAd adShower7 = trueFalseActivity.interstitialAd;
                     if (adShower7 != null) {
                         try {
                             adShower7.show(trueFalseActivity);
@@ -561,9 +560,9 @@ public final class QuizFinishTimer extends CountDownTimer {
                     // while other modes release first. The two steps are independent, so the order
                     // does not change what is stored.
                     saPlayActivity.hints += saPlayActivity.score / 4;
-                    saPlayActivity.prefs.edit().putInt("hints", saPlayActivity.hints).apply();
-                    saPlayActivity.prefs.edit().putInt("hintsUsed", saPlayActivity.hintsUsed).apply();
-                    saPlayActivity.prefs.edit().putLong("playLeagueTime", (System.currentTimeMillis() - saPlayActivity.startTime) + saPlayActivity.playLeagueTime).apply();
+                    saPlayActivity.preferences.edit().putInt("hints", saPlayActivity.hints).apply();
+                    saPlayActivity.preferences.edit().putInt("hintsUsed", saPlayActivity.hintsUsed).apply();
+                    saPlayActivity.preferences.edit().putLong("playLeagueTime", (System.currentTimeMillis() - saPlayActivity.startTime) + saPlayActivity.playLeagueTime).apply();
                     MediaPlayer mediaPlayer8 = saPlayActivity.soundPlayer;
                     if (mediaPlayer8 != null) {
                         mediaPlayer8.release();
@@ -575,7 +574,7 @@ public final class QuizFinishTimer extends CountDownTimer {
                     saPlayActivity.intent.putExtra("league", saPlayActivity.league);
                     saPlayActivity.intent.putExtra("time", System.currentTimeMillis() - saPlayActivity.startTime);
                     saPlayActivity.intent.putExtra("hints", saPlayActivity.score / 4);
-                    AdShower adShower8 = saPlayActivity.interstitialAd;
+                    InterstitialAd adShower8 = saPlayActivity.interstitialAd;
                     if (adShower8 != null) {
                         try {
                             adShower8.show(saPlayActivity);
@@ -592,30 +591,30 @@ public final class QuizFinishTimer extends CountDownTimer {
             }
             case 9 -> {
                 Log.e("test", "onFinish");
-                RemoveAdsHolder removeAdsHolder = (RemoveAdsHolder) obj;
+                BillingTask removeAdsHolder = (BillingTask) obj;
                 // A non-empty price other than the localized free text returns at once, leaving
                 // the label and the pending flag as they were. An empty price counts as free.
-                if (!removeAdsHolder.parent.activity.price.equals("")) {
-                    RemoveAds removeAdsActivity = removeAdsHolder.parent.activity;
+                if (!removeAdsHolder.billing.ads.price.equals("")) {
+                    RemoveAds removeAdsActivity = removeAdsHolder.billing.ads;
                     if (!removeAdsActivity.price.equalsIgnoreCase(removeAdsActivity.getResources().getString(R.string.free))) {
                         return;
                     }
                 }
                 Log.e("test", "onFinish if");
-                RemoveAds removeAdsActivity = removeAdsHolder.parent.activity;
+                RemoveAds removeAdsActivity = removeAdsHolder.billing.ads;
                 removeAdsActivity.priceText.setText(removeAdsActivity.getResources().getString(R.string.free));
-                removeAdsHolder.parent.activity.pending = false;
+                removeAdsHolder.billing.ads.billingReady = false;
             }
             default -> {
                 // Unlimited never ends a round here. There is no index, no size check and no
                 // Result screen, only a reset of the four buttons and the next question.
                 Unlimited unlimitedHintsActivity = (Unlimited) obj;
-                unlimitedHintsActivity.optionA.setBackground(ResourcesCompat.getDrawable(unlimitedHintsActivity.getResources(), R.drawable.button_border, null));
-                unlimitedHintsActivity.optionB.setBackground(ResourcesCompat.getDrawable(unlimitedHintsActivity.getResources(), R.drawable.button_border, null));
-                unlimitedHintsActivity.optionC.setBackground(ResourcesCompat.getDrawable(unlimitedHintsActivity.getResources(), R.drawable.button_border, null));
-                unlimitedHintsActivity.optionD.setBackground(ResourcesCompat.getDrawable(unlimitedHintsActivity.getResources(), R.drawable.button_border, null));
-                unlimitedHintsActivity.showNextQuestion();
-                unlimitedHintsActivity.answerEnabled = Boolean.TRUE;
+                unlimitedHintsActivity.firstButton.setBackground(ResourcesCompat.getDrawable(unlimitedHintsActivity.getResources(), R.drawable.button_border, null));
+                unlimitedHintsActivity.secondButton.setBackground(ResourcesCompat.getDrawable(unlimitedHintsActivity.getResources(), R.drawable.button_border, null));
+                unlimitedHintsActivity.thirdButton.setBackground(ResourcesCompat.getDrawable(unlimitedHintsActivity.getResources(), R.drawable.button_border, null));
+                unlimitedHintsActivity.fourthButton.setBackground(ResourcesCompat.getDrawable(unlimitedHintsActivity.getResources(), R.drawable.button_border, null));
+                unlimitedHintsActivity.nextQuestion();
+                unlimitedHintsActivity.canAnswer = Boolean.TRUE;
             }
         }
     }

@@ -4,20 +4,15 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.ads.mz;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.soldemex.guess.animal.logo.trivia.quiz.R;
 import com.soldemex.guess.animal.logo.trivia.quiz.RemoveAds;
 
-import billing.BillingCall;
-import billing.BillingClientWrapper;
-import billing.BillingEvents;
-import billing.BillingResponse;
-import billing.BillingResponses;
-import billing.BillingStateListener;
-import billing.PurchaseUpdateListener;
 import checks.Verifier;
-import params.RequestParams;
 import purchase.AcknowledgeCallback;
 
 import java.io.IOException;
@@ -26,7 +21,7 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
-public final class RemoveAdsBilling implements PurchaseUpdateListener, BillingStateListener {
+public final class RemoveAdsBilling implements PurchasesUpdatedListener, BillingClientStateListener {
     public final RemoveAds ads;
 
     public RemoveAdsBilling(RemoveAds activity) {
@@ -38,11 +33,11 @@ public final class RemoveAdsBilling implements PurchaseUpdateListener, BillingSt
     }
 
     @Override
-    public void onBillingSetupFinished(BillingResponse billingResult) {
+    public void onBillingSetupFinished(BillingResult billingResult) {
         Log.e("test", "onBillingSetupFinished");
-        Log.e("test", "billingResult.getResponseCode() = " + billingResult.responseCode);
+        Log.e("test", "billingResult.getResponseCode() = " + billingResult.getResponseCode());
 
-        if (billingResult.responseCode == 0) {
+        if (billingResult.getResponseCode() == 0) {
 
             Log.e("test", "BillingResponseCode.OK");
 
@@ -56,10 +51,10 @@ public final class RemoveAdsBilling implements PurchaseUpdateListener, BillingSt
     }
 
     @Override
-    public void onPurchasesUpdated(BillingResponse billingResult, List purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
 
 
-        int responseCode = billingResult.responseCode;
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == 0 && purchases != null) {
             for (Purchase purchase : (List<Purchase>) purchases) {
                 ads.getClass();
@@ -67,7 +62,7 @@ public final class RemoveAdsBilling implements PurchaseUpdateListener, BillingSt
 
                     boolean isSignatureValid = false;
                     try {
-                        isSignatureValid = Verifier.verifyPurchase(purchase.a, purchase.b);
+                        isSignatureValid = Verifier.verifyPurchase(purchase.getOriginalJson(), purchase.getSignature());
                     } catch (IOException ignored) {
                     }
                     if (!isSignatureValid) {
@@ -81,55 +76,17 @@ public final class RemoveAdsBilling implements PurchaseUpdateListener, BillingSt
                         ads.applyPurchase();
                         Log.e("test", "== BillingClient.BillingResponseCode.OK 3");
 
-                        JSONObject jo = purchase.c;
-
-                        boolean ack = jo.optBoolean("acknowledged", true);
+                        boolean ack = purchase.isAcknowledged();
                         if (!ack) {
-                            String paramAcknowledgePurchaseParams = jo.optString("token", jo.optString("purchaseToken"));
+                            String paramAcknowledgePurchaseParams = purchase.getPurchaseToken();
 
                             //Validate
                             if (paramAcknowledgePurchaseParams == null) {
                                 throw new IllegalArgumentException("Purchase token must be set");
                             }
 
-                            RequestParams acknowledgePurchaseParams2 = new RequestParams(1);
-
-                            acknowledgePurchaseParams2.token = paramAcknowledgePurchaseParams;
-                            BillingClientWrapper paramAcknowledgePurchaseResponseListener = ads.billingClient;
-                            AcknowledgeCallback listener = ads.acknowledgeCallback;
-
-
-                            if (!paramAcknowledgePurchaseResponseListener.isReady()) {
-                                BillingResponse billingResult2 = BillingResponses.notReady;
-                                paramAcknowledgePurchaseResponseListener.logEvent(BillingEvents.create(2, 3, billingResult2));
-                                listener.getClass();
-                                AcknowledgeCallback.handleResult(billingResult2);
-
-                                continue;
-                            }
-                            if (TextUtils.isEmpty(acknowledgePurchaseParams2.token)) {
-                                com.google.android.gms.internal.play_billing.p_2.e("BillingClient", "Please provide a valid purchase token.");
-                                BillingResponse billingResult2 = BillingResponses.invalidToken;
-                                paramAcknowledgePurchaseResponseListener.logEvent(BillingEvents.create(26, 3, billingResult2));
-                                listener.getClass();
-                                AcknowledgeCallback.handleResult(billingResult2);
-
-                                continue;
-                            }
-                            if (!paramAcknowledgePurchaseResponseListener.featureEnabled) {
-                                BillingResponse billingResult2 = BillingResponses.unsupported;
-                                paramAcknowledgePurchaseResponseListener.logEvent(BillingEvents.create(27, 3, billingResult2));
-                                listener.getClass();
-                                AcknowledgeCallback.handleResult(billingResult2);
-
-                                continue;
-                            }
-                            if (paramAcknowledgePurchaseResponseListener.executeAsync(new BillingCall(paramAcknowledgePurchaseResponseListener, acknowledgePurchaseParams2, listener, 4), 30000L, new mz(paramAcknowledgePurchaseResponseListener, 10, listener), paramAcknowledgePurchaseResponseListener.getHandler()) == null) {
-                                BillingResponse billingResult2 = paramAcknowledgePurchaseResponseListener.currentResult();
-                                paramAcknowledgePurchaseResponseListener.logEvent(BillingEvents.create(25, 3, billingResult2));
-                                listener.getClass();
-                                AcknowledgeCallback.handleResult(billingResult2);
-                            }
+                            AcknowledgePurchaseParams acknowledgePurchaseParams2 = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(paramAcknowledgePurchaseParams).build();
+                            ads.billingClient.acknowledgePurchase(acknowledgePurchaseParams2, ads.acknowledgeCallback);
 
                         } else {
                             ads.statusText.setText(ads.getResources().getString(R.string.ThankYouRemoveAdsAlready));
@@ -177,7 +134,7 @@ public final class RemoveAdsBilling implements PurchaseUpdateListener, BillingSt
             ads.statusText.setText(ads.getResources().getString(2131951757));
 
         } else {
-            Toast.makeText(ads.getApplicationContext(), ads.getResources().getString(R.string.ErrorGJPrice) + " " + billingResult.debugMessage, Toast.LENGTH_LONG).show();
+            Toast.makeText(ads.getApplicationContext(), ads.getResources().getString(R.string.ErrorGJPrice) + " " + billingResult.getDebugMessage(), Toast.LENGTH_LONG).show();
         }
     }
 }

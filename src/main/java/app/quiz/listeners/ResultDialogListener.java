@@ -59,7 +59,7 @@ public final class ResultDialogListener implements DialogInterface.OnClickListen
                 // throws. Otherwise launchIntent is left set on the activity.
                 if (playNoMistakesWrite.interstitialAd != null) {
                     try {
-                        playNoMistakesWrite.interstitialAd.c(playNoMistakesWrite);
+                        playNoMistakesWrite.interstitialAd.show(playNoMistakesWrite);
                     } catch (Exception e) {
                         e.printStackTrace();
                         playNoMistakesWrite.startActivity(playNoMistakesWrite.launchIntent);
@@ -74,7 +74,7 @@ public final class ResultDialogListener implements DialogInterface.OnClickListen
             case 1:
                 PlayNoMistakesWrite playNoMistakesWrite2 = this.activity;
                 if (playNoMistakesWrite2.rewardedAd != null) {
-                    playNoMistakesWrite2.rewardedAd.d(playNoMistakesWrite2, new BillingListener(this, 21));
+                    playNoMistakesWrite2.rewardedAd.show(playNoMistakesWrite2, new BillingListener(this, 21));
                 } else {
                     // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(playNoMistakesWrite2, playNoMistakesWrite2.getResources().getString(R.string.ad_not_loaded), 0).show();

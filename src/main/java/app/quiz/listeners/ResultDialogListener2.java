@@ -9,9 +9,9 @@ import android.widget.Toast;
 import com.soldemex.guess.animal.logo.trivia.quiz.FreePlay;
 import com.soldemex.guess.animal.logo.trivia.quiz.R;
 import com.soldemex.guess.animal.logo.trivia.quiz.Result;
-import app.quiz.callbacks.OnShowAdCompleteListener;
-import l1.a_2;
-import t1.c_2;
+import app.core.BillingListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * Buttons of the FreePlay result dialog. Action 0 ends the game, 1 offers the rewarded ad, and any
@@ -70,12 +70,12 @@ public final class ResultDialogListener2 implements DialogInterface.OnClickListe
                 Intent intent5 = freePlay.intent;
                 // For example, 40 correct answers gives 2.
                 intent5.putExtra("hints", freePlay.correctCount / 16);
-                a_2 adShower = freePlay.interstitialAd;
+                InterstitialAd adShower = freePlay.interstitialAd;
                 if (adShower != null) {
                     // When the ad shows, Result is not started here; the intent stays in
                     // freePlay.intent. A throw falls back to starting Result directly.
                     try {
-                        adShower.c(freePlay);
+                        adShower.show(freePlay);
                     } catch (Exception e) {
                         e.printStackTrace();
                         freePlay.startActivity(freePlay.intent);
@@ -89,10 +89,10 @@ public final class ResultDialogListener2 implements DialogInterface.OnClickListe
 
             case 1:
                 FreePlay freePlay2 = this.play;
-                c_2 adRewardManager = freePlay2.rewardedAd;
+                RewardedAd adRewardManager = freePlay2.rewardedAd;
                 // Without a loaded rewarded ad only a toast appears.
                 if (adRewardManager != null) {
-                    adRewardManager.d(freePlay2, new OnShowAdCompleteListener(this, 3));
+                    adRewardManager.show(freePlay2, new BillingListener(this, 3));
                     return;
                 }
                 Toast.makeText(freePlay2, freePlay2.getResources().getString(R.string.try_again), 0).show();

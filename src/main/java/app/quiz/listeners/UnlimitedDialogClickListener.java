@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.widget.Toast;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.Result;
 import com.soldemex.guess.animal.logo.trivia.quiz.UnlimitedWrite;
@@ -57,12 +59,12 @@ public final class UnlimitedDialogClickListener implements DialogInterface.OnCli
                     // This uses the same correctAnswers / 16 as the hints credited above, so the
                     // figure passed on matches what was saved.
                     activity.resultIntent.putExtra("hints", activity.correctAnswers / 16);
-                    l1.a_2 interstitialAd = activity.interstitialAd;
+                    InterstitialAd interstitialAd = activity.interstitialAd;
                     if (interstitialAd != null) {
                         // If showing the ad throws, the result screen is opened directly so the
                         // player still reaches it.
                         try {
-                            interstitialAd.c(activity);
+                            interstitialAd.show(activity);
                         } catch (Exception e) {
                             e.printStackTrace();
                             activity.startActivity(activity.resultIntent);
@@ -77,9 +79,9 @@ public final class UnlimitedDialogClickListener implements DialogInterface.OnCli
             case 1:
                 {
                     UnlimitedWrite activity = this.activity;
-                    t1.c_2 rewardedAd = activity.rewardedAd;
+                    RewardedAd rewardedAd = activity.rewardedAd;
                     if (rewardedAd != null) {
-                        rewardedAd.d(activity, new UnlimitedRewardListener(this, 2));
+                        rewardedAd.show(activity, new UnlimitedRewardListener(this, 2));
                     } else {
                         // Shown only when no rewarded ad is loaded. A duration of 0 is
                         // Toast.LENGTH_SHORT.

@@ -18,7 +18,7 @@ public final class UnlimitedDialogListener implements DialogInterface.OnClickLis
 
     /**
      * Action 0 ends the game. Action 1 shows a rewarded ad if one is loaded, and any other action
-     * reveals the answer.
+     * shows the rewarded-video offer again.
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
@@ -26,9 +26,9 @@ public final class UnlimitedDialogListener implements DialogInterface.OnClickLis
         if (this.action != 0) {
             String str;
             if (this.action != 1) {
-                Unlimited.revealAnswer(this.activity);
+                Unlimited.showExitDialog(this.activity);
             } else if (this.activity.rewardedAd != null) {
-                this.activity.rewardedAd.d(this.activity, new AdReadyListener(this, 1));
+                this.activity.rewardedAd.show(this.activity, new MultiCallback(this, 1));
             } else {
                 unlimited = this.activity;
                 str = unlimited.getResources().getString(2131951707);
@@ -39,32 +39,32 @@ public final class UnlimitedDialogListener implements DialogInterface.OnClickLis
             unlimited = this.activity;
             // One bonus hint per 16 correct answers, rounded down: 35 correct gives 2, and 15
             // gives none.
-            unlimited.hints += unlimited.correctAnswers / 16;
-            unlimited.preferences.edit().putInt("hints", unlimited.hints).apply();
-            unlimited.preferences.edit().putInt("hintsUsed", unlimited.hintsUsed).apply();
-            if (unlimited.mediaPlayer != null) {
-                unlimited.mediaPlayer.release();
-                unlimited.mediaPlayer = null;
+            unlimited.hints += unlimited.correctCount / 16;
+            unlimited.prefs.edit().putInt("hints", unlimited.hints).apply();
+            unlimited.prefs.edit().putInt("hintsUsed", unlimited.hintsUsed).apply();
+            if (unlimited.soundPlayer != null) {
+                unlimited.soundPlayer.release();
+                unlimited.soundPlayer = null;
             }
             // The record is only overwritten when beaten, so a tie keeps the stored value.
-            if (unlimited.preferences.getInt("unlimitedRecordAnswer", 0) < unlimited.correctAnswers) {
-                unlimited.preferences.edit().putInt("unlimitedRecordAnswer", unlimited.correctAnswers).apply();
+            if (unlimited.prefs.getInt("unlimitedRecordAnswer", 0) < unlimited.correctCount) {
+                unlimited.prefs.edit().putInt("unlimitedRecordAnswer", unlimited.correctCount).apply();
             }
-            // The stored time adds accumulatedTime, but the time extra below holds only the span
+            // The stored time adds unlimitedPlayTime, but the time extra below holds only the span
             // since startTime.
-            unlimited.preferences.edit().putLong("playUnlimited", (System.currentTimeMillis() - unlimited.startTime) + unlimited.accumulatedTime).apply();
+            unlimited.prefs.edit().putLong("playUnlimited", (System.currentTimeMillis() - unlimited.startTime) + unlimited.unlimitedPlayTime).apply();
 
             unlimited.resultIntent = new Intent(unlimited, Result.class);
-            unlimited.resultIntent.putExtra("corect answers", unlimited.correctAnswers);
-            unlimited.resultIntent.putExtra("total answers", unlimited.titles.size());
+            unlimited.resultIntent.putExtra("corect answers", unlimited.correctCount);
+            unlimited.resultIntent.putExtra("total answers", unlimited.names.size());
             unlimited.resultIntent.putExtra("league", unlimited.league);
             unlimited.resultIntent.putExtra("time", System.currentTimeMillis() - unlimited.startTime);
-            unlimited.resultIntent.putExtra("hints", unlimited.correctAnswers / 16);
+            unlimited.resultIntent.putExtra("hints", unlimited.correctCount / 16);
             // When the ad call succeeds, the result screen is not started here. If the call
             // throws, the screen starts at once. finish() runs either way.
             if (unlimited.interstitialAd != null) {
                 try {
-                    unlimited.interstitialAd.c(unlimited);
+                    unlimited.interstitialAd.show(unlimited);
                 } catch (Exception e) {
                     e.printStackTrace();
                     unlimited.startActivity(unlimited.resultIntent);

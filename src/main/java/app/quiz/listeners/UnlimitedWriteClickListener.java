@@ -9,11 +9,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import B3.E;
+import androidx.appcompat.app.AlertDialog;
 import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
 import com.soldemex.guess.animal.logo.trivia.quiz.R;
 import com.soldemex.guess.animal.logo.trivia.quiz.UnlimitedWrite;
-import e.d_2;
 
 /**
  * This is the second dispatcher for the word screen and shares its key and slot numbering with
@@ -95,10 +94,9 @@ public final class UnlimitedWriteClickListener implements View.OnClickListener
                 return;
             case 18:
                 UnlimitedWrite unlimitedWrite = this.target;
-                E alertBuilder = new E(unlimitedWrite);
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(unlimitedWrite);
                 View dialogView = unlimitedWrite.getLayoutInflater().inflate(R.layout.music_layout, (ViewGroup) null);
-                d_2 alertDialogParams = (d_2) alertBuilder.c;
-                alertDialogParams.q = dialogView;
+                alertBuilder.setView(dialogView);
                 RelativeLayout m1Layout = (RelativeLayout) dialogView.findViewById(R.id.m1);
                 RelativeLayout m2Layout = (RelativeLayout) dialogView.findViewById(R.id.m2);
                 RelativeLayout m3Layout = (RelativeLayout) dialogView.findViewById(R.id.m3);
@@ -116,7 +114,7 @@ public final class UnlimitedWriteClickListener implements View.OnClickListener
                 autoplayLayout.setOnClickListener(new HintClickListener3(this, 7));
                 // The dialog is stored in musicDialog, so it stays reachable after this method
                 // returns.
-                this.target.musicDialog = alertBuilder.b();
+                this.target.musicDialog = alertBuilder.create();
                 // Color 0 is fully transparent, so the window draws no background of its own
                 // behind the layout.
                 this.target.musicDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -55,7 +55,7 @@ public final class WriteDialogListener implements DialogInterface.OnClickListene
                 // show call starts it here.
                 if (write.interstitialAd != null) {
                     try {
-                        write.interstitialAd.c(write);
+                        write.interstitialAd.show(write);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -71,7 +71,7 @@ public final class WriteDialogListener implements DialogInterface.OnClickListene
                 break;
             case 1:
                 if (write.rewardedAd != null) {
-                    write.rewardedAd.d(write, new BillingListener(this, 27));
+                    write.rewardedAd.show(write, new BillingListener(this, 27));
                 } else {
                     // With no rewarded ad loaded, only a toast is shown and no hints change.
                     Toast.makeText(write, write.getResources().getString(R.string.ad_not_available_hints), Toast.LENGTH_SHORT).show();

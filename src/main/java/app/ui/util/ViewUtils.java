@@ -1,8 +1,8 @@
 package app.ui.util;
 
-import A.j_2;
-import A.q_2;
+import androidx.core.content.res.ResourcesCompat;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.SystemClock;
@@ -141,21 +141,21 @@ public abstract class ViewUtils {
      * The level and write background setters differ only in which activity supplies the resources.
      */
     public static void setImageLevelBackground(ChooseLevel chooseLevel, int resourceId, ImageView imageView){
-        imageView.setBackground(q_2.a(chooseLevel.getResources(), resourceId));
+        imageView.setBackground(ResourcesCompat.getDrawable(chooseLevel.getResources(), resourceId, null));
     }
 
     public static void setLayoutLevelBackground(ChooseLevel chooseLevel, int resourceId, RelativeLayout relativeLayout){
         relativeLayout.setBackground(
-                q_2.a(chooseLevel.getResources(), resourceId)
+                ResourcesCompat.getDrawable(chooseLevel.getResources(), resourceId, null)
         );
     }
 
     public static void setImageWriteBackground(ChooseLevelWrite chooseLevelWrite, int resourceId, ImageView imageView){
-        imageView.setBackground(q_2.a(chooseLevelWrite.getResources(), resourceId));
+        imageView.setBackground(ResourcesCompat.getDrawable(chooseLevelWrite.getResources(), resourceId, null));
     }
 
     public static void setLayoutWriteBackground(ChooseLevelWrite chooseLevelWrite, int resourceId, RelativeLayout relativeLayout){
-        relativeLayout.setBackground(q_2.a(chooseLevelWrite.getResources(), resourceId));
+        relativeLayout.setBackground(ResourcesCompat.getDrawable(chooseLevelWrite.getResources(), resourceId, null));
     }
 
     /**
@@ -171,7 +171,7 @@ public abstract class ViewUtils {
      * background setters.
      */
     public static void setFreePlayButtonBackground(FreePlayWrite freePlayWrite, int resourceId, Resources.Theme theme, Button button){
-        button.setBackground( j_2.a(freePlayWrite.getResources(), resourceId, theme) );
+        button.setBackground( ResourcesCompat.getDrawable(freePlayWrite.getResources(), resourceId, theme) );
     }
 
     public static void setHintText(GetHints getHints, int textId, TextView textView){
@@ -187,7 +187,7 @@ public abstract class ViewUtils {
     }
 
     public static void setLevelsWriteButtonBackground(PlayLevelsWrite playLevelsWrite, int resourceId, Resources.Theme theme, Button button){
-        button.setBackground( j_2.a(playLevelsWrite.getResources(), resourceId, theme) );
+        button.setBackground( ResourcesCompat.getDrawable(playLevelsWrite.getResources(), resourceId, theme) );
     }
 
     public static void addNoMistakesString(PlayNoMistakes playNoMistakes, int resourceId, ArrayList answersArray){
@@ -195,7 +195,7 @@ public abstract class ViewUtils {
     }
 
     public static void setNoMistakesWriteButtonBackground(PlayNoMistakesWrite playNoMistakesWrite, int resourceId, Resources.Theme theme, Button button){
-        button.setBackground( j_2.a(playNoMistakesWrite.getResources(), resourceId, theme) );
+        button.setBackground( ResourcesCompat.getDrawable(playNoMistakesWrite.getResources(), resourceId, theme) );
     }
 
     public static void addQuestionString(PlayQuestions playQuestions, int resourceId, ArrayList answersArray){
@@ -207,7 +207,7 @@ public abstract class ViewUtils {
     }
 
     public static void setTimeWriteButtonBackground(PlayTimeWrite playTimeWrite, int resourceId, Resources.Theme theme, Button button){
-        button.setBackground( j_2.a(playTimeWrite.getResources(), resourceId, theme) );
+        button.setBackground( ResourcesCompat.getDrawable(playTimeWrite.getResources(), resourceId, theme) );
     }
 
     public static void addTrueFalseString(PlayTrueFalse playTrueFalse, int resourceId, ArrayList answersArray){
@@ -219,19 +219,19 @@ public abstract class ViewUtils {
     }
 
     public static void setTypeWriteButtonBackground(PlayTypeWrite playTypeWrite, int resourceId, Resources.Theme theme, Button button){
-        button.setBackground( j_2.a(playTypeWrite.getResources(), resourceId, theme) );
+        button.setBackground( ResourcesCompat.getDrawable(playTypeWrite.getResources(), resourceId, theme) );
     }
 
     public static void setResultText(Result result, int textId, TextView textView){
         textView.setText(result.getResources().getString(textId));
     }
 
-    public static void addUnlimitedString(Unlimited unlimited, int resourceId, ArrayList answersArray){
-        answersArray.add(unlimited.getResources().getString(resourceId));
+    public static void addUnlimitedString(Context context, int resourceId, ArrayList answersArray){
+        answersArray.add(context.getResources().getString(resourceId));
     }
 
     public static void setUnlimitedWriteButtonBackground(UnlimitedWrite unlimitedWrite, int resourceId, Resources.Theme theme, Button button){
-        button.setBackground( j_2.a(unlimitedWrite.getResources(), resourceId, theme) );
+        button.setBackground( ResourcesCompat.getDrawable(unlimitedWrite.getResources(), resourceId, theme) );
     }
 
 }

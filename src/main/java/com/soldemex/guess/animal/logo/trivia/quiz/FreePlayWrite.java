@@ -1,10 +1,10 @@
 package com.soldemex.guess.animal.logo.trivia.quiz;
 
-import A.j_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import B3.E;
+import androidx.appcompat.app.AlertDialog;
 
-import receiver.ConnectivityReceiver;
+import app.quiz.receivers.ConnectivityReceiver;
 
 import app.quiz.listeners.AdLoadHandler;
 import app.quiz.listeners.AdStateListener;
@@ -37,14 +37,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b1.p_2;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.d_2;
-import e.g;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,9 +50,9 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import l1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import t1.c_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 public class FreePlayWrite extends AppCompatActivity {
     /**
@@ -91,12 +89,12 @@ public class FreePlayWrite extends AppCompatActivity {
     public ArrayList<String> shuffledLetters;
     /**
      * tags runs parallel to shuffledLetters; 101 and above means an answer character, 1..21 means
-     * a decoy. solutionOrder lists 1-based button numbers in answer order. slotNumbers holds
+     * a decoy. answerLetters lists 1-based button numbers in answer order. availableLetters holds
      * 1..21.
      */
-    public ArrayList solutionOrder, slotNumbers, tags;
+    public ArrayList<Integer> answerLetters, availableLetters, tags;
     public Random random;
-    public int hints, hintsUsed;
+    public int hintsLeft, hintsUsed;
     public TextView hintsText, counterText;
     public boolean soundOn, vibrationOn;
     public MediaPlayer player;
@@ -110,12 +108,12 @@ public class FreePlayWrite extends AppCompatActivity {
      */
     public long startTime = 0, playTime, bestTime;
 
-    public c_2 adRewardManager;
-    public a_2 adShower;
+    public RewardedAd rewardedAd;
+    public InterstitialAd interstitialAd;
 
     public AdView bannerAd;
 
-    public g interstitialHolder;
+    public AlertDialog hintsDialog;
     public String adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
 
     public SharedPreferences preferences;
@@ -139,7 +137,7 @@ public class FreePlayWrite extends AppCompatActivity {
             currentTestDeviceIds.addAll(testDeviceIds);
         }
 
-        p_2 configuration = new p_2(-1, -1, null, currentTestDeviceIds, 1);
+        RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(currentTestDeviceIds).build();
         MobileAds.setRequestConfiguration(configuration);
 
         //ADS
@@ -217,8 +215,8 @@ public class FreePlayWrite extends AppCompatActivity {
         preferences = getSharedPreferences(PREFS_GRYFF, MODE_PRIVATE);
         // Starts at 20 hints when nothing is stored yet. finishGame writes the value back together
         // with any bonus.
-        hints = preferences.getInt("hints", defaultHints);
-        hintsText.append(hints + "");
+        hintsLeft = preferences.getInt("hints", defaultHints);
+        hintsText.setText(hintsLeft + "");
         hintsUsed = preferences.getInt("hintsUsed", 0);
         soundOn = preferences.getBoolean("isSoundOn", true);
         vibrationOn = preferences.getBoolean("isVibrationOn", true);
@@ -872,7 +870,7 @@ public class FreePlayWrite extends AppCompatActivity {
         // Initialize the listener before loading the ad
         FreePlayAdCallback2 listener = new FreePlayAdCallback2(FreePlayWrite.this, 1);
 
-        c_2.b(
+        RewardedAd.load(
                 FreePlayWrite.this,
                 "YOUR_REWARDED_AD_UNIT_ID",
                 adRequest,
@@ -1200,8 +1198,8 @@ public class FreePlayWrite extends AppCompatActivity {
 
         String originalWord = answers.get(currentIndex);
         shuffledLetters = new ArrayList<>();
-        solutionOrder = new ArrayList();
-        slotNumbers = new ArrayList();
+        answerLetters = new ArrayList();
+        availableLetters = new ArrayList();
         tags = new ArrayList();
         // Always produces exactly 21 entries, one per letter button, whatever the answer length.
         // The letter1..letter21 assignments below rely on that.
@@ -1220,7 +1218,7 @@ public class FreePlayWrite extends AppCompatActivity {
                 shuffledLetters.add(alphabet.get(random.nextInt(26)));
                 tags.add(i + 1);
             }
-            slotNumbers.add(i + 1);
+            availableLetters.add(i + 1);
         }
         Random rnd = ThreadLocalRandom.current();
         // Fisher-Yates shuffle over all 21 positions. tags are swapped with the same index as
@@ -1241,11 +1239,11 @@ public class FreePlayWrite extends AppCompatActivity {
         // Walks the answer tags in answer order and records the 1-based button now holding each
         // one. Spaces have no tag in the 101 range, so contains() skips them, and the last value
         // of i, length + 101, never matches. For "red fox" the tags are 101, 102, 103, 105, 106
-        // and 107 (104 belongs to the space), so solutionOrder ends up with six button numbers.
+        // and 107 (104 belongs to the space), so answerLetters ends up with six button numbers.
         for (int i = 101; i < answers.get(currentIndex).length() + 102; i++) {
             if (tags.contains(i)) {
 
-                solutionOrder.add(tags.indexOf(i) + 1);
+                answerLetters.add(tags.indexOf(i) + 1);
             }
         }
 
@@ -1465,76 +1463,76 @@ public class FreePlayWrite extends AppCompatActivity {
         ctx.setBackgroundAll(R.drawable.selector_button);
 
         if (ctx.currentSlot == 1) {
-            ctx.slot1.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot1.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
 
         } else if (ctx.currentSlot == 2) {
-            ctx.slot2.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot2.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
 
         } else if (ctx.currentSlot == 3) {
-            ctx.slot3.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot3.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
 
         } else if (ctx.currentSlot == 4) {
-            ctx.slot4.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot4.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
 
         } else if (ctx.currentSlot == 5) {
-            ctx.slot5.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot5.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
 
         } else if (ctx.currentSlot == 6) {
-            ctx.slot6.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot6.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
 
         } else if (ctx.currentSlot == 7) {
-            ctx.slot7.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot7.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
 
         } else if (ctx.currentSlot == 8) {
-            ctx.slot8.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot8.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
 
         } else if (ctx.currentSlot == 9) {
-            ctx.slot9.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot9.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
 
         } else if (ctx.currentSlot == 10) {
-            ctx.slot10.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot10.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
 
         } else if (ctx.currentSlot == 11) {
-            ctx.slot11.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot11.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
 
         } else if (ctx.currentSlot == 12) {
-            ctx.slot12.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot12.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
         } else if (ctx.currentSlot == 13) {
-            ctx.slot13.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot13.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
         } else if (ctx.currentSlot == 14) {
-            ctx.slot14.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot14.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
         } else if (ctx.currentSlot == 15) {
-            ctx.slot15.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot15.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
         } else if (ctx.currentSlot == 16) {
-            ctx.slot16.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot16.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
         } else if (ctx.currentSlot == 17) {
-            ctx.slot17.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot17.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
         } else if (ctx.currentSlot == 18) {
-            ctx.slot18.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot18.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
         } else if (ctx.currentSlot == 19) {
-            ctx.slot19.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot19.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
         } else if (ctx.currentSlot == 20) {
-            ctx.slot20.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot20.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
         } else if (ctx.currentSlot == 21) {
-            ctx.slot21.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot21.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
         } else if (ctx.currentSlot == 22) {
-            ctx.slot22.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot22.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
         } else if (ctx.currentSlot == 23) {
-            ctx.slot23.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot23.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
         } else if (ctx.currentSlot == 24) {
-            ctx.slot24.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot24.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
         } else if (ctx.currentSlot == 25) {
-            ctx.slot25.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot25.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
         } else if (ctx.currentSlot == 26) {
-            ctx.slot26.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot26.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
         } else if (ctx.currentSlot == 27) {
-            ctx.slot27.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot27.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
         } else if (ctx.currentSlot == 28) {
-            ctx.slot28.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot28.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
         } else if (ctx.currentSlot == 29) {
-            ctx.slot29.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot29.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
         } else if (ctx.currentSlot == 30) {
-            ctx.slot30.setBackground(j_2.a(ctx.getResources(), R.drawable.slot_selected, null));
+            ctx.slot30.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.slot_selected, null));
         }
 
     }
@@ -1703,36 +1701,36 @@ public class FreePlayWrite extends AppCompatActivity {
      * Applies one background to all thirty slots, collapsed ones included.
      */
     public final void setBackgroundAll(int defaultDrawableId) {
-        slot1.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot2.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot3.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot4.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot5.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot6.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot7.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot8.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot9.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot10.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot11.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot12.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot13.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot14.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot15.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot16.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot17.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot18.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot19.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot20.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot21.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot22.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot23.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot24.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot25.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot26.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot27.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot28.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot29.setBackground(j_2.a(getResources(), defaultDrawableId, null));
-        slot30.setBackground(j_2.a(getResources(), defaultDrawableId, null));
+        slot1.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot2.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot3.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot4.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot5.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot6.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot7.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot8.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot9.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot10.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot11.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot12.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot13.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot14.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot15.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot16.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot17.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot18.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot19.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot20.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot21.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot22.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot23.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot24.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot25.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot26.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot27.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot28.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot29.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
+        slot30.setBackground(ResourcesCompat.getDrawable(getResources(), defaultDrawableId, null));
     }
 
     /**
@@ -1970,7 +1968,7 @@ public class FreePlayWrite extends AppCompatActivity {
             // Initialize listener before loading
             FreePlayAdCallback2 listener = new FreePlayAdCallback2(FreePlayWrite.this, 0);
 
-            a_2.a(
+            InterstitialAd.load(
                     FreePlayWrite.this,
                     adUnitId,
                     adRequest,
@@ -1987,15 +1985,14 @@ public class FreePlayWrite extends AppCompatActivity {
      * Cancel passes a null listener. Only the confirm button has an action attached.
      */
     public static void showConfirmPurchaseDialog(FreePlayWrite ctx) {
-        E dialogBuilder = new E(ctx);
-        d_2 params = (d_2) dialogBuilder.c;
-        params.c = R.mipmap.warning;
-        dialogBuilder.q(R.string.dialog_title);
-        params.g = ctx.getString(R.string.dialog_message);
-        dialogBuilder.o(R.string.dialog_cancel_btn, null);
-        dialogBuilder.p(R.string.dialog_confirm_btn,
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ctx);
+        dialogBuilder.setIcon(R.mipmap.warning);
+        dialogBuilder.setTitle(R.string.dialog_title);
+        dialogBuilder.setMessage(ctx.getString(R.string.dialog_message));
+        dialogBuilder.setNegativeButton(R.string.dialog_cancel_btn, null);
+        dialogBuilder.setPositiveButton(R.string.dialog_confirm_btn,
                 new FreePlayDialogListener(ctx, 1));
-        dialogBuilder.r();
+        dialogBuilder.show();
     }
 
 
@@ -2168,14 +2165,13 @@ public class FreePlayWrite extends AppCompatActivity {
         // Back is consumed by returning true, so the screen closes only through the dialog's yes
         // action.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            E alertDialogBuilder = new E(FreePlayWrite.this);
-            d_2 params = (d_2) alertDialogBuilder.c;
-            params.c = R.mipmap.warning;
-            alertDialogBuilder.q(R.string.dialog_title_exit);
-            params.g = getString(R.string.dialog_message_exit);
-            alertDialogBuilder.o(R.string.dialog_no_btn, null);
-            alertDialogBuilder.p(R.string.dialog_yes_btn, new FreePlayDialogListener(FreePlayWrite.this, 0));
-            alertDialogBuilder.r();
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(FreePlayWrite.this);
+            alertDialogBuilder.setIcon(R.mipmap.warning);
+            alertDialogBuilder.setTitle(R.string.dialog_title_exit);
+            alertDialogBuilder.setMessage(getString(R.string.dialog_message_exit));
+            alertDialogBuilder.setNegativeButton(R.string.dialog_no_btn, null);
+            alertDialogBuilder.setPositiveButton(R.string.dialog_yes_btn, new FreePlayDialogListener(FreePlayWrite.this, 0));
+            alertDialogBuilder.show();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -2184,14 +2180,13 @@ public class FreePlayWrite extends AppCompatActivity {
     /**
      * Offers only a yes button, so it has no cancel choice of its own.
      */
-    public static void showExitDialog(FreePlayWrite ctx) {
-        E alertDialogBuilder = new E(ctx);
-        d_2 params = (d_2) alertDialogBuilder.c;
-        params.c = R.mipmap.warning;
-        alertDialogBuilder.q(R.string.dialog_title_finish);
-        params.g = ctx.getString(R.string.dialog_message_finish);
-        alertDialogBuilder.p(R.string.dialog_yes_btn, new FreePlayDialogListener(ctx, 2));
-        alertDialogBuilder.r();
+    public static void showOutOfHintsDialog(FreePlayWrite ctx) {
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(ctx);
+        alertDialogBuilder.setIcon(R.mipmap.warning);
+        alertDialogBuilder.setTitle(R.string.dialog_title_finish);
+        alertDialogBuilder.setMessage(ctx.getString(R.string.dialog_message_finish));
+        alertDialogBuilder.setPositiveButton(R.string.dialog_yes_btn, new FreePlayDialogListener(ctx, 2));
+        alertDialogBuilder.show();
     }
 
     /**
@@ -2203,8 +2198,8 @@ public class FreePlayWrite extends AppCompatActivity {
         // Bonus hints are integer divisions: 40 correct gives 40 / 2 / 8 = 2, and 15 correct gives
         // 0. The same expression is sent as the "hints" extra below, so the two must change
         // together.
-        ctx.hints += ctx.correctCount / 2 / 8;
-        ctx.preferences.edit().putInt("hints", ctx.hints).apply();
+        ctx.hintsLeft += ctx.correctCount / 2 / 8;
+        ctx.preferences.edit().putInt("hints", ctx.hintsLeft).apply();
 
         ctx.preferences.edit().putInt("hintsUsed", ctx.hintsUsed).apply();
 
@@ -2237,11 +2232,11 @@ public class FreePlayWrite extends AppCompatActivity {
         ctx.resultIntent.putExtra("time", System.currentTimeMillis() - ctx.startTime);
         ctx.resultIntent.putExtra("hints", ctx.correctCount / 2 / 8);
 
-        // When adShower exists and c() returns normally, Result is not started here. Only an
-        // exception, or a missing adShower, starts it directly.
-        if (ctx.adShower != null) {
+        // When interstitialAd exists and show() returns normally, Result is not started here. Only an
+        // exception, or a missing interstitialAd, starts it directly.
+        if (ctx.interstitialAd != null) {
             try {
-                ctx.adShower.c(ctx);
+                ctx.interstitialAd.show(ctx);
             } catch (Exception e) {
                 e.printStackTrace();
                 ctx.startActivity(ctx.resultIntent);

@@ -1,11 +1,10 @@
 package com.soldemex.guess.animal.logo.trivia.quiz;
 
-import compat.ResourcesCompatHelper;
-import compat.ThemeCache;
+import androidx.core.content.res.ResourcesCompat;
 
-import builder.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import network.ConnectivityReceiver;
+import app.quiz.receivers.ConnectivityReceiver;
 
 import app.quiz.listeners.LevelsClickListener;
 import app.quiz.listeners.PlayLevelsAdCallback;
@@ -16,16 +15,14 @@ import app.quiz.listeners.RewardedAdLoadHandler;
 import app.quiz.listeners.QuizFinishTimer;
 import app.quiz.listeners.InitStatusLogger;
 
-import util.AppUtils;
+import app.ui.util.ViewUtils;
 
-import ads.AdShower;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import rewards.AdRewardManager;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import adconfig.AdRequestSettings;
+import com.google.android.gms.ads.RequestConfiguration;
 
-import dialog.AlertDialogParams;
-import dialog.DialogHandle;
 
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -72,8 +69,8 @@ public class PlayLevels extends AppCompatActivity {
     public boolean vibrationOn;
 
     public AdView adView;
-    public AdShower interstitialAd;
-    public AdRewardManager rewardedAd;
+    public InterstitialAd interstitialAd;
+    public RewardedAd rewardedAd;
 
     /**
      * Used as the animator's repeat count, so the shake runs once.
@@ -107,7 +104,7 @@ public class PlayLevels extends AppCompatActivity {
 
     public Intent intent;
 
-    public DialogHandle dialog;
+    public AlertDialog pendingDialog;
 
     /**
      * The hint count used when the "hints" preference has never been written.
@@ -150,11 +147,10 @@ public class PlayLevels extends AppCompatActivity {
      * The negative button has no listener and just closes the dialog.
      */
     public static void showConfirmDialog(PlayLevels activity) {
-        final AlertBuilder alertBuilder = new AlertBuilder(activity);
-        AlertDialogParams alertDialogParams = (AlertDialogParams) alertBuilder.params;
-        alertDialogParams.iconId = 2131755217;
+        final AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity);
+        alertBuilder.setIcon(2131755217);
         alertBuilder.setTitle(2131951675);
-        alertDialogParams.message = activity.getString(2131951794);
+        alertBuilder.setMessage(activity.getString(2131951794));
         alertBuilder.setNegativeButton(2131951717, null);
         alertBuilder.setPositiveButton(2131951799, new PlayLevelsDialogListener(activity, 1));
         alertBuilder.show();
@@ -164,11 +160,10 @@ public class PlayLevels extends AppCompatActivity {
      * Single-button dialog whose positive button runs PlayLevelsDialogListener code 2.
      */
     public static void showInfoDialog(PlayLevels activity) {
-        final AlertBuilder alertBuilder = new AlertBuilder(activity);
-        AlertDialogParams alertDialogParams = (AlertDialogParams) alertBuilder.params;
-        alertDialogParams.iconId = 2131755217;
+        final AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity);
+        alertBuilder.setIcon(2131755217);
         alertBuilder.setTitle(2131951683);
-        alertDialogParams.message = activity.getString(2131951718);
+        alertBuilder.setMessage(activity.getString(2131951718));
         alertBuilder.setPositiveButton(R.string.exit_yes, new PlayLevelsDialogListener(activity, 2));
         alertBuilder.show();
     }
@@ -195,7 +190,7 @@ public class PlayLevels extends AppCompatActivity {
         this.adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
         try {
             AdRequest build = new AdRequest.Builder().build();
-            AdShower.load(this, this.adUnitId, build, new AdLoadHandler(this, new PlayLevelsAdCallback(this, 0), 3));
+            InterstitialAd.load(this, this.adUnitId, build, new AdLoadHandler(this, new PlayLevelsAdCallback(this, 0), 3));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -205,7 +200,7 @@ public class PlayLevels extends AppCompatActivity {
      * Loads the rewarded ad. It has no try/catch, so an exception here reaches onCreate.
      */
     public final void loadRewardedAd() {
-        AdRewardManager.load(this, "YOUR_REWARDED_AD_UNIT_ID", new AdRequest.Builder().build(), new RewardedAdLoadHandler(this, new PlayLevelsAdCallback(this, 1), 4));
+        RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", new AdRequest.Builder().build(), new RewardedAdLoadHandler(this, new PlayLevelsAdCallback(this, 1), 4));
     }
 
     @Override
@@ -253,7 +248,7 @@ public class PlayLevels extends AppCompatActivity {
         if (asList != null) {
             arrayList.addAll(asList);
         }
-        MobileAds.setRequestConfiguration(new AdRequestSettings(-1, -1, null, arrayList, 1));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(arrayList).build());
 
         adView = findViewById(R.id.dArPlayLevels);
         optionA = findViewById(R.id.ansA);
@@ -277,7 +272,7 @@ public class PlayLevels extends AppCompatActivity {
         this.prefs = getSharedPreferences("gfrghtd", 0);
         this.hints = this.prefs.getInt("hints", this.initialHints);
         this.hintLabel = findViewById(R.id.hintLabel);
-        AppUtils.setNumberText(new StringBuilder(""), this.hints, this.hintLabel);
+        ViewUtils.appendIntToView(new StringBuilder(""), this.hints, this.hintLabel);
         this.hintsUsed = this.prefs.getInt("hintsUsed", 0);
         this.soundOn = this.prefs.getBoolean("isSoundOn", true);
         this.vibrationOn = this.prefs.getBoolean("isVibrationOn", true);
@@ -293,16 +288,16 @@ public class PlayLevels extends AppCompatActivity {
         // hold 12. The comparison ignores case, so "level3" selects the same branch as "Level3".
         if (this.levelName.equalsIgnoreCase("Level1")) {
 
-            AppUtils.addString(this, R.string.level1Option1, animalNames);
-            AppUtils.addString(this, R.string.level1Option2, animalNames);
-            AppUtils.addString(this, R.string.level1Option3, animalNames);
-            AppUtils.addString(this, R.string.level1Option4, animalNames);
-            AppUtils.addString(this, R.string.level1Option5, animalNames);
-            AppUtils.addString(this, R.string.level1Option6, animalNames);
-            AppUtils.addString(this, R.string.level1Option7, animalNames);
-            AppUtils.addString(this, R.string.level1Option8, animalNames);
-            AppUtils.addString(this, R.string.level1Option9, animalNames);
-            AppUtils.addString(this, R.string.level1Option10, animalNames);
+            ViewUtils.addLevelString(this, R.string.level1Option1, animalNames);
+            ViewUtils.addLevelString(this, R.string.level1Option2, animalNames);
+            ViewUtils.addLevelString(this, R.string.level1Option3, animalNames);
+            ViewUtils.addLevelString(this, R.string.level1Option4, animalNames);
+            ViewUtils.addLevelString(this, R.string.level1Option5, animalNames);
+            ViewUtils.addLevelString(this, R.string.level1Option6, animalNames);
+            ViewUtils.addLevelString(this, R.string.level1Option7, animalNames);
+            ViewUtils.addLevelString(this, R.string.level1Option8, animalNames);
+            ViewUtils.addLevelString(this, R.string.level1Option9, animalNames);
+            ViewUtils.addLevelString(this, R.string.level1Option10, animalNames);
 
             this.imageIds.add(R.drawable.jaguar);
             this.imageIds.add(R.drawable.kangaroo);
@@ -329,16 +324,16 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level2")) {
 
-            AppUtils.addString(this, R.string.level2Option1, animalNames);
-            AppUtils.addString(this, R.string.level2Option2, animalNames);
-            AppUtils.addString(this, R.string.level2Option3, animalNames);
-            AppUtils.addString(this, R.string.level2Option4, animalNames);
-            AppUtils.addString(this, R.string.level2Option5, animalNames);
-            AppUtils.addString(this, R.string.level2Option6, animalNames);
-            AppUtils.addString(this, R.string.level2Option7, animalNames);
-            AppUtils.addString(this, R.string.level2Option8, animalNames);
-            AppUtils.addString(this, R.string.level2Option9, animalNames);
-            AppUtils.addString(this, R.string.level2Option10, animalNames);
+            ViewUtils.addLevelString(this, R.string.level2Option1, animalNames);
+            ViewUtils.addLevelString(this, R.string.level2Option2, animalNames);
+            ViewUtils.addLevelString(this, R.string.level2Option3, animalNames);
+            ViewUtils.addLevelString(this, R.string.level2Option4, animalNames);
+            ViewUtils.addLevelString(this, R.string.level2Option5, animalNames);
+            ViewUtils.addLevelString(this, R.string.level2Option6, animalNames);
+            ViewUtils.addLevelString(this, R.string.level2Option7, animalNames);
+            ViewUtils.addLevelString(this, R.string.level2Option8, animalNames);
+            ViewUtils.addLevelString(this, R.string.level2Option9, animalNames);
+            ViewUtils.addLevelString(this, R.string.level2Option10, animalNames);
 
             this.imageIds.add(R.drawable.bullshark);
             this.imageIds.add(R.drawable.electriceel);
@@ -365,16 +360,16 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level3")) {
 
-            AppUtils.addString(this, R.string.level3Option1, animalNames);
-            AppUtils.addString(this, R.string.level3Option2, animalNames);
-            AppUtils.addString(this, R.string.level3Option3, animalNames);
-            AppUtils.addString(this, R.string.level3Option4, animalNames);
-            AppUtils.addString(this, R.string.level3Option5, animalNames);
-            AppUtils.addString(this, R.string.level3Option6, animalNames);
-            AppUtils.addString(this, R.string.level3Option7, animalNames);
-            AppUtils.addString(this, R.string.level3Option8, animalNames);
-            AppUtils.addString(this, R.string.level3Option9, animalNames);
-            AppUtils.addString(this, R.string.level3Option10, animalNames);
+            ViewUtils.addLevelString(this, R.string.level3Option1, animalNames);
+            ViewUtils.addLevelString(this, R.string.level3Option2, animalNames);
+            ViewUtils.addLevelString(this, R.string.level3Option3, animalNames);
+            ViewUtils.addLevelString(this, R.string.level3Option4, animalNames);
+            ViewUtils.addLevelString(this, R.string.level3Option5, animalNames);
+            ViewUtils.addLevelString(this, R.string.level3Option6, animalNames);
+            ViewUtils.addLevelString(this, R.string.level3Option7, animalNames);
+            ViewUtils.addLevelString(this, R.string.level3Option8, animalNames);
+            ViewUtils.addLevelString(this, R.string.level3Option9, animalNames);
+            ViewUtils.addLevelString(this, R.string.level3Option10, animalNames);
 
             this.imageIds.add(R.drawable.blackwidow);
             this.imageIds.add(R.drawable.cicada);
@@ -401,16 +396,16 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level4")) {
 
-            AppUtils.addString(this, R.string.level4Option1, animalNames);
-            AppUtils.addString(this, R.string.level4Option2, animalNames);
-            AppUtils.addString(this, R.string.level4Option3, animalNames);
-            AppUtils.addString(this, R.string.level4Option4, animalNames);
-            AppUtils.addString(this, R.string.level4Option5, animalNames);
-            AppUtils.addString(this, R.string.level4Option6, animalNames);
-            AppUtils.addString(this, R.string.level4Option7, animalNames);
-            AppUtils.addString(this, R.string.level4Option8, animalNames);
-            AppUtils.addString(this, R.string.level4Option9, animalNames);
-            AppUtils.addString(this, R.string.level4Option10, animalNames);
+            ViewUtils.addLevelString(this, R.string.level4Option1, animalNames);
+            ViewUtils.addLevelString(this, R.string.level4Option2, animalNames);
+            ViewUtils.addLevelString(this, R.string.level4Option3, animalNames);
+            ViewUtils.addLevelString(this, R.string.level4Option4, animalNames);
+            ViewUtils.addLevelString(this, R.string.level4Option5, animalNames);
+            ViewUtils.addLevelString(this, R.string.level4Option6, animalNames);
+            ViewUtils.addLevelString(this, R.string.level4Option7, animalNames);
+            ViewUtils.addLevelString(this, R.string.level4Option8, animalNames);
+            ViewUtils.addLevelString(this, R.string.level4Option9, animalNames);
+            ViewUtils.addLevelString(this, R.string.level4Option10, animalNames);
 
             this.imageIds.add(R.drawable.aardvark);
             this.imageIds.add(R.drawable.africanelephant);
@@ -437,16 +432,16 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level5")) {
 
-            AppUtils.addString(this, R.string.level5Option1, animalNames);
-            AppUtils.addString(this, R.string.level5Option2, animalNames);
-            AppUtils.addString(this, R.string.level5Option3, animalNames);
-            AppUtils.addString(this, R.string.level5Option4, animalNames);
-            AppUtils.addString(this, R.string.level5Option5, animalNames);
-            AppUtils.addString(this, R.string.level5Option6, animalNames);
-            AppUtils.addString(this, R.string.level5Option7, animalNames);
-            AppUtils.addString(this, R.string.level5Option8, animalNames);
-            AppUtils.addString(this, R.string.level5Option9, animalNames);
-            AppUtils.addString(this, R.string.level5Option10, animalNames);
+            ViewUtils.addLevelString(this, R.string.level5Option1, animalNames);
+            ViewUtils.addLevelString(this, R.string.level5Option2, animalNames);
+            ViewUtils.addLevelString(this, R.string.level5Option3, animalNames);
+            ViewUtils.addLevelString(this, R.string.level5Option4, animalNames);
+            ViewUtils.addLevelString(this, R.string.level5Option5, animalNames);
+            ViewUtils.addLevelString(this, R.string.level5Option6, animalNames);
+            ViewUtils.addLevelString(this, R.string.level5Option7, animalNames);
+            ViewUtils.addLevelString(this, R.string.level5Option8, animalNames);
+            ViewUtils.addLevelString(this, R.string.level5Option9, animalNames);
+            ViewUtils.addLevelString(this, R.string.level5Option10, animalNames);
 
             this.imageIds.add(R.drawable.asianelephant);
             this.imageIds.add(R.drawable.ayeaye);
@@ -473,16 +468,16 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level6")) {
 
-            AppUtils.addString(this, R.string.level6Option1, animalNames);
-            AppUtils.addString(this, R.string.level6Option2, animalNames);
-            AppUtils.addString(this, R.string.level6Option3, animalNames);
-            AppUtils.addString(this, R.string.level6Option4, animalNames);
-            AppUtils.addString(this, R.string.level6Option5, animalNames);
-            AppUtils.addString(this, R.string.level6Option6, animalNames);
-            AppUtils.addString(this, R.string.level6Option7, animalNames);
-            AppUtils.addString(this, R.string.level6Option8, animalNames);
-            AppUtils.addString(this, R.string.level6Option9, animalNames);
-            AppUtils.addString(this, R.string.level6Option10, animalNames);
+            ViewUtils.addLevelString(this, R.string.level6Option1, animalNames);
+            ViewUtils.addLevelString(this, R.string.level6Option2, animalNames);
+            ViewUtils.addLevelString(this, R.string.level6Option3, animalNames);
+            ViewUtils.addLevelString(this, R.string.level6Option4, animalNames);
+            ViewUtils.addLevelString(this, R.string.level6Option5, animalNames);
+            ViewUtils.addLevelString(this, R.string.level6Option6, animalNames);
+            ViewUtils.addLevelString(this, R.string.level6Option7, animalNames);
+            ViewUtils.addLevelString(this, R.string.level6Option8, animalNames);
+            ViewUtils.addLevelString(this, R.string.level6Option9, animalNames);
+            ViewUtils.addLevelString(this, R.string.level6Option10, animalNames);
 
             this.imageIds.add(R.drawable.earthworm);
             this.imageIds.add(R.drawable.firefly);
@@ -509,16 +504,16 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level7")) {
 
-            AppUtils.addString(this, R.string.level7Option1, animalNames);
-            AppUtils.addString(this, R.string.level7Option2, animalNames);
-            AppUtils.addString(this, R.string.level7Option3, animalNames);
-            AppUtils.addString(this, R.string.level7Option4, animalNames);
-            AppUtils.addString(this, R.string.level7Option5, animalNames);
-            AppUtils.addString(this, R.string.level7Option6, animalNames);
-            AppUtils.addString(this, R.string.level7Option7, animalNames);
-            AppUtils.addString(this, R.string.level7Option8, animalNames);
-            AppUtils.addString(this, R.string.level7Option9, animalNames);
-            AppUtils.addString(this, R.string.level7Option10, animalNames);
+            ViewUtils.addLevelString(this, R.string.level7Option1, animalNames);
+            ViewUtils.addLevelString(this, R.string.level7Option2, animalNames);
+            ViewUtils.addLevelString(this, R.string.level7Option3, animalNames);
+            ViewUtils.addLevelString(this, R.string.level7Option4, animalNames);
+            ViewUtils.addLevelString(this, R.string.level7Option5, animalNames);
+            ViewUtils.addLevelString(this, R.string.level7Option6, animalNames);
+            ViewUtils.addLevelString(this, R.string.level7Option7, animalNames);
+            ViewUtils.addLevelString(this, R.string.level7Option8, animalNames);
+            ViewUtils.addLevelString(this, R.string.level7Option9, animalNames);
+            ViewUtils.addLevelString(this, R.string.level7Option10, animalNames);
 
             this.imageIds.add(R.drawable.bobcat);
             this.imageIds.add(R.drawable.bottlenosedolphin);
@@ -545,16 +540,16 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level8")) {
 
-            AppUtils.addString(this, R.string.level8Option1, animalNames);
-            AppUtils.addString(this, R.string.level8Option2, animalNames);
-            AppUtils.addString(this, R.string.level8Option3, animalNames);
-            AppUtils.addString(this, R.string.level8Option4, animalNames);
-            AppUtils.addString(this, R.string.level8Option5, animalNames);
-            AppUtils.addString(this, R.string.level8Option6, animalNames);
-            AppUtils.addString(this, R.string.level8Option7, animalNames);
-            AppUtils.addString(this, R.string.level8Option8, animalNames);
-            AppUtils.addString(this, R.string.level8Option9, animalNames);
-            AppUtils.addString(this, R.string.level8Option10, animalNames);
+            ViewUtils.addLevelString(this, R.string.level8Option1, animalNames);
+            ViewUtils.addLevelString(this, R.string.level8Option2, animalNames);
+            ViewUtils.addLevelString(this, R.string.level8Option3, animalNames);
+            ViewUtils.addLevelString(this, R.string.level8Option4, animalNames);
+            ViewUtils.addLevelString(this, R.string.level8Option5, animalNames);
+            ViewUtils.addLevelString(this, R.string.level8Option6, animalNames);
+            ViewUtils.addLevelString(this, R.string.level8Option7, animalNames);
+            ViewUtils.addLevelString(this, R.string.level8Option8, animalNames);
+            ViewUtils.addLevelString(this, R.string.level8Option9, animalNames);
+            ViewUtils.addLevelString(this, R.string.level8Option10, animalNames);
 
             this.imageIds.add(R.drawable.starfish);
             this.imageIds.add(R.drawable.stickinsect);
@@ -581,16 +576,16 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level9")) {
 
-            AppUtils.addString(this, R.string.level9Option1, animalNames);
-            AppUtils.addString(this, R.string.level9Option2, animalNames);
-            AppUtils.addString(this, R.string.level9Option3, animalNames);
-            AppUtils.addString(this, R.string.level9Option4, animalNames);
-            AppUtils.addString(this, R.string.level9Option5, animalNames);
-            AppUtils.addString(this, R.string.level9Option6, animalNames);
-            AppUtils.addString(this, R.string.level9Option7, animalNames);
-            AppUtils.addString(this, R.string.level9Option8, animalNames);
-            AppUtils.addString(this, R.string.level9Option9, animalNames);
-            AppUtils.addString(this, R.string.level9Option10, animalNames);
+            ViewUtils.addLevelString(this, R.string.level9Option1, animalNames);
+            ViewUtils.addLevelString(this, R.string.level9Option2, animalNames);
+            ViewUtils.addLevelString(this, R.string.level9Option3, animalNames);
+            ViewUtils.addLevelString(this, R.string.level9Option4, animalNames);
+            ViewUtils.addLevelString(this, R.string.level9Option5, animalNames);
+            ViewUtils.addLevelString(this, R.string.level9Option6, animalNames);
+            ViewUtils.addLevelString(this, R.string.level9Option7, animalNames);
+            ViewUtils.addLevelString(this, R.string.level9Option8, animalNames);
+            ViewUtils.addLevelString(this, R.string.level9Option9, animalNames);
+            ViewUtils.addLevelString(this, R.string.level9Option10, animalNames);
 
             this.imageIds.add(R.drawable.sunbear);
             this.imageIds.add(R.drawable.vampirebat);
@@ -617,16 +612,16 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level10")) {
 
-            AppUtils.addString(this, R.string.level10Option1, animalNames);
-            AppUtils.addString(this, R.string.level10Option2, animalNames);
-            AppUtils.addString(this, R.string.level10Option3, animalNames);
-            AppUtils.addString(this, R.string.level10Option4, animalNames);
-            AppUtils.addString(this, R.string.level10Option5, animalNames);
-            AppUtils.addString(this, R.string.level10Option6, animalNames);
-            AppUtils.addString(this, R.string.level10Option7, animalNames);
-            AppUtils.addString(this, R.string.level10Option8, animalNames);
-            AppUtils.addString(this, R.string.level10Option9, animalNames);
-            AppUtils.addString(this, R.string.level10Option10, animalNames);
+            ViewUtils.addLevelString(this, R.string.level10Option1, animalNames);
+            ViewUtils.addLevelString(this, R.string.level10Option2, animalNames);
+            ViewUtils.addLevelString(this, R.string.level10Option3, animalNames);
+            ViewUtils.addLevelString(this, R.string.level10Option4, animalNames);
+            ViewUtils.addLevelString(this, R.string.level10Option5, animalNames);
+            ViewUtils.addLevelString(this, R.string.level10Option6, animalNames);
+            ViewUtils.addLevelString(this, R.string.level10Option7, animalNames);
+            ViewUtils.addLevelString(this, R.string.level10Option8, animalNames);
+            ViewUtils.addLevelString(this, R.string.level10Option9, animalNames);
+            ViewUtils.addLevelString(this, R.string.level10Option10, animalNames);
 
             this.imageIds.add(R.drawable.headlouse);
             this.imageIds.add(R.drawable.honeybee);
@@ -653,16 +648,16 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level11")) {
 
-            AppUtils.addString(this, R.string.level11Option1, animalNames);
-            AppUtils.addString(this, R.string.level11Option2, animalNames);
-            AppUtils.addString(this, R.string.level11Option3, animalNames);
-            AppUtils.addString(this, R.string.level11Option4, animalNames);
-            AppUtils.addString(this, R.string.level11Option5, animalNames);
-            AppUtils.addString(this, R.string.level11Option6, animalNames);
-            AppUtils.addString(this, R.string.level11Option7, animalNames);
-            AppUtils.addString(this, R.string.level11Option8, animalNames);
-            AppUtils.addString(this, R.string.level11Option9, animalNames);
-            AppUtils.addString(this, R.string.level11Option10, animalNames);
+            ViewUtils.addLevelString(this, R.string.level11Option1, animalNames);
+            ViewUtils.addLevelString(this, R.string.level11Option2, animalNames);
+            ViewUtils.addLevelString(this, R.string.level11Option3, animalNames);
+            ViewUtils.addLevelString(this, R.string.level11Option4, animalNames);
+            ViewUtils.addLevelString(this, R.string.level11Option5, animalNames);
+            ViewUtils.addLevelString(this, R.string.level11Option6, animalNames);
+            ViewUtils.addLevelString(this, R.string.level11Option7, animalNames);
+            ViewUtils.addLevelString(this, R.string.level11Option8, animalNames);
+            ViewUtils.addLevelString(this, R.string.level11Option9, animalNames);
+            ViewUtils.addLevelString(this, R.string.level11Option10, animalNames);
 
             this.imageIds.add(R.drawable.ringtailedlemur);
             this.imageIds.add(R.drawable.northamericanriverotter);
@@ -689,18 +684,18 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level12")) {
 
-            AppUtils.addString(this, R.string.level12Option1, animalNames);
-            AppUtils.addString(this, R.string.level12Option2, animalNames);
-            AppUtils.addString(this, R.string.level12Option3, animalNames);
-            AppUtils.addString(this, R.string.level12Option4, animalNames);
-            AppUtils.addString(this, R.string.level12Option5, animalNames);
-            AppUtils.addString(this, R.string.level12Option6, animalNames);
-            AppUtils.addString(this, R.string.level12Option7, animalNames);
-            AppUtils.addString(this, R.string.level12Option8, animalNames);
-            AppUtils.addString(this, R.string.level12Option9, animalNames);
-            AppUtils.addString(this, R.string.level12Option10, animalNames);
-            AppUtils.addString(this, R.string.level12Option11, animalNames);
-            AppUtils.addString(this, R.string.level12Option12, animalNames);
+            ViewUtils.addLevelString(this, R.string.level12Option1, animalNames);
+            ViewUtils.addLevelString(this, R.string.level12Option2, animalNames);
+            ViewUtils.addLevelString(this, R.string.level12Option3, animalNames);
+            ViewUtils.addLevelString(this, R.string.level12Option4, animalNames);
+            ViewUtils.addLevelString(this, R.string.level12Option5, animalNames);
+            ViewUtils.addLevelString(this, R.string.level12Option6, animalNames);
+            ViewUtils.addLevelString(this, R.string.level12Option7, animalNames);
+            ViewUtils.addLevelString(this, R.string.level12Option8, animalNames);
+            ViewUtils.addLevelString(this, R.string.level12Option9, animalNames);
+            ViewUtils.addLevelString(this, R.string.level12Option10, animalNames);
+            ViewUtils.addLevelString(this, R.string.level12Option11, animalNames);
+            ViewUtils.addLevelString(this, R.string.level12Option12, animalNames);
 
             this.imageIds.add(R.drawable.jellyfish);
             this.imageIds.add(R.drawable.ladybug);
@@ -731,18 +726,18 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level13")) {
 
-            AppUtils.addString(this, R.string.level13Option1, animalNames);
-            AppUtils.addString(this, R.string.level13Option2, animalNames);
-            AppUtils.addString(this, R.string.level13Option3, animalNames);
-            AppUtils.addString(this, R.string.level13Option4, animalNames);
-            AppUtils.addString(this, R.string.level13Option5, animalNames);
-            AppUtils.addString(this, R.string.level13Option6, animalNames);
-            AppUtils.addString(this, R.string.level13Option7, animalNames);
-            AppUtils.addString(this, R.string.level13Option8, animalNames);
-            AppUtils.addString(this, R.string.level13Option9, animalNames);
-            AppUtils.addString(this, R.string.level13Option10, animalNames);
-            AppUtils.addString(this, R.string.level13Option11, animalNames);
-            AppUtils.addString(this, R.string.level13Option12, animalNames);
+            ViewUtils.addLevelString(this, R.string.level13Option1, animalNames);
+            ViewUtils.addLevelString(this, R.string.level13Option2, animalNames);
+            ViewUtils.addLevelString(this, R.string.level13Option3, animalNames);
+            ViewUtils.addLevelString(this, R.string.level13Option4, animalNames);
+            ViewUtils.addLevelString(this, R.string.level13Option5, animalNames);
+            ViewUtils.addLevelString(this, R.string.level13Option6, animalNames);
+            ViewUtils.addLevelString(this, R.string.level13Option7, animalNames);
+            ViewUtils.addLevelString(this, R.string.level13Option8, animalNames);
+            ViewUtils.addLevelString(this, R.string.level13Option9, animalNames);
+            ViewUtils.addLevelString(this, R.string.level13Option10, animalNames);
+            ViewUtils.addLevelString(this, R.string.level13Option11, animalNames);
+            ViewUtils.addLevelString(this, R.string.level13Option12, animalNames);
 
             this.imageIds.add(R.drawable.cougar);
             this.imageIds.add(R.drawable.narwhal);
@@ -773,18 +768,18 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level14")) {
 
-            AppUtils.addString(this, R.string.level14Option1, animalNames);
-            AppUtils.addString(this, R.string.level14Option2, animalNames);
-            AppUtils.addString(this, R.string.level14Option3, animalNames);
-            AppUtils.addString(this, R.string.level14Option4, animalNames);
-            AppUtils.addString(this, R.string.level14Option5, animalNames);
-            AppUtils.addString(this, R.string.level14Option6, animalNames);
-            AppUtils.addString(this, R.string.level14Option7, animalNames);
-            AppUtils.addString(this, R.string.level14Option8, animalNames);
-            AppUtils.addString(this, R.string.level14Option9, animalNames);
-            AppUtils.addString(this, R.string.level14Option10, animalNames);
-            AppUtils.addString(this, R.string.level14Option11, animalNames);
-            AppUtils.addString(this, R.string.level14Option12, animalNames);
+            ViewUtils.addLevelString(this, R.string.level14Option1, animalNames);
+            ViewUtils.addLevelString(this, R.string.level14Option2, animalNames);
+            ViewUtils.addLevelString(this, R.string.level14Option3, animalNames);
+            ViewUtils.addLevelString(this, R.string.level14Option4, animalNames);
+            ViewUtils.addLevelString(this, R.string.level14Option5, animalNames);
+            ViewUtils.addLevelString(this, R.string.level14Option6, animalNames);
+            ViewUtils.addLevelString(this, R.string.level14Option7, animalNames);
+            ViewUtils.addLevelString(this, R.string.level14Option8, animalNames);
+            ViewUtils.addLevelString(this, R.string.level14Option9, animalNames);
+            ViewUtils.addLevelString(this, R.string.level14Option10, animalNames);
+            ViewUtils.addLevelString(this, R.string.level14Option11, animalNames);
+            ViewUtils.addLevelString(this, R.string.level14Option12, animalNames);
 
             this.imageIds.add(R.drawable.monarchbutterfly);
             this.imageIds.add(R.drawable.mosquito);
@@ -815,18 +810,18 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level15")) {
 
-            AppUtils.addString(this, R.string.level15Option1, animalNames);
-            AppUtils.addString(this, R.string.level15Option2, animalNames);
-            AppUtils.addString(this, R.string.level15Option3, animalNames);
-            AppUtils.addString(this, R.string.level15Option4, animalNames);
-            AppUtils.addString(this, R.string.level15Option5, animalNames);
-            AppUtils.addString(this, R.string.level15Option6, animalNames);
-            AppUtils.addString(this, R.string.level15Option7, animalNames);
-            AppUtils.addString(this, R.string.level15Option8, animalNames);
-            AppUtils.addString(this, R.string.level15Option9, animalNames);
-            AppUtils.addString(this, R.string.level15Option10, animalNames);
-            AppUtils.addString(this, R.string.level15Option11, animalNames);
-            AppUtils.addString(this, R.string.level15Option12, animalNames);
+            ViewUtils.addLevelString(this, R.string.level15Option1, animalNames);
+            ViewUtils.addLevelString(this, R.string.level15Option2, animalNames);
+            ViewUtils.addLevelString(this, R.string.level15Option3, animalNames);
+            ViewUtils.addLevelString(this, R.string.level15Option4, animalNames);
+            ViewUtils.addLevelString(this, R.string.level15Option5, animalNames);
+            ViewUtils.addLevelString(this, R.string.level15Option6, animalNames);
+            ViewUtils.addLevelString(this, R.string.level15Option7, animalNames);
+            ViewUtils.addLevelString(this, R.string.level15Option8, animalNames);
+            ViewUtils.addLevelString(this, R.string.level15Option9, animalNames);
+            ViewUtils.addLevelString(this, R.string.level15Option10, animalNames);
+            ViewUtils.addLevelString(this, R.string.level15Option11, animalNames);
+            ViewUtils.addLevelString(this, R.string.level15Option12, animalNames);
 
             this.imageIds.add(R.drawable.easterncottontail);
             this.imageIds.add(R.drawable.easterngraysquirrel);
@@ -1033,23 +1028,19 @@ public class PlayLevels extends AppCompatActivity {
                 if (selected == 0) {
                     final View view = this.optionA;
                     final Resources resources = getResources();
-                    final ThreadLocal cache = ThemeCache.cache;
-                    view.setBackground(ResourcesCompatHelper.getDrawable(resources, R.drawable.rectangledark1, null));
+                    view.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.rectangledark1, null));
                 } else if (selected == 1) {
                     final View view2 = this.optionB;
                     final Resources resources2 = getResources();
-                    final ThreadLocal cache2 = ThemeCache.cache;
-                    view2.setBackground(ResourcesCompatHelper.getDrawable(resources2, R.drawable.rectangledark1, null));
+                    view2.setBackground(ResourcesCompat.getDrawable(resources2, R.drawable.rectangledark1, null));
                 } else if (selected == 2) {
                     final View view = this.optionC;
                     final Resources resources = getResources();
-                    final ThreadLocal cache = ThemeCache.cache;
-                    view.setBackground(ResourcesCompatHelper.getDrawable(resources, R.drawable.rectangledark1, null));
+                    view.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.rectangledark1, null));
                 } else {
                     final View view2 = this.optionD;
                     final Resources resources2 = getResources();
-                    final ThreadLocal cache2 = ThemeCache.cache;
-                    view2.setBackground(ResourcesCompatHelper.getDrawable(resources2, R.drawable.rectangledark1, null));
+                    view2.setBackground(ResourcesCompat.getDrawable(resources2, R.drawable.rectangledark1, null));
                 }
 
                 try {
@@ -1070,13 +1061,13 @@ public class PlayLevels extends AppCompatActivity {
             // sees the correct name. On a wrong answer two buttons change: the chosen one goes
             // dark and the right one goes light.
             if (this.correctSlot == 0) {
-                this.optionA.setBackground(ResourcesCompatHelper.getDrawable(getResources(), R.drawable.rectanglelight, null));
+                this.optionA.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rectanglelight, null));
             } else if (this.correctSlot == 1) {
-                this.optionB.setBackground(ResourcesCompatHelper.getDrawable(getResources(), R.drawable.rectanglelight, null));
+                this.optionB.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rectanglelight, null));
             } else if (this.correctSlot == 2) {
-                this.optionC.setBackground(ResourcesCompatHelper.getDrawable(getResources(), R.drawable.rectanglelight, null));
+                this.optionC.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rectanglelight, null));
             } else {
-                this.optionD.setBackground(ResourcesCompatHelper.getDrawable(getResources(), R.drawable.rectanglelight, null));
+                this.optionD.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rectanglelight, null));
             }
 
             // Starts on every answered tap, after the button backgrounds are set, so the colours
@@ -1117,11 +1108,10 @@ public class PlayLevels extends AppCompatActivity {
         // open and the dialog's positive button (listener code 0) decides what happens next. Every
         // other key goes to the default handling.
         if (keyCode == 4) {
-            final AlertBuilder alertBuilder = new AlertBuilder(this);
-            AlertDialogParams alertDialogParams = (AlertDialogParams) alertBuilder.params;
-            alertDialogParams.iconId = 2131755217;
+            final AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
+            alertBuilder.setIcon(2131755217);
             alertBuilder.setTitle(R.string.exit_app);
-            alertDialogParams.message = getString(R.string.exit_quiz);
+            alertBuilder.setMessage(getString(R.string.exit_quiz));
             alertBuilder.setNegativeButton(R.string.exit_no, null);
             alertBuilder.setPositiveButton(R.string.exit_yes, new PlayLevelsDialogListener(this, 0));
             alertBuilder.show();

@@ -1,10 +1,10 @@
 package com.soldemex.guess.animal.logo.trivia.quiz;
 
-import A.j_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import B3.E;
+import androidx.appcompat.app.AlertDialog;
 
-import receivers.ConnectivityReceiver;
+import app.quiz.receivers.ConnectivityReceiver;
 
 import app.quiz.listeners.PlayNativePlaceClickListener;
 import app.quiz.listeners.InterstitialAdCallback;
@@ -32,14 +32,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b1.p_2;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.d_2;
-import e.g;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,9 +45,9 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import l1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import t1.c_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * Quiz screen that shows an animal name and asks which of four buttons names its region. The
@@ -59,7 +57,7 @@ public class PlayNativePlace extends AppCompatActivity {
 
     public static final int DEFAULT_ZERO = 0;
 
-    public g adLoader;
+    public AlertDialog hintsDialog;
     /**
      * Parallel lists filled in onCreate and shuffled together. Their order must match, and regions
      * must be at least as long as animals.
@@ -83,7 +81,7 @@ public class PlayNativePlace extends AppCompatActivity {
     public int secondOptionSlot;
     public Random random;
     public MediaPlayer mediaPlayer;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean isSoundOn;
     public int hintsUsed;
     public TextView hintCountText;
@@ -93,7 +91,7 @@ public class PlayNativePlace extends AppCompatActivity {
      * Button slot (0..3 for A..D) that shows the region at wrongIndexB.
      */
     public int thirdOptionSlot;
-    public c_2 rewardAd;
+    public RewardedAd rewardedAd;
     /**
      * currentIndex points into both lists at once; the progress text shows it plus one.
      */
@@ -127,27 +125,25 @@ public class PlayNativePlace extends AppCompatActivity {
      * uses mode 2.
      */
     public static void showConfirmDialog(PlayNativePlace place) {
-        E dialog = new E(place);
-        d_2 params = (d_2) dialog.c;
-        params.c = R.mipmap.ic_launcher;
-        dialog.q(2131951675);
-        params.g = place.getString(2131951794);
-        dialog.o(2131951717, null);
-        dialog.p(2131951799, new NativePlaceDialogListener(place, 1));
-        dialog.r();
+        AlertDialog.Builder dialog = new AlertDialog.Builder(place);
+        dialog.setIcon(R.mipmap.ic_launcher);
+        dialog.setTitle(2131951675);
+        dialog.setMessage(place.getString(2131951794));
+        dialog.setNegativeButton(2131951717, null);
+        dialog.setPositiveButton(2131951799, new NativePlaceDialogListener(place, 1));
+        dialog.show();
     }
 
     /**
      * One-button dialog that routes to NativePlaceDialogListener mode 2.
      */
     public static void showInfoDialog(PlayNativePlace place) {
-        E dialog = new E(place);
-        d_2 params = (d_2) dialog.c;
-        params.c = R.mipmap.ic_launcher;
-        dialog.q(2131951683);
-        params.g = place.getString(2131951718);
-        dialog.p(R.string.ok, new NativePlaceDialogListener(place, 2));
-        dialog.r();
+        AlertDialog.Builder dialog = new AlertDialog.Builder(place);
+        dialog.setIcon(R.mipmap.ic_launcher);
+        dialog.setTitle(2131951683);
+        dialog.setMessage(place.getString(2131951718));
+        dialog.setPositiveButton(R.string.ok, new NativePlaceDialogListener(place, 2));
+        dialog.show();
     }
 
     /**
@@ -181,13 +177,13 @@ public class PlayNativePlace extends AppCompatActivity {
                     this.vibrator.vibrate(VibrationEffect.createOneShot(300L, -1));
                 }
                 if (choice == 0) {
-                    this.optionA.setBackground(j_2.a(getResources(), R.drawable.quizanswerwrong, null));
+                    this.optionA.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.quizanswerwrong, null));
                 } else if (choice == 1) {
-                    this.optionB.setBackground(j_2.a(getResources(), R.drawable.quizanswerwrong, null));
+                    this.optionB.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.quizanswerwrong, null));
                 } else if (choice == 2) {
-                    this.optionC.setBackground(j_2.a(getResources(), R.drawable.quizanswerwrong, null));
+                    this.optionC.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.quizanswerwrong, null));
                 } else {
-                    this.optionD.setBackground(j_2.a(getResources(), R.drawable.quizanswerwrong, null));
+                    this.optionD.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.quizanswerwrong, null));
                 }
                 // Shakes the question text from -20 px back to 0 over 650 ms with a bounce. Errors
                 // are only logged so the answer is still handled.
@@ -203,13 +199,13 @@ public class PlayNativePlace extends AppCompatActivity {
             }
             // Runs for right and wrong answers alike, so the correct slot is always revealed.
             if (this.correctIndex == 0) {
-                this.optionA.setBackground(j_2.a(getResources(), R.drawable.quizanswercorrect, null));
+                this.optionA.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.quizanswercorrect, null));
             } else if (this.correctIndex == 1) {
-                this.optionB.setBackground(j_2.a(getResources(), R.drawable.quizanswercorrect, null));
+                this.optionB.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.quizanswercorrect, null));
             } else if (this.correctIndex == 2) {
-                this.optionC.setBackground(j_2.a(getResources(), R.drawable.quizanswercorrect, null));
+                this.optionC.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.quizanswercorrect, null));
             } else {
-                this.optionD.setBackground(j_2.a(getResources(), R.drawable.quizanswercorrect, null));
+                this.optionD.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.quizanswercorrect, null));
             }
             // Started after every answer, whether right or wrong.
             new QuizFinishTimer(this, 4).start();
@@ -222,7 +218,7 @@ public class PlayNativePlace extends AppCompatActivity {
     public final void loadRewardedAd() {
         AdRequest b = new AdRequest.Builder().build();
         InterstitialAdCallback adCallback = new InterstitialAdCallback(this, 1);
-        c_2.b(this, "YOUR_REWARDED_AD_UNIT_ID", b, new RewardedAdLoadHandler(this, adCallback, 6));
+        RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", b, new RewardedAdLoadHandler(this, adCallback, 6));
     }
 
     /**
@@ -322,7 +318,7 @@ public class PlayNativePlace extends AppCompatActivity {
         if (deviceIdList != null) {
             testDeviceIds.addAll(deviceIdList);
         }
-        MobileAds.setRequestConfiguration(new p_2(-1, -1, null, testDeviceIds, 1));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
         this.adView = (AdView) findViewById(R.id.adView);
         this.optionA = (Button) findViewById(R.id.optionA);
         this.optionB = (Button) findViewById(R.id.optionB);
@@ -719,7 +715,7 @@ public class PlayNativePlace extends AppCompatActivity {
             try {
                 AdRequest adRequest2 = new AdRequest.Builder().build();
                 InterstitialAdCallback adLoadCallback = new InterstitialAdCallback(this, 0);
-                a_2.a(this, this.adUnitId, adRequest2, new AdLoadHandler(this, adLoadCallback, 5));
+                InterstitialAd.load(this, this.adUnitId, adRequest2, new AdLoadHandler(this, adLoadCallback, 5));
             } catch (Exception e4) {
                 e4.printStackTrace();
             }
@@ -735,14 +731,13 @@ public class PlayNativePlace extends AppCompatActivity {
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            E dialog = new E(this);
-            d_2 params = (d_2) dialog.c;
-            params.c = R.mipmap.ic_launcher;
-            dialog.q(R.string.exit);
-            params.g = getString(R.string.exit_quiz);
-            dialog.o(R.string.cancel, null);
-            dialog.p(R.string.ok, new NativePlaceDialogListener(this, 0));
-            dialog.r();
+            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+            dialog.setIcon(R.mipmap.ic_launcher);
+            dialog.setTitle(R.string.exit);
+            dialog.setMessage(getString(R.string.exit_quiz));
+            dialog.setNegativeButton(R.string.cancel, null);
+            dialog.setPositiveButton(R.string.ok, new NativePlaceDialogListener(this, 0));
+            dialog.show();
             return true;
         }
         return super.onKeyDown(keyCode, event);

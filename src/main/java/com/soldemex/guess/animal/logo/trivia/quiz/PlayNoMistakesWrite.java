@@ -1,6 +1,6 @@
 package com.soldemex.guess.animal.logo.trivia.quiz;
 
-import B3.E;
+import androidx.appcompat.app.AlertDialog;
 
 import app.quiz.listeners.AdLoadHandler;
 import app.quiz.listeners.AdStateListener;
@@ -42,8 +42,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 
-import e.d_2;
-import e.g;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,9 +49,9 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import l1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import t1.c_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * The player spells the shown animal's name by tapping letter buttons into answer slots. The
@@ -65,9 +63,9 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
 
     public String adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
     public com.google.android.gms.ads.AdView adView;
-    public c_2 rewardedAd;
+    public RewardedAd rewardedAd;
     public ConnectivityReceiver broadcastReceiver;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Slot numbers used throughout (currentSlot, lastSlot, slotChoiceN) are these 1-based absolute
@@ -96,7 +94,8 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
      * shuffledPositions are parallel in the same way. An index must refer to the same entry in
      * each list of a pair.
      */
-    public ArrayList animalNames, alphabet, shuffledLetters, letterOrder, slotIndexes, shuffledPositions, wikiUrls;
+    public ArrayList<String> animalNames, alphabet, shuffledLetters, wikiUrls;
+    public ArrayList<Integer> letterOrder, slotIndexes, shuffledPositions;
     public ArrayList<Integer> animalImageIds;
     public Intent launchIntent;
     public LinearLayout secondWordLayout, thirdWordLayout;
@@ -106,7 +105,7 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
      * Wall-clock milliseconds, set at the end of onCreate.
      */
     public long startTimeMillis = 0;
-    public g promoHelper;
+    public AlertDialog promoHelper;
     public MediaPlayer soundPlayer;
     public Vibrator vibrator;
     public SharedPreferences preferences;
@@ -465,13 +464,12 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
         int ICON = R.mipmap.ic_launcher;
         int title = R.string.dialog_how_to_hdr;
         String message = activity.getString(R.string.dialog_how_to_msg);
-        E builder = new E(activity);
-        d_2 params = (d_2) builder.c;
-        params.c = ICON;
-        builder.q(title);
-        params.g = message;
-        builder.p(R.string.ok, new ResultDialogListener(activity, 2));
-        builder.r();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setIcon(ICON);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(R.string.ok, new ResultDialogListener(activity, 2));
+        builder.show();
     }
 
     /**
@@ -481,15 +479,14 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
         int IMAGE = R.mipmap.ic_launcher;
         int TITLE = R.string.dialog_confirmation_hdr;
         String QUESTION = activity.getString(R.string.send_feedback);
-        E builder = new E(activity);
-        d_2 params = (d_2) builder.c;
-        params.c = IMAGE;
-        builder.q(TITLE);
-        params.g = QUESTION;
-        builder.o(R.string.refuse, null);
-        builder.p(R.string.accept, new ResultDialogListener(activity, 1));
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setIcon(IMAGE);
+        builder.setTitle(TITLE);
+        builder.setMessage(QUESTION);
+        builder.setNegativeButton(R.string.refuse, null);
+        builder.setPositiveButton(R.string.accept, new ResultDialogListener(activity, 1));
 
-        builder.r();
+        builder.show();
 
     }
 
@@ -1287,14 +1284,13 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
             int IMAGE = R.mipmap.ic_launcher;
             int TITLE = R.string.dialog_find_stats_hdr;
             String QUESTION = this.getString(R.string.dialog_exit_hint);
-            E builder = new E(this);
-            d_2 params = (d_2) builder.c;
-            params.c = IMAGE;
-            builder.q(TITLE);
-            params.g = QUESTION;
-            builder.o(R.string.no, null);
-            builder.p(R.string.ok, new ResultDialogListener(this, 0));
-            builder.r();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(IMAGE);
+            builder.setTitle(TITLE);
+            builder.setMessage(QUESTION);
+            builder.setNegativeButton(R.string.no, null);
+            builder.setPositiveButton(R.string.ok, new ResultDialogListener(this, 0));
+            builder.show();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -1520,7 +1516,7 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
         try {
             AdRequest adRequest = new AdRequest.Builder().build();
             NoMistakesAdCallback2 adCallback = new NoMistakesAdCallback2(this, 0);
-            a_2.a(this, adUnitId, adRequest, new AdLoadHandler(this, adCallback, 7));
+            InterstitialAd.load(this, adUnitId, adRequest, new AdLoadHandler(this, adCallback, 7));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1532,7 +1528,7 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
     public final void loadRewardedAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
         NoMistakesAdCallback2 adCallback = new NoMistakesAdCallback2(this, 1);
-        c_2.b(this, "YOUR_REWARDED_AD_UNIT_ID", adRequest, new RewardedAdLoadHandler(this, adCallback, 8));
+        RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", adRequest, new RewardedAdLoadHandler(this, adCallback, 8));
     }
 
     /**

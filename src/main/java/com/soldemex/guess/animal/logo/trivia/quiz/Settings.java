@@ -1,7 +1,7 @@
 package com.soldemex.guess.animal.logo.trivia.quiz;
 
 import app.quiz.listeners.SettingsClickListener;
-import compat.ResourcesCompatHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -34,18 +34,18 @@ public class Settings extends AppCompatActivity {
 	public final void refreshToggles() {
 		if (soundOn) {
 			soundLabel.setText(getResources().getString(R.string.sound_is_on));
-			soundIcon.setBackground(ResourcesCompatHelper.getDrawable(getResources(), R.drawable.sunet, null));
+			soundIcon.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sunet, null));
 		} else {
 			soundLabel.setText(getResources().getString(R.string.sound_is_off));
-			soundIcon.setBackground(ResourcesCompatHelper.getDrawable(getResources(), R.drawable.sunet_oprit, null));
+			soundIcon.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sunet_oprit, null));
 		}
 
 		if (vibrationOn) {
 			vibrationLabel.setText(getResources().getString(R.string.vibration_on));
-			vibrationIcon.setBackground(ResourcesCompatHelper.getDrawable(getResources(), R.drawable.vibreaza, null));
+			vibrationIcon.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.vibreaza, null));
 		} else {
 			vibrationLabel.setText(getResources().getString(R.string.vibration_off));
-			vibrationIcon.setBackground(ResourcesCompatHelper.getDrawable(getResources(), R.drawable.vibreaza_oprit, null));
+			vibrationIcon.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.vibreaza_oprit, null));
 		}
 	}
 

@@ -1,8 +1,8 @@
 package com.soldemex.guess.animal.logo.trivia.quiz;
 
-import builder.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import receiver.ConnectivityReceiver;
+import app.quiz.receivers.ConnectivityReceiver;
 
 import listeners.AdFailureListener;
 import app.quiz.listeners.AdLoadHandler;
@@ -15,6 +15,7 @@ import listeners.UnlimitedHintRequest;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -42,8 +43,6 @@ import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import dialog.AlertDialogParams;
-import dialog.InterstitialAdHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -86,10 +85,11 @@ public class Unlimited extends AppCompatActivity {
     public ConnectivityReceiver connectivityReceiver;
     public long unlimitedPlayTime;
     public String league;
-    public Intent intent;
-    public InterstitialAdHolder interstitialHolder;
-    public RewardedAd rewardManager;
-    public InterstitialAd adShower;
+    public Intent resultIntent;
+    public InterstitialAd interstitialHolder;
+    public RewardedAd rewardedAd;
+    public InterstitialAd interstitialAd;
+    public AlertDialog hintDialog;
     
 
     /**
@@ -97,15 +97,12 @@ public class Unlimited extends AppCompatActivity {
      * listener and whose positive button is handled by UnlimitedDialogListener.
      */
     public static void showExitDialog(Unlimited context) {
-        AlertBuilder dialog = new AlertBuilder(context);
-        // The cast assumes AlertBuilder's params is an AlertDialogParams; anything else throws
-        // ClassCastException.
-        AlertDialogParams params = (AlertDialogParams) dialog.params;
-        params.iconId = 2131755217;
+        AlertDialog.Builder dialog = new AlertDialog.Builder(context);
+        dialog.setIcon(2131755217);
 
         dialog.setTitle(2131951675);
 
-        params.message = context.getString(2131951794);
+        dialog.setMessage(context.getString(2131951794));
 
         dialog.setNegativeButton(2131951717, null);
 
@@ -393,6 +390,18 @@ public class Unlimited extends AppCompatActivity {
         names = new ArrayList<>();
         imageIds = new ArrayList<>();
         urls = new ArrayList<>();
+        new Animals(this, names, imageIds, urls);
+        startQuiz(sound, vibration, hint, info);
+    }
+
+    /**
+     * The app's 158 animals, in one order in all three lists: birds 0-23, reptiles 24-37, mammals
+     * 38-113, amphibians 114-119, invertebrates 120-141, fish 142-157. It only fills the lists it
+     * is given; the other choose-the-answer modes take their animals from it too.
+     */
+    public static final class Animals extends ContextWrapper {
+        public Animals(Context context, ArrayList<String> names, ArrayList<Integer> imageIds, ArrayList<String> urls) {
+            super(context);
         ViewUtils.addUnlimitedString(this, 2131951829, names);
         ViewUtils.addUnlimitedString(this, 2131951889, names);
         ViewUtils.addUnlimitedString(this, 2131951890, names);
@@ -882,7 +891,10 @@ public class Unlimited extends AppCompatActivity {
         urls.add("https://en.wikipedia.org/wiki/Seahorse");
         urls.add("https://en.wikipedia.org/wiki/Smalltooth_sawfish");
         urls.add("https://en.wikipedia.org/wiki/Stingray");
+        }
+    }
 
+    private void startQuiz(ImageView sound, ImageView vibration, ImageView hint, ImageView info) {
       // random must exist before nextQuestion, which draws from it, and the lists must already be
       // complete by then.
       random=new Random();
@@ -942,13 +954,12 @@ public class Unlimited extends AppCompatActivity {
         // Back is consumed by returning true and replaced by a confirmation dialog, so leaving
         // depends on the dialog's buttons. Other keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AlertBuilder dialog = new AlertBuilder(this);
-            AlertDialogParams params = (AlertDialogParams) dialog.params;
-            params.iconId = 2131755217;
+            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+            dialog.setIcon(2131755217);
 
             dialog.setTitle(2131951661);
 
-            params.message = getString(2131951770);
+            dialog.setMessage(getString(2131951770));
 
             dialog.setNegativeButton(2131951647, null);
 
@@ -975,13 +986,12 @@ public class Unlimited extends AppCompatActivity {
      * Same shape as showExitDialog, but with only a positive button.
      */
     public static void showInfoDialog(Unlimited context) {
-        AlertBuilder dialog = new AlertBuilder(context);
-        AlertDialogParams params = (AlertDialogParams) dialog.params;
-        params.iconId = 2131755217;
+        AlertDialog.Builder dialog = new AlertDialog.Builder(context);
+        dialog.setIcon(2131755217);
 
         dialog.setTitle(2131951683);
 
-        params.message = context.getString(2131951718);
+        dialog.setMessage(context.getString(2131951718));
 
         dialog.setPositiveButton(2131951721, new UnlimitedDialogListener(context, 2));
 

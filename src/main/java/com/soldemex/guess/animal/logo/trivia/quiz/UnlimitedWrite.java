@@ -1,10 +1,10 @@
 package com.soldemex.guess.animal.logo.trivia.quiz;
 
-import resources.ResourcesCompatHelper;
+import androidx.core.content.res.ResourcesCompat;
 
-import dialogs.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import receivers.ConnectivityReceiver;
+import app.quiz.receivers.ConnectivityReceiver;
 
 import app.quiz.listeners.UnlimitedWriteOptionListener;
 import app.quiz.listeners.UnlimitedWriteClickListener;
@@ -42,14 +42,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b1.p_2;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import alerts.AlertDialogParams;
-import alerts.InterstitialAdHolder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,9 +56,8 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import ads.AdShower;
 
-import rewards.AdRewardManager;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * Quiz screen where the player spells the pictured animal's name by tapping letter buttons into
@@ -268,14 +266,14 @@ public class UnlimitedWrite
      */
     public MediaPlayer mediaPlayer;
 
-    public InterstitialAdHolder interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
     /**
      * Index of the current question into answers and images, chosen at random in setupQuestion.
      */
     public int currentIndex;
-    public AdShower adShower;
-    public AdRewardManager adRewardManager;
+    public InterstitialAd adShower;
+    public RewardedAd adRewardManager;
     public String adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
 
     /**
@@ -425,94 +423,94 @@ public class UnlimitedWrite
         // sees slotCleared and repaints all slots.
         unlimit_write.setSlotBackgrounds(2131231120);
         if (unlimit_write.currentSlot == 1) {
-            unlimit_write.slot1.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot1.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 2) {
-            unlimit_write.slot2.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot2.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 3) {
-            unlimit_write.slot3.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot3.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 4) {
-            unlimit_write.slot4.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot4.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 5) {
-            unlimit_write.slot5.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot5.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 6) {
-            unlimit_write.slot6.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot6.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 7) {
-            unlimit_write.slot7.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot7.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 8) {
-            unlimit_write.slot8.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot8.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 9) {
-            unlimit_write.slot9.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot9.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 10) {
-            unlimit_write.slot10.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot10.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 11) {
-            unlimit_write.slot11.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot11.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 12) {
-            unlimit_write.slot12.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot12.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 13) {
-            unlimit_write.slot13.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot13.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 14) {
-            unlimit_write.slot14.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot14.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 15) {
-            unlimit_write.slot15.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot15.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 16) {
-            unlimit_write.slot16.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot16.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 17) {
-            unlimit_write.slot17.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot17.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 18) {
-            unlimit_write.slot18.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot18.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 19) {
-            unlimit_write.slot19.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot19.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 20) {
-            unlimit_write.slot20.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot20.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 21) {
-            unlimit_write.slot21.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot21.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 22) {
-            unlimit_write.slot22.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot22.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 23) {
-            unlimit_write.slot23.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot23.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 24) {
-            unlimit_write.slot24.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot24.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 25) {
-            unlimit_write.slot25.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot25.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 26) {
-            unlimit_write.slot26.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot26.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 27) {
-            unlimit_write.slot27.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot27.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 28) {
-            unlimit_write.slot28.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot28.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 29) {
-            unlimit_write.slot29.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot29.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
         else if (unlimit_write.currentSlot == 30) {
-            unlimit_write.slot30.setBackground(ResourcesCompatHelper.getDrawable(unlimit_write.getResources(), 2131231128, null));
+            unlimit_write.slot30.setBackground(ResourcesCompat.getDrawable(unlimit_write.getResources(), 2131231128, null));
         }
     }
 
@@ -732,11 +730,10 @@ public class UnlimitedWrite
      * Dialog with a single positive button whose listener is built with case 2.
      */
     public static void showNoticeDialog(final UnlimitedWrite unlimit_write) {
-        final AlertBuilder alert_dialog_builder = new AlertBuilder((Context)unlimit_write);
-        final AlertDialogParams params = (AlertDialogParams)alert_dialog_builder.params;
-        params.iconId = 2131755217;
+        final AlertDialog.Builder alert_dialog_builder = new AlertDialog.Builder((Context)unlimit_write);
+        alert_dialog_builder.setIcon(2131755217);
         alert_dialog_builder.setTitle(2131951683);
-        params.message = unlimit_write.getString(2131951718);
+        alert_dialog_builder.setMessage(unlimit_write.getString(2131951718));
         alert_dialog_builder.setPositiveButton(2131951721, new UnlimitedDialogClickListener(unlimit_write, 2));
         alert_dialog_builder.show();
     }
@@ -745,11 +742,10 @@ public class UnlimitedWrite
      * Dialog with a negative button that has no listener and a positive button built with case 1.
      */
     public static void showConfirmDialog(final UnlimitedWrite unlimit_write) {
-        final AlertBuilder alert_dialog_builder = new AlertBuilder((Context)unlimit_write);
-        final AlertDialogParams params = (AlertDialogParams)alert_dialog_builder.params;
-        params.iconId = 2131755217;
+        final AlertDialog.Builder alert_dialog_builder = new AlertDialog.Builder((Context)unlimit_write);
+        alert_dialog_builder.setIcon(2131755217);
         alert_dialog_builder.setTitle(2131951675);
-        params.message = unlimit_write.getString(2131951794);
+        alert_dialog_builder.setMessage(unlimit_write.getString(2131951794));
         alert_dialog_builder.setNegativeButton(2131951717, null);
         alert_dialog_builder.setPositiveButton(2131951799, new UnlimitedDialogClickListener(unlimit_write, 1));
         alert_dialog_builder.show();
@@ -927,7 +923,7 @@ public class UnlimitedWrite
      * answer.
      */
     public final void setSlotBackgrounds(final int drawable) {
-        this.slot1.setBackground(ResourcesCompatHelper.getDrawable(this.getResources(), drawable, null));
+        this.slot1.setBackground(ResourcesCompat.getDrawable(this.getResources(), drawable, null));
         ViewUtils.setBackground(this, drawable, null, this.slot2);
         ViewUtils.setBackground(this, drawable, null, this.slot3);
         ViewUtils.setBackground(this, drawable, null, this.slot4);
@@ -951,7 +947,7 @@ public class UnlimitedWrite
         ViewUtils.setBackground(this, drawable, null, this.slot22);
         ViewUtils.setBackground(this, drawable, null, this.slot23);
         ViewUtils.setBackground(this, drawable, null, this.slot24);
-        this.slot25.setBackground(ResourcesCompatHelper.getDrawable(this.getResources(), drawable, null));
+        this.slot25.setBackground(ResourcesCompat.getDrawable(this.getResources(), drawable, null));
         ViewUtils.setBackground(this, drawable, null, this.slot26);
         ViewUtils.setBackground(this, drawable, null, this.slot27);
         ViewUtils.setBackground(this, drawable, null, this.slot28);
@@ -1071,8 +1067,8 @@ public class UnlimitedWrite
      */
     public final void loadBanner() {
         try {
-            final AdRequest.Builder builder = new AdRequest.Builder(0);
-            final AdRequest adRequest = new AdRequest(builder);
+            final AdRequest.Builder builder = new AdRequest.Builder();
+            final AdRequest adRequest = builder.build();
             adView.loadAd(adRequest);
         }
         catch (Exception ex) {
@@ -1087,10 +1083,10 @@ public class UnlimitedWrite
     public final void loadInterstitial() {
         this.adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
         try {
-            final AdRequest.Builder builder = new AdRequest.Builder(0);
-            final AdRequest adRequest = new AdRequest(builder);
+            final AdRequest.Builder builder = new AdRequest.Builder();
+            final AdRequest adRequest = builder.build();
             final AdCallback4 adCallback4 = new AdCallback4(this, 0);
-            AdShower.load(this, this.adUnitId, adRequest, new AdLoadHandler(this, adCallback4, 15));
+            InterstitialAd.load(this, this.adUnitId, adRequest, new AdLoadHandler(this, adCallback4, 15));
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -1114,7 +1110,7 @@ public class UnlimitedWrite
         if (testDevices != null) {
             testDeviceIds.addAll(testDevices);
         }
-        MobileAds.setRequestConfiguration(new p_2(-1, -1, null, testDeviceIds, 1));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
         // Slot and letter fields are assigned by number, and every if/else chain in this class
         // trusts that slotN and letterN hold the Nth view.
         this.adView = this.findViewById(2131361953);
@@ -1824,11 +1820,10 @@ public class UnlimitedWrite
     @Override
     public final boolean onKeyDown(final int keyCode, final KeyEvent keyEvent) {
         if (keyCode == 4) {
-            final AlertBuilder alert_dialog_builder = new AlertBuilder((Context)this);
-            final AlertDialogParams params = (AlertDialogParams)alert_dialog_builder.params;
-            params.iconId = 2131755217;
+            final AlertDialog.Builder alert_dialog_builder = new AlertDialog.Builder((Context)this);
+            alert_dialog_builder.setIcon(2131755217);
             alert_dialog_builder.setTitle(2131951661);
-            params.message = this.getString(2131951770);
+            alert_dialog_builder.setMessage(this.getString(2131951770));
             alert_dialog_builder.setNegativeButton(2131951647, null);
             alert_dialog_builder.setPositiveButton(2131951721, new UnlimitedDialogClickListener(this, 0));
             alert_dialog_builder.show();
@@ -1851,10 +1846,10 @@ public class UnlimitedWrite
      * Loads a rewarded ad every time the screen is created, whatever the showAds preference says.
      */
     public final void loadRewarded() {
-        final AdRequest.Builder builder = new AdRequest.Builder(0);
-        final AdRequest adRequest = new AdRequest(builder);
+        final AdRequest.Builder builder = new AdRequest.Builder();
+        final AdRequest adRequest = builder.build();
         final AdCallback4 adCallback4 = new AdCallback4(this, 1);
-        AdRewardManager.load(this, "YOUR_REWARDED_AD_UNIT_ID", adRequest, new RewardedAdLoadHandler(this, adCallback4, 16));
+        RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", adRequest, new RewardedAdLoadHandler(this, adCallback4, 16));
     }
 
     /**

@@ -1,0 +1,14 @@
+// Stand-in for Play Billing's QueryPurchasesParams and its builder.
+package com.android.billingclient.api;
+
+public final class QueryPurchasesParams {
+    private QueryPurchasesParams() {}
+
+    public static Builder newBuilder() { return new Builder(); }
+
+    public static final class Builder {
+        public Builder setProductType(String productType) { return this; }
+
+        public QueryPurchasesParams build() { return new QueryPurchasesParams(); }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for an AppLovin SDK internal, used only by unreachable parts of AppCallbackHandler.
+package com.applovin.impl.adview;
+
+public class b_2 {}

@@ -1,0 +1,6 @@
+// Stand-in for the User Messaging Platform's FormError.
+package com.google.android.ump;
+
+public class FormError {
+    public FormError(int errorCode, String message) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for datatransport's SQLiteEventStore.Function, implemented only by unreachable parts of AppCallbackHandler.
+package storage;
+
+public interface StoreFunction {
+    Object apply(Object input);
+}
