@@ -147,8 +147,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 // With a reward manager present, the rewarded ad is shown and the outcome goes to
                 // a BillingListener built from this listener with action 6.
-                if (hints.adRewardManager != null) {
-                    hints.adRewardManager.show(hints, new BillingListener(this, 6));
+                if (hints.rewardedAd != null) {
+                    hints.rewardedAd.show(hints, new BillingListener(this, 6));
                 }
 
                 else {
@@ -160,7 +160,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // The time is stamped before the load starts, so a quick second click
                         // inside the window is held back even if the load has not yet replied.
                         hints.lastRequestTime = System.currentTimeMillis();
-                        RewardedAd.load(hints, hints.adUnitType, hints.adUnitKey, hints.adUnitId);
+                        RewardedAd.load(hints, hints.adUnitIdR, hints.adUnitId8, hints.adUnitId3);
                     }
                     // The "not ready" toast shows on every click in this branch, whether or not a
                     // load was started.

@@ -3,13 +3,12 @@ package app.core;
 import app.quiz.listeners.AnswerDialogListener;
 import app.quiz.listeners.BackgroundTask;
 import app.quiz.listeners.BillingSetupRunner;
-import app.quiz.listeners.DialogClickHandler;
+import listeners.DialogClickListener;
 import app.quiz.listeners.DispatchClickListener;
 import app.quiz.listeners.FreePlayDialogListener;
 import app.quiz.listeners.FunFactsDialogListener;
 import app.quiz.listeners.HintButtonClick;
 import app.quiz.listeners.HintCounterUpdater;
-import app.quiz.listeners.HintsBillingStateListener;
 import app.quiz.listeners.NativePlaceDialogListener;
 import app.quiz.listeners.NoMistakesDialogClickListener;
 import app.quiz.listeners.PlayLevelsDialogListener;
@@ -220,7 +219,7 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
                         Log.e("test", "ProductId = " + productId);
                         if (productId.equalsIgnoreCase("buy_50_hints")) {
                             Log.e("test", "if ProductId");
-                            HintsBillingStateListener stateListener = ((BillingSetupRunner) this.target).owner;
+                            app.quiz.listeners.BillingListener stateListener = ((BillingSetupRunner) this.target).owner;
                             // The price string is stored on the hints screen first. The refresh is
                             // then posted through runOnUiThread, so views are touched on the main
                             // thread whatever thread delivers this callback.
@@ -231,19 +230,19 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
                             stateListener.hintsActivity.runOnUiThread(new HintCounterUpdater(this, 0));
                         } else if (productId.equalsIgnoreCase("buy_120_hints")) {
                             Log.e("test", "if ProductId");
-                            HintsBillingStateListener stateListener2 = ((BillingSetupRunner) this.target).owner;
+                            app.quiz.listeners.BillingListener stateListener2 = ((BillingSetupRunner) this.target).owner;
                             stateListener2.hintsActivity.price120 = productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice();
                             Log.e("test", "formattedPrice = " + stateListener2.hintsActivity.price120);
                             stateListener2.hintsActivity.runOnUiThread(new HintCounterUpdater(this, 1));
                         } else if (productId.equalsIgnoreCase("buy_300_hints")) {
                             Log.e("test", "if ProductId");
-                            HintsBillingStateListener stateListener3 = ((BillingSetupRunner) this.target).owner;
+                            app.quiz.listeners.BillingListener stateListener3 = ((BillingSetupRunner) this.target).owner;
                             stateListener3.hintsActivity.price300 = productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice();
                             Log.e("test", "formattedPrice = " + stateListener3.hintsActivity.price300);
                             stateListener3.hintsActivity.runOnUiThread(new HintCounterUpdater(this, 2));
                         } else if (productId.equalsIgnoreCase("buy_800_hints")) {
                             Log.e("test", "if ProductId");
-                            HintsBillingStateListener stateListener4 = ((BillingSetupRunner) this.target).owner;
+                            app.quiz.listeners.BillingListener stateListener4 = ((BillingSetupRunner) this.target).owner;
                             stateListener4.hintsActivity.price800 = productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice();
                             Log.e("test", "formattedPrice = " + stateListener4.hintsActivity.price800);
                             stateListener4.hintsActivity.runOnUiThread(new HintCounterUpdater(this, 3));
@@ -382,16 +381,16 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
                 ViewUtils.appendIntToView(new StringBuilder(""), ((FreePlayDialogListener) this.target).write.hintsLeft, ((FreePlayDialogListener) this.target).write.hintsText);
                 return;
             case 6:
-                DialogClickHandler dialogClickHandler = (DialogClickHandler) this.target;
+                DialogClickListener dialogClickHandler = (DialogClickListener) this.target;
                 GetHints getHints = (GetHints) dialogClickHandler.target;
                 // Kind 6 is the only branch here that also stores the new count under "hints" in
                 // preferences. apply() writes asynchronously, so memory holds the new value before
                 // the file does.
                 getHints.hints += 10;
-                ViewUtils.appendIntToView(new StringBuilder(""), ((GetHints) ((DialogClickHandler) this.target).target).hints, ((GetHints) ((DialogClickHandler) this.target).target).hintsText);
-                SharedPreferences sharedPreferences = ((GetHints) ((DialogClickHandler) this.target).target).preferences;
+                ViewUtils.appendIntToView(new StringBuilder(""), ((GetHints) ((DialogClickListener) this.target).target).hints, ((GetHints) ((DialogClickListener) this.target).target).hintsText);
+                SharedPreferences sharedPreferences = ((GetHints) ((DialogClickListener) this.target).target).preferences;
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                edit.putInt("hints", ((GetHints) ((DialogClickHandler) this.target).target).hints).apply();
+                edit.putInt("hints", ((GetHints) ((DialogClickListener) this.target).target).hints).apply();
                 return;
             case 16:
                 Log.d("test", "The user earned the reward.");

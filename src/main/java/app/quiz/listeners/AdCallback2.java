@@ -52,9 +52,9 @@ public final class AdCallback2 extends FullScreenContentCallback {
 			case 0:
 				Log.d("test", "Ad was dismissed.");
 				// For type 0, target must be a RewardedAdLoadHandler whose activity is a GetHints.
-				// The interstitial is cleared before the ad unit ids are passed on to RewardedAd.load.
+				// The spent rewarded ad is cleared before the next one is loaded.
 				GetHints activity = (GetHints) ((RewardedAdLoadHandler) this.target).activity;
-				activity.interstitialAd = null;
+				activity.rewardedAd = null;
 				RewardedAd.load(activity, activity.adUnitIdR, activity.adUnitId8, activity.adUnitId3);
 				break;
 			case 1:

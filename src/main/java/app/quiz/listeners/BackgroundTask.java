@@ -111,8 +111,8 @@ public final class BackgroundTask implements Runnable {
                 return;
             case 2:
                 Log.e("test","runOnUiThread");
-                ((BillingTask) ((MultiCallback) this.target).target).billing.activity.statusText.setText(((BillingTask) ((MultiCallback) this.target).target).billing.activity.getResources().getString(R.string.balance) + ": " + ((BillingTask) ((MultiCallback) this.target).target).billing.activity.amount);
-                ((BillingTask) ((MultiCallback) this.target).target).billing.activity.ready = true;
+                ((BillingTask) ((MultiCallback) this.target).target).billing.ads.priceText.setText(((BillingTask) ((MultiCallback) this.target).target).billing.ads.getResources().getString(R.string.balance) + ": " + ((BillingTask) ((MultiCallback) this.target).target).billing.ads.price);
+                ((BillingTask) ((MultiCallback) this.target).target).billing.ads.billingReady = true;
                 return;
             case 3:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;

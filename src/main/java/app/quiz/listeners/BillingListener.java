@@ -39,16 +39,16 @@ public final class BillingListener implements BillingClientStateListener, Purcha
         // to the UI thread, so they have no fixed order.
         if (billingResult.getResponseCode() == 0) {
             Log.e("test", "BillingResponseCode.OK");
-            Executors.newSingleThreadExecutor().execute(new BillingSetupRunnable(this, 0));
-            hintsActivity.runOnUiThread(new BillingSetupRunnable(this, 1));
+            Executors.newSingleThreadExecutor().execute(new BillingSetupRunner(this, 0));
+            hintsActivity.runOnUiThread(new BillingSetupRunner(this, 1));
         } else {
             // Any other setup result shows the error text in all four price slots and clears every
             // ready flag. HintButtonClick then shows an error toast instead of starting a purchase
             // flow.
-            ViewUtils.setHintText(hintsActivity, R.string.error, hintsActivity.priceText1);
-            ViewUtils.setHintText(hintsActivity, R.string.error, hintsActivity.priceText2);
-            ViewUtils.setHintText(hintsActivity, R.string.error, hintsActivity.priceText3);
-            ViewUtils.setHintText(hintsActivity, R.string.error, hintsActivity.priceText4);
+            ViewUtils.setHintText(hintsActivity, R.string.error, hintsActivity.priceText50);
+            ViewUtils.setHintText(hintsActivity, R.string.error, hintsActivity.priceText120);
+            ViewUtils.setHintText(hintsActivity, R.string.error, hintsActivity.priceText300);
+            ViewUtils.setHintText(hintsActivity, R.string.error, hintsActivity.priceText800);
             hintsActivity.hint1Ready = false;
             hintsActivity.hint2Ready = false;
             hintsActivity.hint3Ready = false;
@@ -117,7 +117,7 @@ public final class BillingListener implements BillingClientStateListener, Purcha
                     Log.e("test", "prefs.edit().putInt(\"hints\",hints).apply(); 1");
                     // Hints are saved before consumption is tried. A failed or refused consume
                     // below does not take the grant back.
-                    hintsActivity.prefs.edit().putInt("hints", hintsActivity.hints).apply();
+                    hintsActivity.preferences.edit().putInt("hints", hintsActivity.hints).apply();
                     Log.e("test", "prefs.edit().putInt(\"hints\",hints).apply(); 2");
 
                     // consume the purchase; a client that is not ready or a failed submit is reported to the listener

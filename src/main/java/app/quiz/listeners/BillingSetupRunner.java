@@ -12,9 +12,9 @@ import java.util.List;
 
 public final class BillingSetupRunner implements Runnable {
     public final int action;
-    public final HintsBillingCallback owner;
+    public final app.quiz.listeners.BillingListener owner;
 
-    public BillingSetupRunner(HintsBillingCallback owner, int action) {
+    public BillingSetupRunner(app.quiz.listeners.BillingListener owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -22,22 +22,22 @@ public final class BillingSetupRunner implements Runnable {
     @Override
     public final void run() {
         int i = this.action;
-        // Any action other than 0 only starts AdsStarter and skips the price query.
+        // Any action other than 0 only starts the 3 s QuizFinishTimer and skips the price query.
         if (i != 0) {
             Log.e("test", "cdtAds");
-            new AdsStarter(this, 1).start();
+            new QuizFinishTimer(this, 1).start();
             return;
         }
         Log.e("test", "run()");
-        HintsBillingCallback callback = this.owner;
-        GetHints getHints = callback.activity;
+        app.quiz.listeners.BillingListener callback = this.owner;
+        GetHints getHints = callback.hintsActivity;
         // All four prices start as the same placeholder string until the query result replaces
         // them.
         String string = getHints.getResources().getString(2131951660);
-        getHints.price4 = string;
-        getHints.price3 = string;
-        getHints.price2 = string;
-        getHints.price1 = string;
+        getHints.price800 = string;
+        getHints.price300 = string;
+        getHints.price120 = string;
+        getHints.price50 = string;
         Object[] products = new Object[4];
         // Products are listed in a fixed order of 50, 120, 300 and 800 hints. The query result
         // goes to BillingListener(this, 5).

@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
-import callbacks.ActionCallback;
+import app.core.BillingListener;
+import listeners.DialogClickListener;
 import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
 import com.soldemex.guess.animal.logo.trivia.quiz.R;
 
@@ -45,7 +46,7 @@ public final class HintButtonClick implements View.OnClickListener {
                 // set first so BillingListener grants the matching amount.
                 if (hintsActivity.hint1Ready){
                     hintsActivity.selectedType = hintsActivity.type1;
-                    hintsActivity.billingClient.startConnection(new ActionCallback(this, 8));
+                    hintsActivity.billingClient.startConnection(new BillingListener(this, 8));
                 }
                 else{
                     Toast.makeText(hintsActivity.getApplicationContext(), hintsActivity.getResources().getString(R.string.error), Toast.LENGTH_LONG).show();
@@ -54,7 +55,7 @@ public final class HintButtonClick implements View.OnClickListener {
             case 2:
                 if (hintsActivity.hint2Ready) {
                     hintsActivity.selectedType = hintsActivity.type2;
-                    hintsActivity.billingClient.startConnection(new ActionCallback(this, 10));
+                    hintsActivity.billingClient.startConnection(new BillingListener(this, 10));
                 }
                 else{
                     Toast.makeText(hintsActivity.getApplicationContext(), hintsActivity.getResources().getString(R.string.error), Toast.LENGTH_LONG).show();
@@ -63,7 +64,7 @@ public final class HintButtonClick implements View.OnClickListener {
             case 3:
                 if (hintsActivity.hint3Ready) {
                     hintsActivity.selectedType = hintsActivity.type3;
-                    hintsActivity.billingClient.startConnection(new ActionCallback(this, 12));
+                    hintsActivity.billingClient.startConnection(new BillingListener(this, 12));
                 }
                 else{
                     Toast.makeText(hintsActivity.getApplicationContext(), hintsActivity.getResources().getString(R.string.error), Toast.LENGTH_LONG).show();
@@ -74,7 +75,7 @@ public final class HintButtonClick implements View.OnClickListener {
             default:
                 if (hintsActivity.hint4Ready) {
                     hintsActivity.selectedType = hintsActivity.type4;
-                    hintsActivity.billingClient.startConnection(new ActionCallback(this, 14));
+                    hintsActivity.billingClient.startConnection(new BillingListener(this, 14));
                 }
                 else{
                     Toast.makeText(hintsActivity.getApplicationContext(), hintsActivity.getResources().getString(R.string.error), Toast.LENGTH_LONG).show();

@@ -21,26 +21,26 @@ public final class HintCounterUpdater implements Runnable {
         switch (action) {
             default:
                 BillingListener listener3 = owner;
-                ((BillingSetupRunner) listener3.target).owner.activity.priceText4.setText(((BillingSetupRunner) listener3.target).owner.activity.getResources().getString(2131951646) + ": " + ((BillingSetupRunner) listener3.target).owner.activity.price4);
-                ((BillingSetupRunner) listener3.target).owner.activity.priceLoaded4 = true;
+                ((BillingSetupRunner) listener3.target).owner.hintsActivity.priceText800.setText(((BillingSetupRunner) listener3.target).owner.hintsActivity.getResources().getString(2131951646) + ": " + ((BillingSetupRunner) listener3.target).owner.hintsActivity.price800);
+                ((BillingSetupRunner) listener3.target).owner.hintsActivity.hint4Ready = true;
                 break;
 
             case 2:
                 BillingListener listener2 = owner;
-                ((BillingSetupRunner) listener2.target).owner.activity.priceText3.setText(((BillingSetupRunner) listener2.target).owner.activity.getResources().getString(2131951646) + ": " + ((BillingSetupRunner) listener2.target).owner.activity.price3);
-                ((BillingSetupRunner) listener2.target).owner.activity.priceLoaded3 = true;
+                ((BillingSetupRunner) listener2.target).owner.hintsActivity.priceText300.setText(((BillingSetupRunner) listener2.target).owner.hintsActivity.getResources().getString(2131951646) + ": " + ((BillingSetupRunner) listener2.target).owner.hintsActivity.price300);
+                ((BillingSetupRunner) listener2.target).owner.hintsActivity.hint3Ready = true;
                 break;
 
             case 1:
                 BillingListener listener1 = owner;
-                ((BillingSetupRunner) listener1.target).owner.activity.priceText2.setText(((BillingSetupRunner) listener1.target).owner.activity.getResources().getString(2131951646) + ": " + ((BillingSetupRunner) listener1.target).owner.activity.price2);
-                ((BillingSetupRunner) listener1.target).owner.activity.priceLoaded2 = true;
+                ((BillingSetupRunner) listener1.target).owner.hintsActivity.priceText120.setText(((BillingSetupRunner) listener1.target).owner.hintsActivity.getResources().getString(2131951646) + ": " + ((BillingSetupRunner) listener1.target).owner.hintsActivity.price120);
+                ((BillingSetupRunner) listener1.target).owner.hintsActivity.hint2Ready = true;
                 break;
 
             case 0:
                 BillingListener listener0 = owner;
-                ((BillingSetupRunner) listener0.target).owner.activity.priceText1.setText(((BillingSetupRunner) listener0.target).owner.activity.getResources().getString(2131951646) + ": " + ((BillingSetupRunner) listener0.target).owner.activity.price1);
-                ((BillingSetupRunner) listener0.target).owner.activity.priceLoaded1 = true;
+                ((BillingSetupRunner) listener0.target).owner.hintsActivity.priceText50.setText(((BillingSetupRunner) listener0.target).owner.hintsActivity.getResources().getString(2131951646) + ": " + ((BillingSetupRunner) listener0.target).owner.hintsActivity.price50);
+                ((BillingSetupRunner) listener0.target).owner.hintsActivity.hint1Ready = true;
                 break;
         }
     }

@@ -169,7 +169,7 @@ public class MultiCallback implements ProductDetailsResponseListener, OnUserEarn
                     Log.e("test", "if ProductId");
                     String formattedPrice = billingTask.billing.ads.price = productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice();
                     Log.e("test", "formattedPrice = " + formattedPrice);
-                    billingTask.billing.ads.runOnUiThread(new AdsToggleHolder(this, 2));
+                    billingTask.billing.ads.runOnUiThread(new BackgroundTask(this, 2));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -13,7 +13,7 @@ import com.soldemex.guess.animal.logo.trivia.quiz.PlayType;
 
 /**
  * Action 0 opens the hints screen. Actions 1 to 4 select answer slots 0 to 3 (slot = action - 1).
- * Actions 5 and 6 both show the exit dialog, and 7 shows the hint dialog. Any other value opens a
+ * Actions 5 and 6 both show the video offer, and 7 shows the hint dialog. Any other value opens a
  * music player.
  */
 public final class PlayTypeClickListener implements View.OnClickListener {

@@ -12,7 +12,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.soldemex.guess.animal.logo.trivia.quiz.R;
 import com.soldemex.guess.animal.logo.trivia.quiz.RemoveAds;
 
-import checks.Verifier;
+import security.PurchaseSecurity;
 import purchase.AcknowledgeCallback;
 
 import java.io.IOException;
@@ -46,7 +46,7 @@ public final class RemoveAdsBilling implements PurchasesUpdatedListener, Billing
             ads.runOnUiThread(new BillingTask(this, 1));
         } else {
             ads.priceText.setText(ads.getResources().getString(R.string.ErrorGJPrice));
-            ads.billingAvailable = false;
+            ads.billingReady = false;
         }
     }
 
@@ -62,7 +62,7 @@ public final class RemoveAdsBilling implements PurchasesUpdatedListener, Billing
 
                     boolean isSignatureValid = false;
                     try {
-                        isSignatureValid = Verifier.verifyPurchase(purchase.getOriginalJson(), purchase.getSignature());
+                        isSignatureValid = PurchaseSecurity.verifyValidSignature(purchase.getOriginalJson(), purchase.getSignature());
                     } catch (IOException ignored) {
                     }
                     if (!isSignatureValid) {

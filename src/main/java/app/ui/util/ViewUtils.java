@@ -18,7 +18,6 @@ import com.soldemex.guess.animal.logo.trivia.quiz.FreePlay;
 import com.soldemex.guess.animal.logo.trivia.quiz.FreePlayWrite;
 import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayFunFacts;
-import com.soldemex.guess.animal.logo.trivia.quiz.PlayLevels;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayLevelsWrite;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayNoMistakes;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayNoMistakesWrite;
@@ -180,10 +179,6 @@ public abstract class ViewUtils {
 
     public static void addFunFactString(PlayFunFacts playFunFacts, int resourceId, ArrayList answersArray){
         answersArray.add(playFunFacts.getResources().getString(resourceId));
-    }
-
-    public static void addLevelString(PlayLevels playLevels, int resourceId, ArrayList answersArray){
-        answersArray.add(playLevels.getResources().getString(resourceId));
     }
 
     public static void setLevelsWriteButtonBackground(PlayLevelsWrite playLevelsWrite, int resourceId, Resources.Theme theme, Button button){

@@ -15,6 +15,7 @@ import app.quiz.listeners.RewardedAdLoadHandler;
 import app.quiz.listeners.QuizFinishTimer;
 import app.quiz.listeners.InitStatusLogger;
 
+import util.AppUtils;
 import app.ui.util.ViewUtils;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -288,16 +289,16 @@ public class PlayLevels extends AppCompatActivity {
         // hold 12. The comparison ignores case, so "level3" selects the same branch as "Level3".
         if (this.levelName.equalsIgnoreCase("Level1")) {
 
-            ViewUtils.addLevelString(this, R.string.level1Option1, animalNames);
-            ViewUtils.addLevelString(this, R.string.level1Option2, animalNames);
-            ViewUtils.addLevelString(this, R.string.level1Option3, animalNames);
-            ViewUtils.addLevelString(this, R.string.level1Option4, animalNames);
-            ViewUtils.addLevelString(this, R.string.level1Option5, animalNames);
-            ViewUtils.addLevelString(this, R.string.level1Option6, animalNames);
-            ViewUtils.addLevelString(this, R.string.level1Option7, animalNames);
-            ViewUtils.addLevelString(this, R.string.level1Option8, animalNames);
-            ViewUtils.addLevelString(this, R.string.level1Option9, animalNames);
-            ViewUtils.addLevelString(this, R.string.level1Option10, animalNames);
+            AppUtils.addString(this, R.string.level1Option1, animalNames);
+            AppUtils.addString(this, R.string.level1Option2, animalNames);
+            AppUtils.addString(this, R.string.level1Option3, animalNames);
+            AppUtils.addString(this, R.string.level1Option4, animalNames);
+            AppUtils.addString(this, R.string.level1Option5, animalNames);
+            AppUtils.addString(this, R.string.level1Option6, animalNames);
+            AppUtils.addString(this, R.string.level1Option7, animalNames);
+            AppUtils.addString(this, R.string.level1Option8, animalNames);
+            AppUtils.addString(this, R.string.level1Option9, animalNames);
+            AppUtils.addString(this, R.string.level1Option10, animalNames);
 
             this.imageIds.add(R.drawable.jaguar);
             this.imageIds.add(R.drawable.kangaroo);
@@ -324,16 +325,16 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level2")) {
 
-            ViewUtils.addLevelString(this, R.string.level2Option1, animalNames);
-            ViewUtils.addLevelString(this, R.string.level2Option2, animalNames);
-            ViewUtils.addLevelString(this, R.string.level2Option3, animalNames);
-            ViewUtils.addLevelString(this, R.string.level2Option4, animalNames);
-            ViewUtils.addLevelString(this, R.string.level2Option5, animalNames);
-            ViewUtils.addLevelString(this, R.string.level2Option6, animalNames);
-            ViewUtils.addLevelString(this, R.string.level2Option7, animalNames);
-            ViewUtils.addLevelString(this, R.string.level2Option8, animalNames);
-            ViewUtils.addLevelString(this, R.string.level2Option9, animalNames);
-            ViewUtils.addLevelString(this, R.string.level2Option10, animalNames);
+            AppUtils.addString(this, R.string.level2Option1, animalNames);
+            AppUtils.addString(this, R.string.level2Option2, animalNames);
+            AppUtils.addString(this, R.string.level2Option3, animalNames);
+            AppUtils.addString(this, R.string.level2Option4, animalNames);
+            AppUtils.addString(this, R.string.level2Option5, animalNames);
+            AppUtils.addString(this, R.string.level2Option6, animalNames);
+            AppUtils.addString(this, R.string.level2Option7, animalNames);
+            AppUtils.addString(this, R.string.level2Option8, animalNames);
+            AppUtils.addString(this, R.string.level2Option9, animalNames);
+            AppUtils.addString(this, R.string.level2Option10, animalNames);
 
             this.imageIds.add(R.drawable.bullshark);
             this.imageIds.add(R.drawable.electriceel);
@@ -360,16 +361,16 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level3")) {
 
-            ViewUtils.addLevelString(this, R.string.level3Option1, animalNames);
-            ViewUtils.addLevelString(this, R.string.level3Option2, animalNames);
-            ViewUtils.addLevelString(this, R.string.level3Option3, animalNames);
-            ViewUtils.addLevelString(this, R.string.level3Option4, animalNames);
-            ViewUtils.addLevelString(this, R.string.level3Option5, animalNames);
-            ViewUtils.addLevelString(this, R.string.level3Option6, animalNames);
-            ViewUtils.addLevelString(this, R.string.level3Option7, animalNames);
-            ViewUtils.addLevelString(this, R.string.level3Option8, animalNames);
-            ViewUtils.addLevelString(this, R.string.level3Option9, animalNames);
-            ViewUtils.addLevelString(this, R.string.level3Option10, animalNames);
+            AppUtils.addString(this, R.string.level3Option1, animalNames);
+            AppUtils.addString(this, R.string.level3Option2, animalNames);
+            AppUtils.addString(this, R.string.level3Option3, animalNames);
+            AppUtils.addString(this, R.string.level3Option4, animalNames);
+            AppUtils.addString(this, R.string.level3Option5, animalNames);
+            AppUtils.addString(this, R.string.level3Option6, animalNames);
+            AppUtils.addString(this, R.string.level3Option7, animalNames);
+            AppUtils.addString(this, R.string.level3Option8, animalNames);
+            AppUtils.addString(this, R.string.level3Option9, animalNames);
+            AppUtils.addString(this, R.string.level3Option10, animalNames);
 
             this.imageIds.add(R.drawable.blackwidow);
             this.imageIds.add(R.drawable.cicada);
@@ -396,16 +397,16 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level4")) {
 
-            ViewUtils.addLevelString(this, R.string.level4Option1, animalNames);
-            ViewUtils.addLevelString(this, R.string.level4Option2, animalNames);
-            ViewUtils.addLevelString(this, R.string.level4Option3, animalNames);
-            ViewUtils.addLevelString(this, R.string.level4Option4, animalNames);
-            ViewUtils.addLevelString(this, R.string.level4Option5, animalNames);
-            ViewUtils.addLevelString(this, R.string.level4Option6, animalNames);
-            ViewUtils.addLevelString(this, R.string.level4Option7, animalNames);
-            ViewUtils.addLevelString(this, R.string.level4Option8, animalNames);
-            ViewUtils.addLevelString(this, R.string.level4Option9, animalNames);
-            ViewUtils.addLevelString(this, R.string.level4Option10, animalNames);
+            AppUtils.addString(this, R.string.level4Option1, animalNames);
+            AppUtils.addString(this, R.string.level4Option2, animalNames);
+            AppUtils.addString(this, R.string.level4Option3, animalNames);
+            AppUtils.addString(this, R.string.level4Option4, animalNames);
+            AppUtils.addString(this, R.string.level4Option5, animalNames);
+            AppUtils.addString(this, R.string.level4Option6, animalNames);
+            AppUtils.addString(this, R.string.level4Option7, animalNames);
+            AppUtils.addString(this, R.string.level4Option8, animalNames);
+            AppUtils.addString(this, R.string.level4Option9, animalNames);
+            AppUtils.addString(this, R.string.level4Option10, animalNames);
 
             this.imageIds.add(R.drawable.aardvark);
             this.imageIds.add(R.drawable.africanelephant);
@@ -432,16 +433,16 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level5")) {
 
-            ViewUtils.addLevelString(this, R.string.level5Option1, animalNames);
-            ViewUtils.addLevelString(this, R.string.level5Option2, animalNames);
-            ViewUtils.addLevelString(this, R.string.level5Option3, animalNames);
-            ViewUtils.addLevelString(this, R.string.level5Option4, animalNames);
-            ViewUtils.addLevelString(this, R.string.level5Option5, animalNames);
-            ViewUtils.addLevelString(this, R.string.level5Option6, animalNames);
-            ViewUtils.addLevelString(this, R.string.level5Option7, animalNames);
-            ViewUtils.addLevelString(this, R.string.level5Option8, animalNames);
-            ViewUtils.addLevelString(this, R.string.level5Option9, animalNames);
-            ViewUtils.addLevelString(this, R.string.level5Option10, animalNames);
+            AppUtils.addString(this, R.string.level5Option1, animalNames);
+            AppUtils.addString(this, R.string.level5Option2, animalNames);
+            AppUtils.addString(this, R.string.level5Option3, animalNames);
+            AppUtils.addString(this, R.string.level5Option4, animalNames);
+            AppUtils.addString(this, R.string.level5Option5, animalNames);
+            AppUtils.addString(this, R.string.level5Option6, animalNames);
+            AppUtils.addString(this, R.string.level5Option7, animalNames);
+            AppUtils.addString(this, R.string.level5Option8, animalNames);
+            AppUtils.addString(this, R.string.level5Option9, animalNames);
+            AppUtils.addString(this, R.string.level5Option10, animalNames);
 
             this.imageIds.add(R.drawable.asianelephant);
             this.imageIds.add(R.drawable.ayeaye);
@@ -468,16 +469,16 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level6")) {
 
-            ViewUtils.addLevelString(this, R.string.level6Option1, animalNames);
-            ViewUtils.addLevelString(this, R.string.level6Option2, animalNames);
-            ViewUtils.addLevelString(this, R.string.level6Option3, animalNames);
-            ViewUtils.addLevelString(this, R.string.level6Option4, animalNames);
-            ViewUtils.addLevelString(this, R.string.level6Option5, animalNames);
-            ViewUtils.addLevelString(this, R.string.level6Option6, animalNames);
-            ViewUtils.addLevelString(this, R.string.level6Option7, animalNames);
-            ViewUtils.addLevelString(this, R.string.level6Option8, animalNames);
-            ViewUtils.addLevelString(this, R.string.level6Option9, animalNames);
-            ViewUtils.addLevelString(this, R.string.level6Option10, animalNames);
+            AppUtils.addString(this, R.string.level6Option1, animalNames);
+            AppUtils.addString(this, R.string.level6Option2, animalNames);
+            AppUtils.addString(this, R.string.level6Option3, animalNames);
+            AppUtils.addString(this, R.string.level6Option4, animalNames);
+            AppUtils.addString(this, R.string.level6Option5, animalNames);
+            AppUtils.addString(this, R.string.level6Option6, animalNames);
+            AppUtils.addString(this, R.string.level6Option7, animalNames);
+            AppUtils.addString(this, R.string.level6Option8, animalNames);
+            AppUtils.addString(this, R.string.level6Option9, animalNames);
+            AppUtils.addString(this, R.string.level6Option10, animalNames);
 
             this.imageIds.add(R.drawable.earthworm);
             this.imageIds.add(R.drawable.firefly);
@@ -504,16 +505,16 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level7")) {
 
-            ViewUtils.addLevelString(this, R.string.level7Option1, animalNames);
-            ViewUtils.addLevelString(this, R.string.level7Option2, animalNames);
-            ViewUtils.addLevelString(this, R.string.level7Option3, animalNames);
-            ViewUtils.addLevelString(this, R.string.level7Option4, animalNames);
-            ViewUtils.addLevelString(this, R.string.level7Option5, animalNames);
-            ViewUtils.addLevelString(this, R.string.level7Option6, animalNames);
-            ViewUtils.addLevelString(this, R.string.level7Option7, animalNames);
-            ViewUtils.addLevelString(this, R.string.level7Option8, animalNames);
-            ViewUtils.addLevelString(this, R.string.level7Option9, animalNames);
-            ViewUtils.addLevelString(this, R.string.level7Option10, animalNames);
+            AppUtils.addString(this, R.string.level7Option1, animalNames);
+            AppUtils.addString(this, R.string.level7Option2, animalNames);
+            AppUtils.addString(this, R.string.level7Option3, animalNames);
+            AppUtils.addString(this, R.string.level7Option4, animalNames);
+            AppUtils.addString(this, R.string.level7Option5, animalNames);
+            AppUtils.addString(this, R.string.level7Option6, animalNames);
+            AppUtils.addString(this, R.string.level7Option7, animalNames);
+            AppUtils.addString(this, R.string.level7Option8, animalNames);
+            AppUtils.addString(this, R.string.level7Option9, animalNames);
+            AppUtils.addString(this, R.string.level7Option10, animalNames);
 
             this.imageIds.add(R.drawable.bobcat);
             this.imageIds.add(R.drawable.bottlenosedolphin);
@@ -540,16 +541,16 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level8")) {
 
-            ViewUtils.addLevelString(this, R.string.level8Option1, animalNames);
-            ViewUtils.addLevelString(this, R.string.level8Option2, animalNames);
-            ViewUtils.addLevelString(this, R.string.level8Option3, animalNames);
-            ViewUtils.addLevelString(this, R.string.level8Option4, animalNames);
-            ViewUtils.addLevelString(this, R.string.level8Option5, animalNames);
-            ViewUtils.addLevelString(this, R.string.level8Option6, animalNames);
-            ViewUtils.addLevelString(this, R.string.level8Option7, animalNames);
-            ViewUtils.addLevelString(this, R.string.level8Option8, animalNames);
-            ViewUtils.addLevelString(this, R.string.level8Option9, animalNames);
-            ViewUtils.addLevelString(this, R.string.level8Option10, animalNames);
+            AppUtils.addString(this, R.string.level8Option1, animalNames);
+            AppUtils.addString(this, R.string.level8Option2, animalNames);
+            AppUtils.addString(this, R.string.level8Option3, animalNames);
+            AppUtils.addString(this, R.string.level8Option4, animalNames);
+            AppUtils.addString(this, R.string.level8Option5, animalNames);
+            AppUtils.addString(this, R.string.level8Option6, animalNames);
+            AppUtils.addString(this, R.string.level8Option7, animalNames);
+            AppUtils.addString(this, R.string.level8Option8, animalNames);
+            AppUtils.addString(this, R.string.level8Option9, animalNames);
+            AppUtils.addString(this, R.string.level8Option10, animalNames);
 
             this.imageIds.add(R.drawable.starfish);
             this.imageIds.add(R.drawable.stickinsect);
@@ -576,16 +577,16 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level9")) {
 
-            ViewUtils.addLevelString(this, R.string.level9Option1, animalNames);
-            ViewUtils.addLevelString(this, R.string.level9Option2, animalNames);
-            ViewUtils.addLevelString(this, R.string.level9Option3, animalNames);
-            ViewUtils.addLevelString(this, R.string.level9Option4, animalNames);
-            ViewUtils.addLevelString(this, R.string.level9Option5, animalNames);
-            ViewUtils.addLevelString(this, R.string.level9Option6, animalNames);
-            ViewUtils.addLevelString(this, R.string.level9Option7, animalNames);
-            ViewUtils.addLevelString(this, R.string.level9Option8, animalNames);
-            ViewUtils.addLevelString(this, R.string.level9Option9, animalNames);
-            ViewUtils.addLevelString(this, R.string.level9Option10, animalNames);
+            AppUtils.addString(this, R.string.level9Option1, animalNames);
+            AppUtils.addString(this, R.string.level9Option2, animalNames);
+            AppUtils.addString(this, R.string.level9Option3, animalNames);
+            AppUtils.addString(this, R.string.level9Option4, animalNames);
+            AppUtils.addString(this, R.string.level9Option5, animalNames);
+            AppUtils.addString(this, R.string.level9Option6, animalNames);
+            AppUtils.addString(this, R.string.level9Option7, animalNames);
+            AppUtils.addString(this, R.string.level9Option8, animalNames);
+            AppUtils.addString(this, R.string.level9Option9, animalNames);
+            AppUtils.addString(this, R.string.level9Option10, animalNames);
 
             this.imageIds.add(R.drawable.sunbear);
             this.imageIds.add(R.drawable.vampirebat);
@@ -612,16 +613,16 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level10")) {
 
-            ViewUtils.addLevelString(this, R.string.level10Option1, animalNames);
-            ViewUtils.addLevelString(this, R.string.level10Option2, animalNames);
-            ViewUtils.addLevelString(this, R.string.level10Option3, animalNames);
-            ViewUtils.addLevelString(this, R.string.level10Option4, animalNames);
-            ViewUtils.addLevelString(this, R.string.level10Option5, animalNames);
-            ViewUtils.addLevelString(this, R.string.level10Option6, animalNames);
-            ViewUtils.addLevelString(this, R.string.level10Option7, animalNames);
-            ViewUtils.addLevelString(this, R.string.level10Option8, animalNames);
-            ViewUtils.addLevelString(this, R.string.level10Option9, animalNames);
-            ViewUtils.addLevelString(this, R.string.level10Option10, animalNames);
+            AppUtils.addString(this, R.string.level10Option1, animalNames);
+            AppUtils.addString(this, R.string.level10Option2, animalNames);
+            AppUtils.addString(this, R.string.level10Option3, animalNames);
+            AppUtils.addString(this, R.string.level10Option4, animalNames);
+            AppUtils.addString(this, R.string.level10Option5, animalNames);
+            AppUtils.addString(this, R.string.level10Option6, animalNames);
+            AppUtils.addString(this, R.string.level10Option7, animalNames);
+            AppUtils.addString(this, R.string.level10Option8, animalNames);
+            AppUtils.addString(this, R.string.level10Option9, animalNames);
+            AppUtils.addString(this, R.string.level10Option10, animalNames);
 
             this.imageIds.add(R.drawable.headlouse);
             this.imageIds.add(R.drawable.honeybee);
@@ -648,16 +649,16 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level11")) {
 
-            ViewUtils.addLevelString(this, R.string.level11Option1, animalNames);
-            ViewUtils.addLevelString(this, R.string.level11Option2, animalNames);
-            ViewUtils.addLevelString(this, R.string.level11Option3, animalNames);
-            ViewUtils.addLevelString(this, R.string.level11Option4, animalNames);
-            ViewUtils.addLevelString(this, R.string.level11Option5, animalNames);
-            ViewUtils.addLevelString(this, R.string.level11Option6, animalNames);
-            ViewUtils.addLevelString(this, R.string.level11Option7, animalNames);
-            ViewUtils.addLevelString(this, R.string.level11Option8, animalNames);
-            ViewUtils.addLevelString(this, R.string.level11Option9, animalNames);
-            ViewUtils.addLevelString(this, R.string.level11Option10, animalNames);
+            AppUtils.addString(this, R.string.level11Option1, animalNames);
+            AppUtils.addString(this, R.string.level11Option2, animalNames);
+            AppUtils.addString(this, R.string.level11Option3, animalNames);
+            AppUtils.addString(this, R.string.level11Option4, animalNames);
+            AppUtils.addString(this, R.string.level11Option5, animalNames);
+            AppUtils.addString(this, R.string.level11Option6, animalNames);
+            AppUtils.addString(this, R.string.level11Option7, animalNames);
+            AppUtils.addString(this, R.string.level11Option8, animalNames);
+            AppUtils.addString(this, R.string.level11Option9, animalNames);
+            AppUtils.addString(this, R.string.level11Option10, animalNames);
 
             this.imageIds.add(R.drawable.ringtailedlemur);
             this.imageIds.add(R.drawable.northamericanriverotter);
@@ -684,18 +685,18 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level12")) {
 
-            ViewUtils.addLevelString(this, R.string.level12Option1, animalNames);
-            ViewUtils.addLevelString(this, R.string.level12Option2, animalNames);
-            ViewUtils.addLevelString(this, R.string.level12Option3, animalNames);
-            ViewUtils.addLevelString(this, R.string.level12Option4, animalNames);
-            ViewUtils.addLevelString(this, R.string.level12Option5, animalNames);
-            ViewUtils.addLevelString(this, R.string.level12Option6, animalNames);
-            ViewUtils.addLevelString(this, R.string.level12Option7, animalNames);
-            ViewUtils.addLevelString(this, R.string.level12Option8, animalNames);
-            ViewUtils.addLevelString(this, R.string.level12Option9, animalNames);
-            ViewUtils.addLevelString(this, R.string.level12Option10, animalNames);
-            ViewUtils.addLevelString(this, R.string.level12Option11, animalNames);
-            ViewUtils.addLevelString(this, R.string.level12Option12, animalNames);
+            AppUtils.addString(this, R.string.level12Option1, animalNames);
+            AppUtils.addString(this, R.string.level12Option2, animalNames);
+            AppUtils.addString(this, R.string.level12Option3, animalNames);
+            AppUtils.addString(this, R.string.level12Option4, animalNames);
+            AppUtils.addString(this, R.string.level12Option5, animalNames);
+            AppUtils.addString(this, R.string.level12Option6, animalNames);
+            AppUtils.addString(this, R.string.level12Option7, animalNames);
+            AppUtils.addString(this, R.string.level12Option8, animalNames);
+            AppUtils.addString(this, R.string.level12Option9, animalNames);
+            AppUtils.addString(this, R.string.level12Option10, animalNames);
+            AppUtils.addString(this, R.string.level12Option11, animalNames);
+            AppUtils.addString(this, R.string.level12Option12, animalNames);
 
             this.imageIds.add(R.drawable.jellyfish);
             this.imageIds.add(R.drawable.ladybug);
@@ -726,18 +727,18 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level13")) {
 
-            ViewUtils.addLevelString(this, R.string.level13Option1, animalNames);
-            ViewUtils.addLevelString(this, R.string.level13Option2, animalNames);
-            ViewUtils.addLevelString(this, R.string.level13Option3, animalNames);
-            ViewUtils.addLevelString(this, R.string.level13Option4, animalNames);
-            ViewUtils.addLevelString(this, R.string.level13Option5, animalNames);
-            ViewUtils.addLevelString(this, R.string.level13Option6, animalNames);
-            ViewUtils.addLevelString(this, R.string.level13Option7, animalNames);
-            ViewUtils.addLevelString(this, R.string.level13Option8, animalNames);
-            ViewUtils.addLevelString(this, R.string.level13Option9, animalNames);
-            ViewUtils.addLevelString(this, R.string.level13Option10, animalNames);
-            ViewUtils.addLevelString(this, R.string.level13Option11, animalNames);
-            ViewUtils.addLevelString(this, R.string.level13Option12, animalNames);
+            AppUtils.addString(this, R.string.level13Option1, animalNames);
+            AppUtils.addString(this, R.string.level13Option2, animalNames);
+            AppUtils.addString(this, R.string.level13Option3, animalNames);
+            AppUtils.addString(this, R.string.level13Option4, animalNames);
+            AppUtils.addString(this, R.string.level13Option5, animalNames);
+            AppUtils.addString(this, R.string.level13Option6, animalNames);
+            AppUtils.addString(this, R.string.level13Option7, animalNames);
+            AppUtils.addString(this, R.string.level13Option8, animalNames);
+            AppUtils.addString(this, R.string.level13Option9, animalNames);
+            AppUtils.addString(this, R.string.level13Option10, animalNames);
+            AppUtils.addString(this, R.string.level13Option11, animalNames);
+            AppUtils.addString(this, R.string.level13Option12, animalNames);
 
             this.imageIds.add(R.drawable.cougar);
             this.imageIds.add(R.drawable.narwhal);
@@ -768,18 +769,18 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level14")) {
 
-            ViewUtils.addLevelString(this, R.string.level14Option1, animalNames);
-            ViewUtils.addLevelString(this, R.string.level14Option2, animalNames);
-            ViewUtils.addLevelString(this, R.string.level14Option3, animalNames);
-            ViewUtils.addLevelString(this, R.string.level14Option4, animalNames);
-            ViewUtils.addLevelString(this, R.string.level14Option5, animalNames);
-            ViewUtils.addLevelString(this, R.string.level14Option6, animalNames);
-            ViewUtils.addLevelString(this, R.string.level14Option7, animalNames);
-            ViewUtils.addLevelString(this, R.string.level14Option8, animalNames);
-            ViewUtils.addLevelString(this, R.string.level14Option9, animalNames);
-            ViewUtils.addLevelString(this, R.string.level14Option10, animalNames);
-            ViewUtils.addLevelString(this, R.string.level14Option11, animalNames);
-            ViewUtils.addLevelString(this, R.string.level14Option12, animalNames);
+            AppUtils.addString(this, R.string.level14Option1, animalNames);
+            AppUtils.addString(this, R.string.level14Option2, animalNames);
+            AppUtils.addString(this, R.string.level14Option3, animalNames);
+            AppUtils.addString(this, R.string.level14Option4, animalNames);
+            AppUtils.addString(this, R.string.level14Option5, animalNames);
+            AppUtils.addString(this, R.string.level14Option6, animalNames);
+            AppUtils.addString(this, R.string.level14Option7, animalNames);
+            AppUtils.addString(this, R.string.level14Option8, animalNames);
+            AppUtils.addString(this, R.string.level14Option9, animalNames);
+            AppUtils.addString(this, R.string.level14Option10, animalNames);
+            AppUtils.addString(this, R.string.level14Option11, animalNames);
+            AppUtils.addString(this, R.string.level14Option12, animalNames);
 
             this.imageIds.add(R.drawable.monarchbutterfly);
             this.imageIds.add(R.drawable.mosquito);
@@ -810,18 +811,18 @@ public class PlayLevels extends AppCompatActivity {
 
         } else if (this.levelName.equalsIgnoreCase("Level15")) {
 
-            ViewUtils.addLevelString(this, R.string.level15Option1, animalNames);
-            ViewUtils.addLevelString(this, R.string.level15Option2, animalNames);
-            ViewUtils.addLevelString(this, R.string.level15Option3, animalNames);
-            ViewUtils.addLevelString(this, R.string.level15Option4, animalNames);
-            ViewUtils.addLevelString(this, R.string.level15Option5, animalNames);
-            ViewUtils.addLevelString(this, R.string.level15Option6, animalNames);
-            ViewUtils.addLevelString(this, R.string.level15Option7, animalNames);
-            ViewUtils.addLevelString(this, R.string.level15Option8, animalNames);
-            ViewUtils.addLevelString(this, R.string.level15Option9, animalNames);
-            ViewUtils.addLevelString(this, R.string.level15Option10, animalNames);
-            ViewUtils.addLevelString(this, R.string.level15Option11, animalNames);
-            ViewUtils.addLevelString(this, R.string.level15Option12, animalNames);
+            AppUtils.addString(this, R.string.level15Option1, animalNames);
+            AppUtils.addString(this, R.string.level15Option2, animalNames);
+            AppUtils.addString(this, R.string.level15Option3, animalNames);
+            AppUtils.addString(this, R.string.level15Option4, animalNames);
+            AppUtils.addString(this, R.string.level15Option5, animalNames);
+            AppUtils.addString(this, R.string.level15Option6, animalNames);
+            AppUtils.addString(this, R.string.level15Option7, animalNames);
+            AppUtils.addString(this, R.string.level15Option8, animalNames);
+            AppUtils.addString(this, R.string.level15Option9, animalNames);
+            AppUtils.addString(this, R.string.level15Option10, animalNames);
+            AppUtils.addString(this, R.string.level15Option11, animalNames);
+            AppUtils.addString(this, R.string.level15Option12, animalNames);
 
             this.imageIds.add(R.drawable.easterncottontail);
             this.imageIds.add(R.drawable.easterngraysquirrel);
