@@ -21,19 +21,19 @@ public final class AdCallback4 extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // Mode 0 clears interstitialAd and opens nextIntent. Other modes clear
-        // secondInterstitialAd and call resumeAfterAd.
+        // Mode 0 clears interstitialAd and opens resultIntent. Other modes clear
+        // rewardedAd and call loadRewarded.
         switch (this.mode) {
             case 0:
                 this.write.interstitialAd = null;
-                this.write.startActivity(this.write.nextIntent);
+                this.write.startActivity(this.write.resultIntent);
                 return;
             default:
 
                 Log.d("test", "Ad was dismissed.");
 
-                this.write.secondInterstitialAd = null;
-                this.write.resumeAfterAd();
+                this.write.rewardedAd = null;
+                this.write.loadRewarded();
         }
     }
 

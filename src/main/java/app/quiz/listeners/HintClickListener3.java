@@ -64,9 +64,9 @@ public final class HintClickListener3 implements View.OnClickListener {
                     write.hintsDialog.dismiss();
                     // The reveal starts from firstSlot, not from wherever the cursor was.
                     // answerKeys must be non-empty, or get(0) throws.
-                    write.currentSlot = write.firstSlot;
-                    UnlimitedWrite.revealSlot(write, write.currentSlot);
-                    UnlimitedWrite.revealKey(write, write.answerKeys.get(0));
+                    write.currentSlot = write.firstWordStart;
+                    UnlimitedWrite.onKeyClicked(write, write.currentSlot);
+                    UnlimitedWrite.onSlotClicked(write, write.answerKeys.get(0));
                 } else {
                     UnlimitedWrite.showNotEnoughHints(write);
                 }
@@ -85,15 +85,15 @@ public final class HintClickListener3 implements View.OnClickListener {
                     // Three letters go to firstSlot and to the next two slots reached by
                     // moveToNextSlot(false). answerKeys needs at least three entries. For example,
                     // hintCount 5 becomes 2 and hintsUsed gains 3.
-                    UnlimitedWrite.revealSlot(write, write.currentSlot = write.firstSlot); write.moveToNextSlot(false);
-                    UnlimitedWrite.revealSlot(write, write.currentSlot);                  write.moveToNextSlot(false);
-                    UnlimitedWrite.revealSlot(write, write.currentSlot);
+                    UnlimitedWrite.onKeyClicked(write, write.currentSlot = write.firstWordStart); write.advanceCursor(false);
+                    UnlimitedWrite.onKeyClicked(write, write.currentSlot);                  write.advanceCursor(false);
+                    UnlimitedWrite.onKeyClicked(write, write.currentSlot);
                     // The cursor goes back to firstSlot after the three reveals, so the next typed
                     // letter starts at the beginning again.
-                    write.currentSlot = write.firstSlot;
-                    UnlimitedWrite.revealKey(write, write.answerKeys.get(0));
-                    UnlimitedWrite.revealKey(write, write.answerKeys.get(1));
-                    UnlimitedWrite.revealKey(write, write.answerKeys.get(2));
+                    write.currentSlot = write.firstWordStart;
+                    UnlimitedWrite.onSlotClicked(write, write.answerKeys.get(0));
+                    UnlimitedWrite.onSlotClicked(write, write.answerKeys.get(1));
+                    UnlimitedWrite.onSlotClicked(write, write.answerKeys.get(2));
                 } else {
                     UnlimitedWrite.showNotEnoughHints(write);
                 }
@@ -128,27 +128,27 @@ public final class HintClickListener3 implements View.OnClickListener {
                         // Whatever remains in letterKeys is hidden. Values 1 to 21 map to key1 to
                         // key21, and any other value hides nothing.
                         int z = write.letterKeys.get(i);
-                        if      (z == 1)  write.key1.setVisibility(View.INVISIBLE);
-                        else if (z == 2)  write.key2.setVisibility(View.INVISIBLE);
-                        else if (z == 3)  write.key3.setVisibility(View.INVISIBLE);
-                        else if (z == 4)  write.key4.setVisibility(View.INVISIBLE);
-                        else if (z == 5)  write.key5.setVisibility(View.INVISIBLE);
-                        else if (z == 6)  write.key6.setVisibility(View.INVISIBLE);
-                        else if (z == 7)  write.key7.setVisibility(View.INVISIBLE);
-                        else if (z == 8)  write.key8.setVisibility(View.INVISIBLE);
-                        else if (z == 9)  write.key9.setVisibility(View.INVISIBLE);
-                        else if (z == 10) write.key10.setVisibility(View.INVISIBLE);
-                        else if (z == 11) write.key11.setVisibility(View.INVISIBLE);
-                        else if (z == 12) write.key12.setVisibility(View.INVISIBLE);
-                        else if (z == 13) write.key13.setVisibility(View.INVISIBLE);
-                        else if (z == 14) write.key14.setVisibility(View.INVISIBLE);
-                        else if (z == 15) write.key15.setVisibility(View.INVISIBLE);
-                        else if (z == 16) write.key16.setVisibility(View.INVISIBLE);
-                        else if (z == 17) write.key17.setVisibility(View.INVISIBLE);
-                        else if (z == 18) write.key18.setVisibility(View.INVISIBLE);
-                        else if (z == 19) write.key19.setVisibility(View.INVISIBLE);
-                        else if (z == 20) write.key20.setVisibility(View.INVISIBLE);
-                        else if (z == 21) write.key21.setVisibility(View.INVISIBLE);
+                        if      (z == 1)  write.letter1.setVisibility(View.INVISIBLE);
+                        else if (z == 2)  write.letter2.setVisibility(View.INVISIBLE);
+                        else if (z == 3)  write.letter3.setVisibility(View.INVISIBLE);
+                        else if (z == 4)  write.letter4.setVisibility(View.INVISIBLE);
+                        else if (z == 5)  write.letter5.setVisibility(View.INVISIBLE);
+                        else if (z == 6)  write.letter6.setVisibility(View.INVISIBLE);
+                        else if (z == 7)  write.letter7.setVisibility(View.INVISIBLE);
+                        else if (z == 8)  write.letter8.setVisibility(View.INVISIBLE);
+                        else if (z == 9)  write.letter9.setVisibility(View.INVISIBLE);
+                        else if (z == 10) write.letter10.setVisibility(View.INVISIBLE);
+                        else if (z == 11) write.letter11.setVisibility(View.INVISIBLE);
+                        else if (z == 12) write.letter12.setVisibility(View.INVISIBLE);
+                        else if (z == 13) write.letter13.setVisibility(View.INVISIBLE);
+                        else if (z == 14) write.letter14.setVisibility(View.INVISIBLE);
+                        else if (z == 15) write.letter15.setVisibility(View.INVISIBLE);
+                        else if (z == 16) write.letter16.setVisibility(View.INVISIBLE);
+                        else if (z == 17) write.letter17.setVisibility(View.INVISIBLE);
+                        else if (z == 18) write.letter18.setVisibility(View.INVISIBLE);
+                        else if (z == 19) write.letter19.setVisibility(View.INVISIBLE);
+                        else if (z == 20) write.letter20.setVisibility(View.INVISIBLE);
+                        else if (z == 21) write.letter21.setVisibility(View.INVISIBLE);
                     }
                     write.hintsDialog.dismiss();
                 } else {
@@ -170,9 +170,9 @@ public final class HintClickListener3 implements View.OnClickListener {
                     // revealed title.
                     write.clearSlots();
 
-                    write.currentSlot = write.firstSlot;
+                    write.currentSlot = write.firstWordStart;
                     // titles is indexed by questionIndex, the same index case 6 uses for links.
-                    String title = write.titles.get(write.questionIndex);
+                    String title = write.answers.get(write.currentIndex);
 
                     for (int i = 0; i < title.length(); i++) {
                         String letter = title.substring(i, i + 1);
@@ -217,30 +217,30 @@ public final class HintClickListener3 implements View.OnClickListener {
                                 // This runs once per written letter and hides the same answer keys
                                 // each time. Here values 0 to 20 map to key1 to key21.
                                 int y = write.answerKeys.get(k);
-                                if      (y == 0)  write.key1.setVisibility(View.INVISIBLE);
-                                else if (y == 1)  write.key2.setVisibility(View.INVISIBLE);
-                                else if (y == 2)  write.key3.setVisibility(View.INVISIBLE);
-                                else if (y == 3)  write.key4.setVisibility(View.INVISIBLE);
-                                else if (y == 4)  write.key5.setVisibility(View.INVISIBLE);
-                                else if (y == 5)  write.key6.setVisibility(View.INVISIBLE);
-                                else if (y == 6)  write.key7.setVisibility(View.INVISIBLE);
-                                else if (y == 7)  write.key8.setVisibility(View.INVISIBLE);
-                                else if (y == 8)  write.key9.setVisibility(View.INVISIBLE);
-                                else if (y == 9)  write.key10.setVisibility(View.INVISIBLE);
-                                else if (y == 10) write.key11.setVisibility(View.INVISIBLE);
-                                else if (y == 11) write.key12.setVisibility(View.INVISIBLE);
-                                else if (y == 12) write.key13.setVisibility(View.INVISIBLE);
-                                else if (y == 13) write.key14.setVisibility(View.INVISIBLE);
-                                else if (y == 14) write.key15.setVisibility(View.INVISIBLE);
-                                else if (y == 15) write.key16.setVisibility(View.INVISIBLE);
-                                else if (y == 16) write.key17.setVisibility(View.INVISIBLE);
-                                else if (y == 17) write.key18.setVisibility(View.INVISIBLE);
-                                else if (y == 18) write.key19.setVisibility(View.INVISIBLE);
-                                else if (y == 19) write.key20.setVisibility(View.INVISIBLE);
-                                else if (y == 20) write.key21.setVisibility(View.INVISIBLE);
+                                if      (y == 0)  write.letter1.setVisibility(View.INVISIBLE);
+                                else if (y == 1)  write.letter2.setVisibility(View.INVISIBLE);
+                                else if (y == 2)  write.letter3.setVisibility(View.INVISIBLE);
+                                else if (y == 3)  write.letter4.setVisibility(View.INVISIBLE);
+                                else if (y == 4)  write.letter5.setVisibility(View.INVISIBLE);
+                                else if (y == 5)  write.letter6.setVisibility(View.INVISIBLE);
+                                else if (y == 6)  write.letter7.setVisibility(View.INVISIBLE);
+                                else if (y == 7)  write.letter8.setVisibility(View.INVISIBLE);
+                                else if (y == 8)  write.letter9.setVisibility(View.INVISIBLE);
+                                else if (y == 9)  write.letter10.setVisibility(View.INVISIBLE);
+                                else if (y == 10) write.letter11.setVisibility(View.INVISIBLE);
+                                else if (y == 11) write.letter12.setVisibility(View.INVISIBLE);
+                                else if (y == 12) write.letter13.setVisibility(View.INVISIBLE);
+                                else if (y == 13) write.letter14.setVisibility(View.INVISIBLE);
+                                else if (y == 14) write.letter15.setVisibility(View.INVISIBLE);
+                                else if (y == 15) write.letter16.setVisibility(View.INVISIBLE);
+                                else if (y == 16) write.letter17.setVisibility(View.INVISIBLE);
+                                else if (y == 17) write.letter18.setVisibility(View.INVISIBLE);
+                                else if (y == 18) write.letter19.setVisibility(View.INVISIBLE);
+                                else if (y == 19) write.letter20.setVisibility(View.INVISIBLE);
+                                else if (y == 20) write.letter21.setVisibility(View.INVISIBLE);
                             }
                             // The cursor moves after each written letter, never after a space.
-                            write.moveToNextSlot(true);
+                            write.advanceCursor(true);
                         }
                     }
                     write.hintsDialog.dismiss();
@@ -264,8 +264,8 @@ public final class HintClickListener3 implements View.OnClickListener {
                     Intent intent = new Intent(write, OpenWikipedia.class);
                     // links and titles must line up by questionIndex, since both extras are read
                     // at the same index.
-                    intent.putExtra("link",  write.links.get(write.questionIndex));
-                    intent.putExtra("title", write.titles.get(write.questionIndex));
+                    intent.putExtra("link",  write.wikiLinks.get(write.currentIndex));
+                    intent.putExtra("title", write.answers.get(write.currentIndex));
                     write.startActivity(intent);
                 } else {
                     UnlimitedWrite.showNotEnoughHints(write);
@@ -277,7 +277,7 @@ public final class HintClickListener3 implements View.OnClickListener {
             default: {
                 // Any unlisted action lands here. It charges nothing and closes the dialog after
                 // the callback.
-                UnlimitedWrite.onHintOptionSelected(host.target);
+                UnlimitedWrite.showConfirmDialog(host.target);
                 host.target.hintsDialog.dismiss();
                 return;
             }

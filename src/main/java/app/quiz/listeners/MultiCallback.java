@@ -352,8 +352,8 @@ public class MultiCallback implements ProductDetailsResponseListener, OnUserEarn
                     reward.getType();
                     UnlimitedDialogClickListener unlimitedDialogClickListener = (UnlimitedDialogClickListener) this.target;
                     UnlimitedWrite unlimitedWrite = unlimitedDialogClickListener.activity;
-                    unlimitedWrite.hints += 10;
-                    ViewUtils.appendIntToView(new StringBuilder(""), unlimitedDialogClickListener.activity.hints, unlimitedWrite.hintsView);
+                    unlimitedWrite.hintCount += 10;
+                    ViewUtils.appendIntToView(new StringBuilder(""), unlimitedDialogClickListener.activity.hintCount, unlimitedWrite.hintCountText);
                 }
                 case 21 -> ((RewardedHandler) this.target).callback.onUserEarnedReward();
                 default -> ((RewardHandler) this.target).callback.onUserEarnedReward();

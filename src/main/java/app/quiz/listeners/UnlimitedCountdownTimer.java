@@ -29,18 +29,16 @@ public final class UnlimitedCountdownTimer extends CountDownTimer {
             case 0:
                 {
                     UnlimitedWrite activity = this.activity;
-                    // The index advances and the typed answer is cleared before the bounds check.
-                    // After the last question, questionIndex equals questions.size() when endGame
-                    // runs.
-                    activity.questionIndex++;
+                    // setupQuestion draws a random index for every question, so the round runs on
+                    // until the player quits; currentIndex is only checked, never advanced.
                     activity.typedAnswer = "";
-                    activity.setAnswerBackground(2131231120);
-                    if (activity.questionIndex < activity.questions.size()) {
-                        UnlimitedWrite.prepareQuestion(activity);
-                        activity.showQuestion();
-                        activity.startAnswerTimer();
+                    activity.setSlotBackgrounds(2131231120);
+                    if (activity.currentIndex < activity.answers.size()) {
+                        UnlimitedWrite.resetBoard(activity);
+                        activity.setupQuestion();
+                        activity.setupLetters();
                     } else {
-                        UnlimitedWrite.endGame(activity);
+                        UnlimitedWrite.finishGame(activity);
                     }
                     return;
                 }
@@ -49,15 +47,14 @@ public final class UnlimitedCountdownTimer extends CountDownTimer {
             default:
                 {
                     UnlimitedWrite activity = this.activity;
-                    activity.questionIndex++;
                     activity.typedAnswer = "";
-                    activity.setAnswerBackground(2131231120);
-                    if (activity.questionIndex < activity.questions.size()) {
-                        UnlimitedWrite.prepareQuestion(activity);
-                        activity.showQuestion();
-                        activity.startAnswerTimer();
+                    activity.setSlotBackgrounds(2131231120);
+                    if (activity.currentIndex < activity.answers.size()) {
+                        UnlimitedWrite.resetBoard(activity);
+                        activity.setupQuestion();
+                        activity.setupLetters();
                     } else {
-                        UnlimitedWrite.endGame(activity);
+                        UnlimitedWrite.finishGame(activity);
                     }
                     return;
                 }

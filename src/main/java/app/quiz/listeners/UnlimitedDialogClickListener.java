@@ -34,9 +34,9 @@ public final class UnlimitedDialogClickListener implements DialogInterface.OnCli
                     int earnedHints = activity.correctAnswers / 16;
                     // Integer division drops the remainder: 35 correct answers earn 2 hints, and
                     // 15 earn none.
-                    activity.hints += earnedHints;
-                    activity.preferences.edit().putInt("hints", activity.hints).apply();
-                    activity.preferences.edit().putInt("hintsUsed", activity.hintsUsed).apply();
+                    activity.hintCount += earnedHints;
+                    activity.prefs.edit().putInt("hints", activity.hintCount).apply();
+                    activity.prefs.edit().putInt("hintsUsed", activity.hintsUsed).apply();
                     MediaPlayer mediaPlayer = activity.mediaPlayer;
                     if (mediaPlayer != null) {
                         mediaPlayer.release();
@@ -44,16 +44,16 @@ public final class UnlimitedDialogClickListener implements DialogInterface.OnCli
                     }
                     // The record is replaced only by a strictly higher count, so a tie leaves it
                     // as is. A missing key counts as 0.
-                    if (activity.preferences.getInt("unlimitedRecordAnswerWrite", 0) < activity.correctAnswers) {
-                        activity.preferences.edit().putInt("unlimitedRecordAnswerWrite", activity.correctAnswers).apply();
+                    if (activity.prefs.getInt("unlimitedRecordAnswerWrite", 0) < activity.correctAnswers) {
+                        activity.prefs.edit().putInt("unlimitedRecordAnswerWrite", activity.correctAnswers).apply();
                     }
-                    SharedPreferences.Editor editor = activity.preferences.edit();
-                    long playTime = activity.playTime;
+                    SharedPreferences.Editor editor = activity.prefs.edit();
+                    long playTime = activity.totalPlayTime;
                     // Play time accumulates: the stored playTime plus the milliseconds since
                     // startTime. For example, playTime 60000 with 15000 ms elapsed stores 75000.
                     editor.putLong("playUnlimitedWrite", System.currentTimeMillis() - activity.startTime + playTime).apply();
                     (activity.resultIntent = new Intent(activity, Result.class)).putExtra("corect answers", activity.correctAnswers);
-                    activity.resultIntent.putExtra("total answers", activity.questions.size());
+                    activity.resultIntent.putExtra("total answers", activity.answers.size());
                     activity.resultIntent.putExtra("league", activity.league);
                     activity.resultIntent.putExtra("time", System.currentTimeMillis() - activity.startTime);
                     // This uses the same correctAnswers / 16 as the hints credited above, so the
@@ -81,7 +81,7 @@ public final class UnlimitedDialogClickListener implements DialogInterface.OnCli
                     UnlimitedWrite activity = this.activity;
                     RewardedAd rewardedAd = activity.rewardedAd;
                     if (rewardedAd != null) {
-                        rewardedAd.show(activity, new UnlimitedRewardListener(this, 2));
+                        rewardedAd.show(activity, new MultiCallback(this, 2));
                     } else {
                         // Shown only when no rewarded ad is loaded. A duration of 0 is
                         // Toast.LENGTH_SHORT.
@@ -90,7 +90,7 @@ public final class UnlimitedDialogClickListener implements DialogInterface.OnCli
                     return;
                 }
             default:
-                UnlimitedWrite.continueAfterDialog(activity);
+                UnlimitedWrite.showConfirmDialog(activity);
                 return;
         }
     }

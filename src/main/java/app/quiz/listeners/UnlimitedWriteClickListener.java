@@ -87,10 +87,10 @@ public final class UnlimitedWriteClickListener implements View.OnClickListener
                 return;
             // Indices 16 and 17 both open the help dialog.
             case 16:
-                UnlimitedWrite.showHelpDialog(this.target);
+                UnlimitedWrite.showConfirmDialog(this.target);
                 return;
             case 17:
-                UnlimitedWrite.showHelpDialog(this.target);
+                UnlimitedWrite.showConfirmDialog(this.target);
                 return;
             case 18:
                 UnlimitedWrite unlimitedWrite = this.target;
@@ -112,13 +112,13 @@ public final class UnlimitedWriteClickListener implements View.OnClickListener
                 twpoLayout.setOnClickListener(new HintClickListener3(this, 5));
                 m5Layout.setOnClickListener(new HintClickListener3(this, 6));
                 autoplayLayout.setOnClickListener(new HintClickListener3(this, 7));
-                // The dialog is stored in musicDialog, so it stays reachable after this method
+                // The dialog is stored in hintsDialog, so it stays reachable after this method
                 // returns.
-                this.target.musicDialog = alertBuilder.create();
+                this.target.hintsDialog = alertBuilder.create();
                 // Color 0 is fully transparent, so the window draws no background of its own
                 // behind the layout.
-                this.target.musicDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                this.target.musicDialog.show();
+                this.target.hintsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                this.target.hintsDialog.show();
                 return;
             case 19:
                 try {

@@ -225,7 +225,7 @@ public abstract class ViewUtils {
         answersArray.add(context.getResources().getString(resourceId));
     }
 
-    public static void setUnlimitedWriteButtonBackground(UnlimitedWrite unlimitedWrite, int resourceId, Resources.Theme theme, Button button){
+    public static void setBackground(UnlimitedWrite unlimitedWrite, int resourceId, Resources.Theme theme, Button button){
         button.setBackground( ResourcesCompat.getDrawable(unlimitedWrite.getResources(), resourceId, theme) );
     }
 

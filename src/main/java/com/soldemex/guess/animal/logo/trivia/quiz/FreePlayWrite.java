@@ -1886,7 +1886,7 @@ public class FreePlayWrite extends AppCompatActivity {
 
                 try {
 
-                    ObjectAnimator animator = ObjectAnimator.ofFloat(null, "translationX", -20, 0);
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(animalImage, "translationX", -20, 0);
                     animator.setDuration(650);
                     animator.setInterpolator(new BounceInterpolator());
                     animator.setRepeatCount(0);

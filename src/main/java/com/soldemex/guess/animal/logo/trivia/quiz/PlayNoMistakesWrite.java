@@ -848,7 +848,10 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
         animalImageIds.add(R.mipmap.crrcl);
         animalImageIds.add(R.mipmap.cbht);
         animalImageIds.add(R.mipmap.cahel);
+        animalImageIds.add(R.mipmap.chimpanzee);
+        animalImageIds.add(R.mipmap.chipmunk);
         animalImageIds.add(R.mipmap.cota);
+        animalImageIds.add(R.mipmap.coyote);
         animalImageIds.add(R.mipmap.ctsquit);
         animalImageIds.add(R.mipmap.esgry);
         animalImageIds.add(R.mipmap.fonfx);
@@ -866,7 +869,6 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
         animalImageIds.add(R.mipmap.lep);
         animalImageIds.add(R.mipmap.lionn);
         animalImageIds.add(R.mipmap.meeb);
-        animalImageIds.add(R.mipmap.goda);
         animalImageIds.add(R.mipmap.moos);
         animalImageIds.add(R.mipmap.mntgr);
         animalImageIds.add(R.mipmap.couger);
@@ -1434,7 +1436,7 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
 
                 Toast.makeText(this, getResources().getString(R.string.guess_mistake), Toast.LENGTH_SHORT).show();
                 try {
-                    ObjectAnimator oA = ObjectAnimator.ofFloat((View) null, "translationX", new float[]{-20.0F, 0.0F});
+                    ObjectAnimator oA = ObjectAnimator.ofFloat(animalImage, "translationX", new float[]{-20.0F, 0.0F});
                     oA.setDuration(650L);
                     oA.setInterpolator(new BounceInterpolator());
                     oA.setRepeatCount(0);

@@ -209,7 +209,7 @@ public class UnlimitedWrite
     /**
      * Holds 1..21 in button order. It is filled in setupLetters but not shuffled.
      */
-    public ArrayList<Integer> letterNumbers;
+    public ArrayList<Integer> letterKeys;
     // per letter button: index + 101 for letters of the answer, index + 1 for filler letters
     public ArrayList<Integer> letterCodes;
     /**
@@ -241,17 +241,17 @@ public class UnlimitedWrite
      * In answer order, the 1-based number of the letter button that holds each answer character.
      * Spaces have no entry.
      */
-    public ArrayList<Integer> answerLetterPositions;
+    public ArrayList<Integer> answerKeys;
     public Intent resultIntent;
     public Random random;
-    public TextView hintsText;
+    public TextView hintCountText;
     public ImageView animalImage;
     public SharedPreferences prefs;
     /**
      * Hints available. Loaded from preferences in onCreate and written back with the earned bonus
      * in finishGame.
      */
-    public int hints;
+    public int hintCount;
     public int hintsUsed;
     public boolean soundOn;
     public boolean vibrationOn;
@@ -272,8 +272,8 @@ public class UnlimitedWrite
      * Index of the current question into answers and images, chosen at random in setupQuestion.
      */
     public int currentIndex;
-    public InterstitialAd adShower;
-    public RewardedAd adRewardManager;
+    public AlertDialog hintsDialog;
+    public RewardedAd rewardedAd;
     public String adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
 
     /**
@@ -292,7 +292,7 @@ public class UnlimitedWrite
      * checkAnswer. The cursor moves first, so a slot outside 1-30 clears nothing but still moves
      * the cursor.
      */
-    public static void clearSlot(final UnlimitedWrite unlimit_write, final int slot) {
+    public static void onKeyClicked(final UnlimitedWrite unlimit_write, final int slot) {
         // The cursor must be set before the highlight step below, which reads currentSlot to
         // choose which slot to mark.
         unlimit_write.currentSlot = slot;
@@ -518,7 +518,7 @@ public class UnlimitedWrite
      * Places letter button number `letter` into the slot under the cursor. It records which button
      * was used so clearSlot can bring it back, hides the button and moves the cursor on.
      */
-    public static void pickLetter(final UnlimitedWrite unlimit_write, final int letter) {
+    public static void onSlotClicked(final UnlimitedWrite unlimit_write, final int letter) {
         // Picking is blocked only while the typed text is exactly as long as the answer, that is
         // when every slot of every word holds a letter. Before the first checkAnswer,
         // currentAnswer is empty and picks always pass.
@@ -729,7 +729,7 @@ public class UnlimitedWrite
     /**
      * Dialog with a single positive button whose listener is built with case 2.
      */
-    public static void showNoticeDialog(final UnlimitedWrite unlimit_write) {
+    public static void showNotEnoughHints(final UnlimitedWrite unlimit_write) {
         final AlertDialog.Builder alert_dialog_builder = new AlertDialog.Builder((Context)unlimit_write);
         alert_dialog_builder.setIcon(2131755217);
         alert_dialog_builder.setTitle(2131951683);
@@ -864,7 +864,7 @@ public class UnlimitedWrite
 
     /**
      * Ends the session. It saves hints and play time, builds the Result intent and closes this
-     * screen. The ad is tried first when adShower exists.
+     * screen. The ad is tried first when interstitialAd exists.
      */
     public static void finishGame(final UnlimitedWrite unlimit_write) {
         // The "hints" key is the same one onCreate reads, and is also reused as the intent extra
@@ -873,8 +873,8 @@ public class UnlimitedWrite
         final String hintsKey = "hints";
         // One bonus hint per 16 correct answers, by integer division. For example 35 correct gives
         // 2 hints and 15 correct gives 0.
-        unlimit_write.hints += unlimit_write.correctAnswers / 16;
-        prefs.edit().putInt(hintsKey, unlimit_write.hints).apply();
+        unlimit_write.hintCount += unlimit_write.correctAnswers / 16;
+        prefs.edit().putInt(hintsKey, unlimit_write.hintCount).apply();
         // Stores the hintsUsed value this screen loaded in onCreate, as it stands in the field.
         unlimit_write.prefs.edit().putInt("hintsUsed", unlimit_write.hintsUsed).apply();
         final MediaPlayer mediaPlayer = unlimit_write.mediaPlayer;
@@ -900,9 +900,9 @@ public class UnlimitedWrite
         unlimit_write.resultIntent.putExtra(hintsKey, unlimit_write.correctAnswers / 16);
         // When an ad is shown, this method starts no activity itself. resultIntent is kept on the
         // activity field rather than in a local, and finish() still runs right after show().
-        if (unlimit_write.adShower != null) {
+        if (unlimit_write.interstitialAd != null) {
             try {
-                unlimit_write.adShower.show(unlimit_write);
+                unlimit_write.interstitialAd.show(unlimit_write);
             }
             catch (Exception ex) {
                 // If showing the ad throws, the player still reaches Result.
@@ -980,7 +980,7 @@ public class UnlimitedWrite
         // Recurses past filled slots. Each call adds one, and past slot 30 no branch matches, so
         // the recursion always ends. The inner call has already run checkAnswer, which is why this
         // returns instead of calling it again.
-        if ((this.currentSlot == 1 && !ViewUtils.textEquals(this.slot1, "") || this.currentSlot == 2 && !ViewUtils.textEquals(this.slot2, "") || this.currentSlot == 3 && !ViewUtils.textEquals(this.slot3, "") || this.currentSlot == 4 && !ViewUtils.textEquals(this.slot4, "") || this.currentSlot == 5 && !ViewUtils.textEquals(this.slot5, "") || this.currentSlot == 6 && !ViewUtils.textEquals(this.slot6, "") || this.currentSlot == 7 && !ViewUtils.textEquals(this.slot7, "") || this.currentSlot == 8 && !ViewUtils.textEquals(this.slot8, "") || this.currentSlot == 9 && !ViewUtils.textEquals(this.slot9, "") || this.currentSlot == 10 && !ViewUtils.textEquals(this.slot10, "") || this.currentSlot == 11 && !ViewUtils.textEquals(this.slot11, "") || this.currentSlot == 12 && !ViewUtils.textEquals(this.slot12, "") || this.currentSlot == 13 && !ViewUtils.textEquals(this.slot13, "") || this.currentSlot == 14 && !ViewUtils.textEquals(this.slot14, "") || this.currentSlot == 15 && !ViewUtils.textEquals(this.slot15, "") || this.currentSlot == 16 && !ViewUtils.textEquals(this.slot16, "") || this.currentSlot == 17 && !ViewUtils.textEquals(this.slot17, "") || this.currentSlot == 18 && !ViewUtils.textEquals(this.slot18, "") || this.currentSlot == 19 && !ViewUtils.textEquals(this.slot19, "") || this.currentSlot == 20 && !ViewUtils.textEquals(this.slot20, "") || this.currentSlot == 21 && !ViewUtils.textEquals(this.slot21, "") || this.currentSlot == 22 && !ViewUtils.textEquals(this.slot22, "") || this.currentSlot == 23 && !ViewUtils.textEquals(this.slot23, "") || this.currentSlot == 24 && !ViewUtils.textEquals(this.slot24, "") || this.currentSlot == 25 && !ViewUtils.textEquals(this.slot25, "") || this.currentSlot == 26 && !ViewUtils.textEquals(this.slot26, "") || this.currentSlot == 27 && !ViewUtils.textEquals(this.slot27, "") || this.currentSlot == 28 && !ViewUtils.textEquals(this.slot28, "") || this.currentSlot == 29 && !ViewUtils.textEquals(this.slot29, "") || this.currentSlot == 30 && !ViewUtils.textEquals(this.slot30, "")) && skipFilled) {
+        if ((this.currentSlot == 1 && !ViewUtils.buttonTextEquals(this.slot1, "") || this.currentSlot == 2 && !ViewUtils.buttonTextEquals(this.slot2, "") || this.currentSlot == 3 && !ViewUtils.buttonTextEquals(this.slot3, "") || this.currentSlot == 4 && !ViewUtils.buttonTextEquals(this.slot4, "") || this.currentSlot == 5 && !ViewUtils.buttonTextEquals(this.slot5, "") || this.currentSlot == 6 && !ViewUtils.buttonTextEquals(this.slot6, "") || this.currentSlot == 7 && !ViewUtils.buttonTextEquals(this.slot7, "") || this.currentSlot == 8 && !ViewUtils.buttonTextEquals(this.slot8, "") || this.currentSlot == 9 && !ViewUtils.buttonTextEquals(this.slot9, "") || this.currentSlot == 10 && !ViewUtils.buttonTextEquals(this.slot10, "") || this.currentSlot == 11 && !ViewUtils.buttonTextEquals(this.slot11, "") || this.currentSlot == 12 && !ViewUtils.buttonTextEquals(this.slot12, "") || this.currentSlot == 13 && !ViewUtils.buttonTextEquals(this.slot13, "") || this.currentSlot == 14 && !ViewUtils.buttonTextEquals(this.slot14, "") || this.currentSlot == 15 && !ViewUtils.buttonTextEquals(this.slot15, "") || this.currentSlot == 16 && !ViewUtils.buttonTextEquals(this.slot16, "") || this.currentSlot == 17 && !ViewUtils.buttonTextEquals(this.slot17, "") || this.currentSlot == 18 && !ViewUtils.buttonTextEquals(this.slot18, "") || this.currentSlot == 19 && !ViewUtils.buttonTextEquals(this.slot19, "") || this.currentSlot == 20 && !ViewUtils.buttonTextEquals(this.slot20, "") || this.currentSlot == 21 && !ViewUtils.buttonTextEquals(this.slot21, "") || this.currentSlot == 22 && !ViewUtils.buttonTextEquals(this.slot22, "") || this.currentSlot == 23 && !ViewUtils.buttonTextEquals(this.slot23, "") || this.currentSlot == 24 && !ViewUtils.buttonTextEquals(this.slot24, "") || this.currentSlot == 25 && !ViewUtils.buttonTextEquals(this.slot25, "") || this.currentSlot == 26 && !ViewUtils.buttonTextEquals(this.slot26, "") || this.currentSlot == 27 && !ViewUtils.buttonTextEquals(this.slot27, "") || this.currentSlot == 28 && !ViewUtils.buttonTextEquals(this.slot28, "") || this.currentSlot == 29 && !ViewUtils.buttonTextEquals(this.slot29, "") || this.currentSlot == 30 && !ViewUtils.buttonTextEquals(this.slot30, "")) && skipFilled) {
             this.advanceCursor(true);
             return;
         }
@@ -1046,7 +1046,7 @@ public class UnlimitedWrite
             }
             Toast.makeText((Context)this, (CharSequence)this.getResources().getString(2131951798), Toast.LENGTH_SHORT).show();
             try {
-                final ObjectAnimator duration = ObjectAnimator.ofFloat((Object)null, "translationX", new float[] { -20.0f, 0.0f }).setDuration(650L);
+                final ObjectAnimator duration = ObjectAnimator.ofFloat(this.animalImage, "translationX", new float[] { -20.0f, 0.0f }).setDuration(650L);
                 duration.setInterpolator(new BounceInterpolator());
                 duration.setRepeatCount(0);
                 duration.start();
@@ -1170,7 +1170,7 @@ public class UnlimitedWrite
         final ImageView image_view_2 = this.findViewById(2131362255);
         final ImageView image_view_3 = this.findViewById(2131362254);
         final ImageView image_view_4 = this.findViewById(2131362287);
-        this.hintsText = this.findViewById(2131362619);
+        this.hintCountText = this.findViewById(2131362619);
         this.secondRow = this.findViewById(2131361826);
         this.thirdRow = this.findViewById(2131361827);
         final ImageView image_view_5 = this.findViewById(2131362267);
@@ -1180,9 +1180,9 @@ public class UnlimitedWrite
         league = this.getIntent().getStringExtra("league");
         // Preferences file "gfrghtd". Keys read here ("hints", "hintsUsed", "playUnlimitedWrite")
         // are the ones finishGame writes back.
-        hints = (prefs = this.getSharedPreferences("gfrghtd", 0)).getInt("hints", defaultHints);
+        hintCount = (prefs = this.getSharedPreferences("gfrghtd", 0)).getInt("hints", defaultHints);
         // Shows the loaded hint count as text.
-        ViewUtils.appendAndSetText(new StringBuilder(""), hints, hintsText);
+        ViewUtils.appendIntToView(new StringBuilder(""), hintCount, hintCountText);
         hintsUsed = prefs.getInt("hintsUsed", 0);
         soundOn = prefs.getBoolean("isSoundOn", true);
         vibrationOn = prefs.getBoolean("isVibrationOn", true);
@@ -1772,7 +1772,7 @@ public class UnlimitedWrite
         this.letter19.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 13));
         this.letter20.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 14));
         this.letter21.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 15));
-        this.hintsText.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 16));
+        this.hintCountText.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 16));
         image_view_3.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 17));
         image_view_2.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 18));
         image_view_4.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 19));
@@ -2173,8 +2173,8 @@ public class UnlimitedWrite
     public final void setupLetters() {
         final String answer = (String)answers.get(currentIndex);
         this.letters = new ArrayList<String>();
-        this.answerLetterPositions = new ArrayList<Integer>();
-        this.letterNumbers = new ArrayList<Integer>();
+        this.answerKeys = new ArrayList<Integer>();
+        this.letterKeys = new ArrayList<Integer>();
         this.letterCodes = new ArrayList<Integer>();
         // One entry per button. All three lists reach exactly 21 entries, which the
         // letter1..letter21 assignments below index directly.
@@ -2200,7 +2200,7 @@ public class UnlimitedWrite
                 this.letterCodes.add(i + 1);
             }
             // Not shuffled, so it stays 1..21 in button order.
-            this.letterNumbers.add(i + 1);
+            this.letterKeys.add(i + 1);
         }
         // shuffle letters and their codes together
         final Random current = ThreadLocalRandom.current();
@@ -2220,7 +2220,7 @@ public class UnlimitedWrite
         // character are skipped by the contains check.
         for (int k = 101; k < this.answers.get(this.currentIndex).length() + 102; ++k) {
             if (this.letterCodes.contains(k)) {
-                this.answerLetterPositions.add(this.letterCodes.indexOf(k) + 1);
+                this.answerKeys.add(this.letterCodes.indexOf(k) + 1);
             }
         }
         // Shown in uppercase. checkAnswer compares with equalsIgnoreCase so these still match the
