@@ -9,16 +9,20 @@ import android.net.NetworkInfo;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.FreePlayWrite;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayLevels;
+import com.soldemex.guess.animal.logo.trivia.quiz.PlayLevelsWrite;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayNativePlace;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayNoMistakesWrite;
+import com.soldemex.guess.animal.logo.trivia.quiz.PlayTimeWrite;
+import com.soldemex.guess.animal.logo.trivia.quiz.PlayTypeWrite;
 import com.soldemex.guess.animal.logo.trivia.quiz.Unlimited;
 import com.soldemex.guess.animal.logo.trivia.quiz.UnlimitedWrite;
 
 /**
  * Registered by the quiz screens for CONNECTIVITY_CHANGE. When the network comes back it loads the
  * screen's missing ads: the rewarded ad (hints) always, the interstitial only while "showAds" is
- * on. kind names the screen: 2 FreePlayWrite, 4 PlayLevels, 6 PlayNativePlace,
- * 8 PlayNoMistakesWrite, 15 Unlimited, 16 UnlimitedWrite; any other kind does nothing.
+ * on. kind names the screen: 2 FreePlayWrite, 4 PlayLevels, 5 PlayLevelsWrite, 6 PlayNativePlace,
+ * 8 PlayNoMistakesWrite, 11 PlayTimeWrite, 14 PlayTypeWrite, 15 Unlimited, 16 UnlimitedWrite; any
+ * other kind does nothing.
  */
 public final class ConnectivityReceiver extends BroadcastReceiver {
     public final Activity activity;
@@ -54,6 +58,11 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                 if (showAds && screen.interstitialAd == null) screen.loadInterstitialAd();
                 return;
             }
+            case 5: {
+                PlayLevelsWrite screen = (PlayLevelsWrite) activity;
+                if (screen.rewardedAd == null) screen.continueAfterAd();
+                return;
+            }
             case 6: {
                 PlayNativePlace screen = (PlayNativePlace) activity;
                 if (screen.rewardedAd == null) screen.loadRewardedAd();
@@ -63,6 +72,16 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                 PlayNoMistakesWrite screen = (PlayNoMistakesWrite) activity;
                 if (screen.rewardedAd == null) screen.loadRewardedAd();
                 if (showAds && screen.interstitialAd == null) screen.loadInterstitialAd();
+                return;
+            }
+            case 11: {
+                PlayTimeWrite screen = (PlayTimeWrite) activity;
+                if (screen.rewardedAd == null) screen.loadRewardedAd();
+                return;
+            }
+            case 14: {
+                PlayTypeWrite screen = (PlayTypeWrite) activity;
+                if (screen.rewardedAd == null) screen.loadRewardedAd();
                 return;
             }
             case 15: {
