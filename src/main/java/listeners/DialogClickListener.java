@@ -651,6 +651,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ViewUtils.putLongPreference(request14.settings.preferences, "playNativePlaceTime", 0);
                 ViewUtils.putLongPreference(request14.settings.preferences, "nativePlaceBestTime", (long) 1e9);
                 PreferenceWriter.putIntPreference(request14.settings.preferences, "nativePlaceRecordAnswer", 0);
+                // Result recounts the solved totals from these flags after every round, so they are
+                // cleared with the totals.
+                for (String category : new String[] {"Mammals", "Birds", "Reptiles", "Amphibians", "Invertebrates", "Fish"}) {
+                    PreferenceWriter.putIntPreference(request14.settings.preferences, category, 0);
+                    PreferenceWriter.putIntPreference(request14.settings.preferences, category + " Write", 0);
+                }
+                for (int level = 1; level <= 15; level++) {
+                    PreferenceWriter.putIntPreference(request14.settings.preferences, "Level" + level, 0);
+                    PreferenceWriter.putIntPreference(request14.settings.preferences, "Level" + level + "Write", 0);
+                }
                 // The long toast is shown only after all the writes have been issued.
                 Toast.makeText(request14.settings,
                         request14.settings.getResources().getString(R.string.settings_data_reset),
