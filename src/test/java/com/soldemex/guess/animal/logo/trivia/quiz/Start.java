@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -68,9 +69,9 @@ public class Start {
 					dialog.onBackPressed();
 					return;
 				}
-				activity.onBackPressed();
-				// A screen without its own back handling is closed, as the system's default back does.
-				if (!activity.isFinishing() && dialog() == null && !ownsBack(activity)) activity.finish();
+				// The back key as the system sends it: the game screens handle it in onKeyDown.
+				activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+				activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 				return;
 			case "positive":
 			case "negative":
@@ -85,15 +86,6 @@ public class Start {
 		}
 		if (view == null) throw new IllegalArgumentException("nothing to tap for '" + tap + "' on this screen");
 		view.performClick();
-	}
-
-	private static boolean ownsBack(Activity activity) {
-		try {
-			activity.getClass().getDeclaredMethod("onBackPressed");
-			return true;
-		} catch (NoSuchMethodException e) {
-			return false;
-		}
 	}
 
 	/** Runs the main looper 4 s past the tap (the code's timers wait 1 s or 3 s) and follows started activities. */
