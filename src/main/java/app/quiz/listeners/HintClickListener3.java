@@ -216,7 +216,7 @@ public final class HintClickListener3 implements View.OnClickListener {
                             for (int k = 0; k < write.answerKeys.size(); k++) {
                                 // This runs once per written letter and hides the same answer keys
                                 // each time. Here values 0 to 20 map to key1 to key21.
-                                int y = write.answerKeys.get(k);
+                                int y = write.answerKeys.get(k) - 1;
                                 if      (y == 0)  write.letter1.setVisibility(View.INVISIBLE);
                                 else if (y == 1)  write.letter2.setVisibility(View.INVISIBLE);
                                 else if (y == 2)  write.letter3.setVisibility(View.INVISIBLE);

@@ -273,52 +273,52 @@ public final class HintClickListener4 implements View.OnClickListener {
                             } else if (bind.playNoMistakesWrite.currentSlot == 30) {
                                 bind.playNoMistakesWrite.answerSlot30.setText(letter);
                             }
-                            // Hides every choice button listed in letterOrder. Value 0 maps to
-                            // letterChoice1, and so on up to 20, which maps to letterChoice21.
+                            // Hides every choice button listed in letterOrder. Value 1 maps to
+                            // letterChoice1, and so on up to 21, which maps to letterChoice21.
                             // Other values hide nothing. The loop does not depend on the current
                             // letter, so each pass hides the same buttons.
                             for (int l = 0; l < bind.playNoMistakesWrite.letterOrder.size(); l++) {
-                                if (bind.playNoMistakesWrite.letterOrder.get(l) == 0) {
+                                if (bind.playNoMistakesWrite.letterOrder.get(l) == 1) {
                                     bind.playNoMistakesWrite.letterChoice1.setVisibility(View.INVISIBLE);
-                                } else if (bind.playNoMistakesWrite.letterOrder.get(l) == 1) {
-                                    bind.playNoMistakesWrite.letterChoice2.setVisibility(View.INVISIBLE);
                                 } else if (bind.playNoMistakesWrite.letterOrder.get(l) == 2) {
-                                    bind.playNoMistakesWrite.letterChoice3.setVisibility(View.INVISIBLE);
+                                    bind.playNoMistakesWrite.letterChoice2.setVisibility(View.INVISIBLE);
                                 } else if (bind.playNoMistakesWrite.letterOrder.get(l) == 3) {
-                                    bind.playNoMistakesWrite.letterChoice4.setVisibility(View.INVISIBLE);
+                                    bind.playNoMistakesWrite.letterChoice3.setVisibility(View.INVISIBLE);
                                 } else if (bind.playNoMistakesWrite.letterOrder.get(l) == 4) {
-                                    bind.playNoMistakesWrite.letterChoice5.setVisibility(View.INVISIBLE);
+                                    bind.playNoMistakesWrite.letterChoice4.setVisibility(View.INVISIBLE);
                                 } else if (bind.playNoMistakesWrite.letterOrder.get(l) == 5) {
-                                    bind.playNoMistakesWrite.letterChoice6.setVisibility(View.INVISIBLE);
+                                    bind.playNoMistakesWrite.letterChoice5.setVisibility(View.INVISIBLE);
                                 } else if (bind.playNoMistakesWrite.letterOrder.get(l) == 6) {
-                                    bind.playNoMistakesWrite.letterChoice7.setVisibility(View.INVISIBLE);
+                                    bind.playNoMistakesWrite.letterChoice6.setVisibility(View.INVISIBLE);
                                 } else if (bind.playNoMistakesWrite.letterOrder.get(l) == 7) {
-                                    bind.playNoMistakesWrite.letterChoice8.setVisibility(View.INVISIBLE);
+                                    bind.playNoMistakesWrite.letterChoice7.setVisibility(View.INVISIBLE);
                                 } else if (bind.playNoMistakesWrite.letterOrder.get(l) == 8) {
-                                    bind.playNoMistakesWrite.letterChoice9.setVisibility(View.INVISIBLE);
+                                    bind.playNoMistakesWrite.letterChoice8.setVisibility(View.INVISIBLE);
                                 } else if (bind.playNoMistakesWrite.letterOrder.get(l) == 9) {
-                                    bind.playNoMistakesWrite.letterChoice10.setVisibility(View.INVISIBLE);
+                                    bind.playNoMistakesWrite.letterChoice9.setVisibility(View.INVISIBLE);
                                 } else if (bind.playNoMistakesWrite.letterOrder.get(l) == 10) {
-                                    bind.playNoMistakesWrite.letterChoice11.setVisibility(View.INVISIBLE);
+                                    bind.playNoMistakesWrite.letterChoice10.setVisibility(View.INVISIBLE);
                                 } else if (bind.playNoMistakesWrite.letterOrder.get(l) == 11) {
-                                    bind.playNoMistakesWrite.letterChoice12.setVisibility(View.INVISIBLE);
+                                    bind.playNoMistakesWrite.letterChoice11.setVisibility(View.INVISIBLE);
                                 } else if (bind.playNoMistakesWrite.letterOrder.get(l) == 12) {
-                                    bind.playNoMistakesWrite.letterChoice13.setVisibility(View.INVISIBLE);
+                                    bind.playNoMistakesWrite.letterChoice12.setVisibility(View.INVISIBLE);
                                 } else if (bind.playNoMistakesWrite.letterOrder.get(l) == 13) {
-                                    bind.playNoMistakesWrite.letterChoice14.setVisibility(View.INVISIBLE);
+                                    bind.playNoMistakesWrite.letterChoice13.setVisibility(View.INVISIBLE);
                                 } else if (bind.playNoMistakesWrite.letterOrder.get(l) == 14) {
-                                    bind.playNoMistakesWrite.letterChoice15.setVisibility(View.INVISIBLE);
+                                    bind.playNoMistakesWrite.letterChoice14.setVisibility(View.INVISIBLE);
                                 } else if (bind.playNoMistakesWrite.letterOrder.get(l) == 15) {
-                                    bind.playNoMistakesWrite.letterChoice16.setVisibility(View.INVISIBLE);
+                                    bind.playNoMistakesWrite.letterChoice15.setVisibility(View.INVISIBLE);
                                 } else if (bind.playNoMistakesWrite.letterOrder.get(l) == 16) {
-                                    bind.playNoMistakesWrite.letterChoice17.setVisibility(View.INVISIBLE);
+                                    bind.playNoMistakesWrite.letterChoice16.setVisibility(View.INVISIBLE);
                                 } else if (bind.playNoMistakesWrite.letterOrder.get(l) == 17) {
-                                    bind.playNoMistakesWrite.letterChoice18.setVisibility(View.INVISIBLE);
+                                    bind.playNoMistakesWrite.letterChoice17.setVisibility(View.INVISIBLE);
                                 } else if (bind.playNoMistakesWrite.letterOrder.get(l) == 18) {
-                                    bind.playNoMistakesWrite.letterChoice19.setVisibility(View.INVISIBLE);
+                                    bind.playNoMistakesWrite.letterChoice18.setVisibility(View.INVISIBLE);
                                 } else if (bind.playNoMistakesWrite.letterOrder.get(l) == 19) {
-                                    bind.playNoMistakesWrite.letterChoice20.setVisibility(View.INVISIBLE);
+                                    bind.playNoMistakesWrite.letterChoice19.setVisibility(View.INVISIBLE);
                                 } else if (bind.playNoMistakesWrite.letterOrder.get(l) == 20) {
+                                    bind.playNoMistakesWrite.letterChoice20.setVisibility(View.INVISIBLE);
+                                } else if (bind.playNoMistakesWrite.letterOrder.get(l) == 21) {
                                     bind.playNoMistakesWrite.letterChoice21.setVisibility(View.INVISIBLE);
                                 }
                             }

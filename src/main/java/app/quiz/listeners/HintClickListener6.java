@@ -269,47 +269,47 @@ public final class HintClickListener6 implements View.OnClickListener {
                             }
                             // Hides the button listed for each answer letter.
                             for (int i = 0; i < activity.answerLetters.size(); i++) {
-                                if (activity.answerLetters.get(i) == 0) {
+                                if (activity.answerLetters.get(i) == 1) {
                                     activity.letter1.setVisibility(4);
-                                } else if (activity.answerLetters.get(i) == 1) {
-                                    activity.letter2.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 2) {
-                                    activity.letter3.setVisibility(4);
+                                    activity.letter2.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 3) {
-                                    activity.letter4.setVisibility(4);
+                                    activity.letter3.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 4) {
-                                    activity.letter5.setVisibility(4);
+                                    activity.letter4.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 5) {
-                                    activity.letter6.setVisibility(4);
+                                    activity.letter5.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 6) {
-                                    activity.letter7.setVisibility(4);
+                                    activity.letter6.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 7) {
-                                    activity.letter8.setVisibility(4);
+                                    activity.letter7.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 8) {
-                                    activity.letter9.setVisibility(4);
+                                    activity.letter8.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 9) {
-                                    activity.letter10.setVisibility(4);
+                                    activity.letter9.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 10) {
-                                    activity.letter11.setVisibility(4);
+                                    activity.letter10.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 11) {
-                                    activity.letter12.setVisibility(4);
+                                    activity.letter11.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 12) {
-                                    activity.letter13.setVisibility(4);
+                                    activity.letter12.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 13) {
-                                    activity.letter14.setVisibility(4);
+                                    activity.letter13.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 14) {
-                                    activity.letter15.setVisibility(4);
+                                    activity.letter14.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 15) {
-                                    activity.letter16.setVisibility(4);
+                                    activity.letter15.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 16) {
-                                    activity.letter17.setVisibility(4);
+                                    activity.letter16.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 17) {
-                                    activity.letter18.setVisibility(4);
+                                    activity.letter17.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 18) {
-                                    activity.letter19.setVisibility(4);
+                                    activity.letter18.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 19) {
-                                    activity.letter20.setVisibility(4);
+                                    activity.letter19.setVisibility(4);
                                 } else if (activity.answerLetters.get(i) == 20) {
+                                    activity.letter20.setVisibility(4);
+                                } else if (activity.answerLetters.get(i) == 21) {
                                     activity.letter21.setVisibility(4);
                                 }
                             }
