@@ -124,20 +124,10 @@ public class FreePlay extends AppCompatActivity {
         player = MediaPlayer.create(getApplicationContext(), R.raw.click);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
-        ArrayList<String> names = new ArrayList<>(), urls = new ArrayList<>();
-        ArrayList<Integer> pictures = new ArrayList<>();
-        new Unlimited.Animals(this, names, pictures, urls);
-        ArrayList<Integer> order = new ArrayList<>();
-        for (int i = 0; i < names.size(); i++) order.add(i);
-        Collections.shuffle(order, random);
         answerNames = new ArrayList<>();
-        infoUrls = new ArrayList<>();
         imageIds = new ArrayList<>();
-        for (int i : order) {
-            answerNames.add(names.get(i));
-            imageIds.add(pictures.get(i));
-            infoUrls.add(urls.get(i));
-        }
+        infoUrls = new ArrayList<>();
+        Unlimited.Animals.deal(this, 0, 158, random, answerNames, imageIds, infoUrls);
         progressText.setText((questionIndex + 1) + " / " + answerNames.size());
         showNextQuestion();
 

@@ -126,20 +126,10 @@ public class PlayNoMistakes extends AppCompatActivity {
         sound = MediaPlayer.create(getApplicationContext(), R.raw.click);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
-        ArrayList<String> names = new ArrayList<>(), urls = new ArrayList<>();
-        ArrayList<Integer> pictures = new ArrayList<>();
-        new Unlimited.Animals(this, names, pictures, urls);
-        ArrayList<Integer> order = new ArrayList<>();
-        for (int i = 0; i < names.size(); i++) order.add(i);
-        Collections.shuffle(order, random);
         words = new ArrayList<>();
-        wikiUrls = new ArrayList<>();
         imageIds = new ArrayList<>();
-        for (int i : order) {
-            words.add(names.get(i));
-            imageIds.add(pictures.get(i));
-            wikiUrls.add(urls.get(i));
-        }
+        wikiUrls = new ArrayList<>();
+        Unlimited.Animals.deal(this, 0, 158, random, words, imageIds, wikiUrls);
         counterView.setText((questionIndex + 1) + " / " + words.size());
         showNextQuestion();
 

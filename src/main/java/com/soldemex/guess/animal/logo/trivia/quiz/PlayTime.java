@@ -175,20 +175,10 @@ public class PlayTime extends AppCompatActivity {
         soundPlayer = MediaPlayer.create(getApplicationContext(), R.raw.click);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
-        ArrayList<String> names = new ArrayList<>(), urls = new ArrayList<>();
-        ArrayList<Integer> pictures = new ArrayList<>();
-        new Unlimited.Animals(this, names, pictures, urls);
-        ArrayList<Integer> order = new ArrayList<>();
-        for (int i = 0; i < names.size(); i++) order.add(i);
-        Collections.shuffle(order, random);
         animalNames = new ArrayList<>();
-        wikiUrls = new ArrayList<>();
         imageIds = new ArrayList<>();
-        for (int i : order) {
-            animalNames.add(names.get(i));
-            imageIds.add(pictures.get(i));
-            wikiUrls.add(urls.get(i));
-        }
+        wikiUrls = new ArrayList<>();
+        Unlimited.Animals.deal(this, 0, 158, random, animalNames, imageIds, wikiUrls);
         progressText.setText((currentIndex + 1) + " / " + animalNames.size());
         showNextQuestion();
 

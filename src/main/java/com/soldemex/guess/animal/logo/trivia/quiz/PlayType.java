@@ -131,20 +131,10 @@ public class PlayType extends AppCompatActivity {
         else if ("Reptiles".equalsIgnoreCase(league)) { from = 24; to = 38; }
         else if ("Amphibians".equalsIgnoreCase(league)) { from = 114; to = 120; }
         else if ("Invertebrates".equalsIgnoreCase(league)) { from = 120; to = 142; }
-        ArrayList<String> names = new ArrayList<>(), urls = new ArrayList<>();
-        ArrayList<Integer> pictures = new ArrayList<>();
-        new Unlimited.Animals(this, names, pictures, urls);
-        ArrayList<Integer> order = new ArrayList<>();
-        for (int i = from; i < to; i++) order.add(i);
-        Collections.shuffle(order, random);
         questions = new ArrayList<>();
-        links = new ArrayList<>();
         imageIds = new ArrayList<>();
-        for (int i : order) {
-            questions.add(names.get(i));
-            imageIds.add(pictures.get(i));
-            links.add(urls.get(i));
-        }
+        links = new ArrayList<>();
+        Unlimited.Animals.deal(this, from, to, random, questions, imageIds, links);
         scoreText.setText((questionIndex + 1) + " / " + questions.size());
         showNextQuestion();
 

@@ -46,6 +46,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -891,6 +892,21 @@ public class Unlimited extends AppCompatActivity {
         urls.add("https://en.wikipedia.org/wiki/Seahorse");
         urls.add("https://en.wikipedia.org/wiki/Smalltooth_sawfish");
         urls.add("https://en.wikipedia.org/wiki/Stingray");
+        }
+
+        /** Fills the lists with the animals from index from up to to, in a shuffled order. */
+        public static void deal(Context context, int from, int to, Random random, ArrayList<String> names, ArrayList<Integer> imageIds, ArrayList<String> urls) {
+            ArrayList<String> allNames = new ArrayList<>(), allUrls = new ArrayList<>();
+            ArrayList<Integer> allImages = new ArrayList<>();
+            new Animals(context, allNames, allImages, allUrls);
+            ArrayList<Integer> order = new ArrayList<>();
+            for (int i = from; i < to; i++) order.add(i);
+            Collections.shuffle(order, random);
+            for (int i : order) {
+                names.add(allNames.get(i));
+                imageIds.add(allImages.get(i));
+                urls.add(allUrls.get(i));
+            }
         }
     }
 
