@@ -37,7 +37,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Random;
 
 /**
@@ -161,19 +160,10 @@ public class FreePlay extends AppCompatActivity {
     /** Shows the picture at questionIndex with its name and three other names. */
     public final void showNextQuestion() {
         image.setImageResource(imageIds.get(questionIndex));
-        ArrayList<Integer> others = new ArrayList<>();
-        while (others.size() < 3) {
-            int other = random.nextInt(answerNames.size());
-            if (other != questionIndex && !others.contains(other)) others.add(other);
-        }
-        ArrayList<Integer> slots = new ArrayList<>(Arrays.asList(0, 1, 2, 3));
-        Collections.shuffle(slots, random);
+        ArrayList<Integer> slots = Unlimited.Animals.dealOptions(random, answerNames, questionIndex, new Button[] {optionButtonA, optionButtonB, optionButtonC, optionButtonD});
         correctSlot = slots.get(0);
         wrongSlot1 = slots.get(1);
         wrongSlot2 = slots.get(2);
-        Button[] options = {optionButtonA, optionButtonB, optionButtonC, optionButtonD};
-        options[correctSlot].setText(answerNames.get(questionIndex));
-        for (int i = 0; i < 3; i++) options[slots.get(i + 1)].setText(answerNames.get(others.get(i)));
     }
 
     /** Answers with slot 0-3 (A-D); only the first tap of a question counts. QuizFinishTimer 0 moves on. */

@@ -37,7 +37,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Random;
 
 /**
@@ -163,19 +162,10 @@ public class PlayNoMistakes extends AppCompatActivity {
     /** Shows the picture at questionIndex with its name and three other names. */
     public final void showNextQuestion() {
         image.setImageResource(imageIds.get(questionIndex));
-        ArrayList<Integer> others = new ArrayList<>();
-        while (others.size() < 3) {
-            int other = random.nextInt(words.size());
-            if (other != questionIndex && !others.contains(other)) others.add(other);
-        }
-        ArrayList<Integer> slots = new ArrayList<>(Arrays.asList(0, 1, 2, 3));
-        Collections.shuffle(slots, random);
+        ArrayList<Integer> slots = Unlimited.Animals.dealOptions(random, words, questionIndex, new Button[] {buttonA, buttonB, buttonC, buttonD});
         correctIndex = slots.get(0);
         wrongOptionA = slots.get(1);
         wrongOptionB = slots.get(2);
-        Button[] options = {buttonA, buttonB, buttonC, buttonD};
-        options[correctIndex].setText(words.get(questionIndex));
-        for (int i = 0; i < 3; i++) options[slots.get(i + 1)].setText(words.get(others.get(i)));
     }
 
     /** Answers with slot 0-3 (A-D); only the first tap of a question counts. QuizFinishTimer 5 goes on or ends. */

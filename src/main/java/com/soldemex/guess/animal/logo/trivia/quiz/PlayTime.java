@@ -39,7 +39,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Random;
 
 /**
@@ -215,19 +214,10 @@ public class PlayTime extends AppCompatActivity {
     /** Shows the picture at currentIndex with its name and three other names. */
     public final void showNextQuestion() {
         image.setImageResource(imageIds.get(currentIndex));
-        ArrayList<Integer> others = new ArrayList<>();
-        while (others.size() < 3) {
-            int other = random.nextInt(animalNames.size());
-            if (other != currentIndex && !others.contains(other)) others.add(other);
-        }
-        ArrayList<Integer> slots = new ArrayList<>(Arrays.asList(0, 1, 2, 3));
-        Collections.shuffle(slots, random);
+        ArrayList<Integer> slots = Unlimited.Animals.dealOptions(random, animalNames, currentIndex, new Button[] {optionA, optionB, optionC, optionD});
         correctButton = slots.get(0);
         decoy1Button = slots.get(1);
         decoy2Button = slots.get(2);
-        Button[] options = {optionA, optionB, optionC, optionD};
-        options[correctButton].setText(animalNames.get(currentIndex));
-        for (int i = 0; i < 3; i++) options[slots.get(i + 1)].setText(animalNames.get(others.get(i)));
     }
 
     /** Answers with slot 0-3 (A-D); only the first tap of a question counts. PlayTimeTimer 1 moves on. */

@@ -37,7 +37,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Random;
 
 /**
@@ -168,19 +167,10 @@ public class PlayType extends AppCompatActivity {
     /** Shows the picture at questionIndex with its name and three other names of the category. */
     public final void showNextQuestion() {
         image.setImageResource(imageIds.get(questionIndex));
-        ArrayList<Integer> others = new ArrayList<>();
-        while (others.size() < 3) {
-            int other = random.nextInt(questions.size());
-            if (other != questionIndex && !others.contains(other)) others.add(other);
-        }
-        ArrayList<Integer> slots = new ArrayList<>(Arrays.asList(0, 1, 2, 3));
-        Collections.shuffle(slots, random);
+        ArrayList<Integer> slots = Unlimited.Animals.dealOptions(random, questions, questionIndex, new Button[] {optionA, optionB, optionC, optionD});
         correctIndex = slots.get(0);
         wrongIndexA = slots.get(1);
         wrongIndexB = slots.get(2);
-        Button[] options = {optionA, optionB, optionC, optionD};
-        options[correctIndex].setText(questions.get(questionIndex));
-        for (int i = 0; i < 3; i++) options[slots.get(i + 1)].setText(questions.get(others.get(i)));
     }
 
     /** Answers with slot 0-3 (A-D); only the first tap of a question counts. QuizFinishTimer 8 moves on. */

@@ -908,6 +908,23 @@ public class Unlimited extends AppCompatActivity {
                 urls.add(allUrls.get(i));
             }
         }
+
+        /**
+         * Writes the name at index and three other random names on the four buttons, in random
+         * places. Returns the places: first the right answer's, then the three wrong ones'.
+         */
+        public static ArrayList<Integer> dealOptions(Random random, ArrayList<String> names, int index, Button[] options) {
+            ArrayList<Integer> others = new ArrayList<>();
+            while (others.size() < 3) {
+                int other = random.nextInt(names.size());
+                if (other != index && !others.contains(other)) others.add(other);
+            }
+            ArrayList<Integer> slots = new ArrayList<>(Arrays.asList(0, 1, 2, 3));
+            Collections.shuffle(slots, random);
+            options[slots.get(0)].setText(names.get(index));
+            for (int i = 0; i < 3; i++) options[slots.get(i + 1)].setText(names.get(others.get(i)));
+            return slots;
+        }
     }
 
     private void startQuiz(ImageView sound, ImageView vibration, ImageView hint, ImageView info) {
