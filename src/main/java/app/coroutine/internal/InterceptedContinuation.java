@@ -1,5 +1,6 @@
 package app.coroutine.internal;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.coroutines.Continuation;
@@ -14,6 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.NonDisposableHandle;
 import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 /**
  * Caches the continuation to resume through, so the interceptor lookup and wrapping happen at most
@@ -68,8 +70,8 @@ public abstract class InterceptedContinuation extends BaseContinuationImpl {
             // Spin until the reusable slot no longer holds the marker, then dispose the stored handle.
             AtomicReferenceFieldUpdater reusableUpdater;
             do {
-                reusableUpdater = DispatchedContinuation.j;
-            } while (reusableUpdater.get(dispatched) == s3.a_2.c);
+                reusableUpdater = updater(DispatchedContinuation.class, "_reusableCancellableContinuation$volatile$FU");
+            } while (reusableUpdater.get(dispatched) == DispatchedContinuationKt.REUSABLE_CLAIMED);
             Object state = reusableUpdater.get(dispatched);
             CancellableContinuationImpl cancellable;
             if (state instanceof CancellableContinuationImpl) {
@@ -78,7 +80,7 @@ public abstract class InterceptedContinuation extends BaseContinuationImpl {
                 cancellable = null;
             }
             if (cancellable != null) {
-                AtomicReferenceFieldUpdater handleUpdater = CancellableContinuationImpl.j;
+                AtomicReferenceFieldUpdater handleUpdater = updater(CancellableContinuationImpl.class, "_parentHandle$volatile$FU");
                 DisposableHandle handle = (DisposableHandle) handleUpdater.get(cancellable);
                 if (handle != null) {
                     handle.dispose();
@@ -92,5 +94,16 @@ public abstract class InterceptedContinuation extends BaseContinuationImpl {
         // After release the cache holds the marker rather than null, so intercepted() returns the
         // marker instead of building a new wrapper.
         this.intercepted = CompletedContinuation.INSTANCE;
+    }
+
+    // The library keeps these field updaters private.
+    private static AtomicReferenceFieldUpdater updater(Class<?> owner, String name) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return (AtomicReferenceFieldUpdater) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -41,9 +41,7 @@ public final class FunFactsClickListener implements View.OnClickListener {
 
                     playFunFacts.showFact();
 
-                    if (playFunFacts.soundPlayer != null) {
-                        playFunFacts.soundPlayer.start();
-                    }
+                    playFunFacts.soundPlayer.start();
 
                     TextView progressView = playFunFacts.progressView;
                     StringBuilder builder = new StringBuilder();
@@ -65,7 +63,7 @@ public final class FunFactsClickListener implements View.OnClickListener {
                 long playedTime = playFunFacts.playedTime;
                 // Stored time is the earlier total plus this session. Example: playedTime 60000
                 // plus 30000 ms elapsed stores 90000.
-                editor.putLong("playFunFactsTime", (System.currentTimeMillis() - playFunFacts.startTime) + playedTime).apply();
+                editor.putLong("playFunFactsTime", (System.currentTimeMillis() - playFunFacts.startTime) + playedTime).putInt("hints", playFunFacts.hints).apply();
 
                 playFunFacts.resultIntent = new Intent(playFunFacts, Result.class);
                 // Adds one to viewedCount, which only counts clicked advances.

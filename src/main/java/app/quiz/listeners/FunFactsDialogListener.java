@@ -35,7 +35,7 @@ public final class FunFactsDialogListener implements DialogInterface.OnClickList
                 // Total play time across sessions: with 60000 ms saved and a start 30000 ms ago,
                 // 90000 is stored.
                 long elapsed = System.currentTimeMillis() - play.startTime + storedTime;
-                prefs.putLong("playFunFactsTime", elapsed).apply();
+                prefs.putLong("playFunFactsTime", elapsed).putInt("hints", play.hints).apply();
 
                 MediaPlayer audio = play.soundPlayer;
                 if (audio != null) {

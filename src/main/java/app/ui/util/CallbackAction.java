@@ -10,8 +10,7 @@ import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Incomplete;
 import kotlinx.coroutines.JobSupport;
-
-import o3.w_2;
+import kotlinx.coroutines.JobSupportKt;
 
 import p.g;
 import p.h_2;
@@ -69,7 +68,7 @@ public final class CallbackAction extends Lambda implements Function1 {
                     }
                 } else {
                     Deferred deferred = (Deferred) payload;
-                    Object state = ((JobSupport) deferred).r();
+                    Object state = ((JobSupport) deferred).getState$kotlinx_coroutines_core();
                     // The double negation equals the plain check; a job still incomplete here
                     // breaks the precondition.
                     if (!!(state instanceof Incomplete)) {
@@ -80,7 +79,7 @@ public final class CallbackAction extends Lambda implements Function1 {
                         // unsettled.
                         throw sneakyThrow(((CompletedExceptionally) state).cause);
                     }
-                    Object result = w_2.o(state);
+                    Object result = JobSupportKt.unboxState(state);
                     holder.d = true;
                     j_2 ref = holder.b;
                     if (ref != null) {

@@ -22,6 +22,12 @@ public class AdView extends ViewGroup {
         });
     }
 
+    // Holds no ad, so it asks for no room beyond what its layout gives it.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {}
 }

@@ -216,7 +216,7 @@ public class FreePlayWrite extends AppCompatActivity {
         // Starts at 20 hints when nothing is stored yet. finishGame writes the value back together
         // with any bonus.
         hintsLeft = preferences.getInt("hints", defaultHints);
-        hintsText.setText(hintsLeft + "");
+        hintsText.append(hintsLeft + "");
         hintsUsed = preferences.getInt("hintsUsed", 0);
         soundOn = preferences.getBoolean("isSoundOn", true);
         vibrationOn = preferences.getBoolean("isVibrationOn", true);

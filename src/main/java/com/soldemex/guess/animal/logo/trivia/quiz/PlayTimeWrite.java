@@ -89,8 +89,12 @@ public class PlayTimeWrite extends AppCompatActivity {
         quiz.board.reset();
     }
 
-    /** After the last word the round ends as when the clock runs out. */
+    /** After the last word the best time is kept, then the round ends as when the clock runs out. */
     public static void endGame(PlayTimeWrite quiz) {
+        long elapsed = System.currentTimeMillis() - quiz.startTime;
+        if (quiz.prefs.getLong("playTimeBestTimeWrite", 1000000000L) > elapsed) {
+            quiz.prefs.edit().putLong("playTimeBestTimeWrite", elapsed).apply();
+        }
         quiz.gameTimer.onFinish();
     }
 

@@ -11,7 +11,7 @@ public class RecordsWrite extends AppCompatActivity {
 
 	private static final String[] MODES = {"playTime", "noMistakes", "freePlay", "unlimited"};
 	private static final int[] SCORES = {R.id.rw_play_time_score, R.id.rw_no_mistakes_score, R.id.rw_free_play_score, R.id.rw_unlimited_score};
-	private static final int[] TIMES = {R.id.rw_play_time_time, R.id.rw_no_mistakes_time, R.id.rw_free_play_time, R.id.rw_unlimited_time};
+	private static final int[] TIMES = {R.id.rw_play_time_time, R.id.rw_no_mistakes_time, R.id.rw_free_play_time};
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {

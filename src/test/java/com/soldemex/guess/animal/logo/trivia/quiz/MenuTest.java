@@ -170,7 +170,6 @@ public class MenuTest {
 		assertEquals("8", Nav.text(records, "rc_questions_score"));
 		assertEquals("01:05", Nav.text(records, "rc_questions_time"));
 		assertEquals("42", Nav.text(records, "rc_unlimited_score"));
-		assertEquals("--", Nav.text(records, "rc_unlimited_time"));
 		assertEquals("0", Nav.text(records, "rc_native_place_score"));
 
 		Activity write = openFromMenu("main_records", "records_write");

@@ -18,6 +18,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Drives the app as a player does: taps views by id name, answers dialogs and follows the screens a tap starts. */
 final class Nav {
@@ -29,6 +30,9 @@ final class Nav {
 	}
 
 	static <T extends Activity> T open(Class<T> screen, Intent intent) {
+		// Robolectric plays only media it is told of: each sound is a short silent clip, so that
+		// MediaPlayer.create gives a player as on a device.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		T activity = Robolectric.buildActivity(screen, intent).setup().get();
 		settle(Duration.ZERO);
 		return activity;

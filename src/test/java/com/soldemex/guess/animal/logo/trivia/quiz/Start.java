@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The start (README "Start"), not a test: surefire's default includes skip it. It opens
@@ -48,6 +49,8 @@ public class Start {
 
 	@Test
 	public void start() throws Exception {
+		// Robolectric plays only media it is told of: each sound is a short silent clip.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		settle();
 		show("start");
