@@ -10,9 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.KeyEvent;
-import android.view.View;
-import android.widget.Button;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -21,59 +18,16 @@ import java.util.HashSet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The four choose-the-answer modes of issue 10: PlayType, PlayTime, PlayNoMistakes and FreePlay. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreChooseModesTest {
 	private static final int POSITIVE = android.R.id.button1, NEGATIVE = android.R.id.button2;
 
-	/** MainActivity -> Play -> Choose the answer -> the given taps, following each screen started. */
-	private static Activity reach(String... taps) {
-		Activity screen = Nav.start();
-		Nav.tap(screen, "main_play");
-		screen = Nav.next();
-		Nav.tap(screen, "mode0");
-		screen = Nav.next();
-		for (String id : taps) {
-			Nav.tap(screen, id);
-			screen = Nav.next();
-		}
-		return screen;
-	}
-
 	/** The very intent each mode's chooser sends. */
 	private static Intent[] intents() {
-		return new Intent[] {intent(PlayType.class, "League", "Birds"), intent(PlayTime.class, "league", "Play Time"),
-				intent(PlayNoMistakes.class, "league", "Play No Mistakes"), intent(FreePlay.class, "league", "Free Play")};
-	}
-
-	private static Intent intent(Class<? extends Activity> screen, String key, String value) {
-		return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, value);
-	}
-
-	private static Activity open(Intent intent) {
-		try {
-			return Nav.open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
-	}
-
-	/** The four answer buttons of the screen, A to D. */
-	private static Button[] options(Activity a) {
-		if (a instanceof PlayType) return new Button[] {((PlayType) a).optionA, ((PlayType) a).optionB, ((PlayType) a).optionC, ((PlayType) a).optionD};
-		if (a instanceof PlayTime) return new Button[] {((PlayTime) a).optionA, ((PlayTime) a).optionB, ((PlayTime) a).optionC, ((PlayTime) a).optionD};
-		if (a instanceof PlayNoMistakes) return new Button[] {((PlayNoMistakes) a).buttonA, ((PlayNoMistakes) a).buttonB, ((PlayNoMistakes) a).buttonC, ((PlayNoMistakes) a).buttonD};
-		FreePlay f = (FreePlay) a;
-		return new Button[] {f.optionButtonA, f.optionButtonB, f.optionButtonC, f.optionButtonD};
-	}
-
-	private static int rightSlot(Activity a) {
-		if (a instanceof PlayType) return ((PlayType) a).correctIndex;
-		if (a instanceof PlayTime) return ((PlayTime) a).correctButton;
-		if (a instanceof PlayNoMistakes) return ((PlayNoMistakes) a).correctIndex;
-		return ((FreePlay) a).correctSlot;
+		return new Intent[] {Nav.intent(PlayType.class, "League", "Birds"), Nav.intent(PlayTime.class, "league", "Play Time"),
+				Nav.intent(PlayNoMistakes.class, "league", "Play No Mistakes"), Nav.intent(FreePlay.class, "league", "Free Play")};
 	}
 
 	private static int score(Activity a) {
@@ -109,51 +63,23 @@ public class MoreChooseModesTest {
 		return new String[] {"hint_option_get_hints", "hint_option_remove_wrong", "hint_option_show_answer", "hint_option_wikipedia", "hint_option_video", "hint_option_close"};
 	}
 
-	/** Taps the right (or a wrong) answer and lets the 1 s next-question timer run. */
-	private static void answer(Activity a, boolean right) {
-		options(a)[(rightSlot(a) + (right ? 0 : 1)) % 4].performClick();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-	}
-
-	private static int visibleOptions(Activity a) {
-		int visible = 0;
-		for (Button option : options(a)) if (option.getVisibility() == View.VISIBLE) visible++;
-		assertEquals(View.VISIBLE, options(a)[rightSlot(a)].getVisibility());
-		return visible;
-	}
-
-	private static Intent result() {
-		Intent result = Nav.nextIntent();
-		assertNotNull("no Result", result);
-		assertEquals(Result.class.getName(), result.getComponent().getClassName());
-		return result;
-	}
-
-	private static void assertStarted(Class<?> screen) {
-		assertEquals(screen.getName(), Nav.nextIntent().getComponent().getClassName());
-	}
-
-	private static void back(Activity a) {
-		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-	}
-
 	/** Birds from the type chooser: its 24 animals; a perfect round ends on Result, which marks Birds solved. */
 	@Test
 	public void typeRoundPlaysTheCategoryAndMarksItSolved() {
-		PlayType play = (PlayType) reach("answerMode0", "type1");
+		PlayType play = (PlayType) Nav.reach("mode0", "answerMode0", "type1");
 		ArrayList<String> names = new ArrayList<>(), urls = new ArrayList<>();
 		new Unlimited.Animals(play, names, new ArrayList<>(), urls);
 		assertEquals(new HashSet<>(names.subList(0, 24)), new HashSet<>(play.questions));
 		assertEquals(24, play.questions.size());
 		assertEquals("1 / 24", Nav.text(play, "play_type_progress"));
-		assertEquals(play.questions.get(0), options(play)[play.correctIndex].getText().toString());
+		assertEquals(play.questions.get(0), Nav.options(play)[play.correctIndex].getText().toString());
 		assertEquals(urls.get(names.indexOf(play.questions.get(0))), play.links.get(0));
-		answer(play, true);
+		Nav.answer(play, true);
 		assertEquals("2 / 24", Nav.text(play, "play_type_progress"));
 		assertNotNull(play.interstitialAd);
-		for (int i = 1; i < 24; i++) answer(play, true);
+		for (int i = 1; i < 24; i++) Nav.answer(play, true);
 		assertTrue(play.isFinishing());
-		Intent result = result();
+		Intent result = Nav.result();
 		assertEquals(24, result.getIntExtra("corect answers", -1));
 		assertEquals(24, result.getIntExtra("total answers", -1));
 		assertEquals("Birds", result.getStringExtra("league"));
@@ -168,11 +94,11 @@ public class MoreChooseModesTest {
 	/** Play Time from its chooser: the 30-minute countdown ends the round on Result, once. */
 	@Test
 	public void timeCountdownEndsTheRoundAtZero() {
-		PlayTime play = (PlayTime) reach("answerMode2");
+		PlayTime play = (PlayTime) Nav.reach("mode0", "answerMode2");
 		assertEquals("Play Time", play.league);
 		assertEquals("1 / 158", Nav.text(play, "play_time_progress"));
-		for (int i = 0; i < 3; i++) answer(play, true);
-		answer(play, false);
+		for (int i = 0; i < 3; i++) Nav.answer(play, true);
+		Nav.answer(play, false);
 		assertEquals("5 / 158", Nav.text(play, "play_time_progress"));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(29));
 		assertFalse(play.isFinishing());
@@ -180,7 +106,7 @@ public class MoreChooseModesTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
 		assertEquals(0, play.timeLimitMillis);
 		assertTrue(play.isFinishing());
-		Intent result = result();
+		Intent result = Nav.result();
 		assertEquals(3, result.getIntExtra("corect answers", -1));
 		assertEquals(158, result.getIntExtra("total answers", -1));
 		assertEquals("Play Time", result.getStringExtra("league"));
@@ -197,22 +123,22 @@ public class MoreChooseModesTest {
 	 */
 	@Test
 	public void noMistakesEndsAtTheFirstWrongAnswer() {
-		PlayNoMistakes play = (PlayNoMistakes) reach("answerMode3");
-		for (int i = 0; i < 158; i++) answer(play, true);
+		PlayNoMistakes play = (PlayNoMistakes) Nav.reach("mode0", "answerMode3");
+		for (int i = 0; i < 158; i++) Nav.answer(play, true);
 		assertTrue(play.isFinishing());
-		Intent result = result();
+		Intent result = Nav.result();
 		assertEquals(158, result.getIntExtra("corect answers", -1));
 		assertEquals("Play No Mistakes", result.getStringExtra("league"));
 		long best = Nav.prefs().getLong("noMistakesBestTime", 1000000000L);
 		assertTrue(best < 1000000000L && best <= result.getLongExtra("time", 0));
 		assertEquals(158, Nav.prefs().getInt("noMistakesRecordAnswer", 0));
 
-		play = (PlayNoMistakes) open(intent(PlayNoMistakes.class, "league", "Play No Mistakes"));
-		for (int i = 0; i < 3; i++) answer(play, true);
+		play = Nav.open(PlayNoMistakes.class, "league", "Play No Mistakes");
+		for (int i = 0; i < 3; i++) Nav.answer(play, true);
 		assertFalse(play.isFinishing());
-		answer(play, false);
+		Nav.answer(play, false);
 		assertTrue(play.isFinishing());
-		result = result();
+		result = Nav.result();
 		assertEquals(3, result.getIntExtra("corect answers", -1));
 		assertEquals(158, result.getIntExtra("total answers", -1));
 		assertEquals(best, Nav.prefs().getLong("noMistakesBestTime", 0));
@@ -222,11 +148,11 @@ public class MoreChooseModesTest {
 	/** Free Play from its chooser: one wrong, then all 158 right; record, play time and best time are stored. */
 	@Test
 	public void freePlayRoundEndsOnResult() {
-		FreePlay play = (FreePlay) reach("answerMode4");
-		answer(play, false);
-		for (int i = 1; i < 158; i++) answer(play, true);
+		FreePlay play = (FreePlay) Nav.reach("mode0", "answerMode4");
+		Nav.answer(play, false);
+		for (int i = 1; i < 158; i++) Nav.answer(play, true);
 		assertTrue(play.isFinishing());
-		Intent result = result();
+		Intent result = Nav.result();
 		assertEquals(157, result.getIntExtra("corect answers", -1));
 		assertEquals(158, result.getIntExtra("total answers", -1));
 		assertEquals("Free Play", result.getStringExtra("league"));
@@ -247,7 +173,7 @@ public class MoreChooseModesTest {
 	public void eachHintDoesWhatItsCodeSays() {
 		for (Intent intent : intents()) {
 			Nav.prefs().edit().putInt("hints", 3).apply();
-			Activity play = open(intent);
+			Activity play = Nav.open(intent);
 			String at = play.getClass().getSimpleName(), menu = prefix(play) + "hint_menu", count = prefix(play) + "hints";
 			String[] rows = hintRows(play);
 			assertEquals(at, "3", Nav.text(play, count));
@@ -262,14 +188,14 @@ public class MoreChooseModesTest {
 			assertEquals(at, "9", Nav.text(play, count));
 			Intent wiki = Nav.nextIntent();
 			assertEquals(at, OpenWikipedia.class.getName(), wiki.getComponent().getClassName());
-			assertEquals(at, options(play)[rightSlot(play)].getText().toString(), wiki.getStringExtra("title"));
+			assertEquals(at, Nav.options(play)[Nav.rightSlot(play)].getText().toString(), wiki.getStringExtra("title"));
 			assertEquals(at, link(play), wiki.getStringExtra("link"));
 
 			for (int used = 1; used <= 2; used++) {
 				Nav.tap(play, menu);
 				Nav.tap(play, rows[1]);
 				Nav.answer(POSITIVE);
-				assertEquals(at, 4 - used, visibleOptions(play));
+				assertEquals(at, 4 - used, Nav.visibleOptions(play));
 			}
 			Nav.tap(play, menu);
 			Nav.tap(play, rows[2]);
@@ -278,7 +204,7 @@ public class MoreChooseModesTest {
 			assertEquals(at, 0, Nav.prefs().getInt("hints", -1));
 			assertEquals(at, 1, score(play));
 			assertEquals(at, "2 / " + (play instanceof PlayType ? 24 : 158), Nav.text(play, prefix(play) + "progress"));
-			assertEquals(at, 4, visibleOptions(play));
+			assertEquals(at, 4, Nav.visibleOptions(play));
 
 			Nav.tap(play, menu);
 			Nav.tap(play, rows[4]);
@@ -290,10 +216,10 @@ public class MoreChooseModesTest {
 			assertEquals(at, "30", Nav.text(play, count));
 
 			Nav.tap(play, prefix(play) + "get_hints");
-			assertStarted(GetHints.class);
+			Nav.assertStarted(GetHints.class);
 			Nav.tap(play, menu);
 			Nav.tap(play, rows[0]);
-			assertStarted(GetHints.class);
+			Nav.assertStarted(GetHints.class);
 			Nav.tap(play, rows[5]);
 			assertNull(at, Nav.dialog());
 			assertFalse(at, play.isFinishing());
@@ -307,19 +233,19 @@ public class MoreChooseModesTest {
 	@Test
 	public void quitDialogEndsTheRound() {
 		for (Intent intent : intents()) {
-			Activity play = open(intent);
+			Activity play = Nav.open(intent);
 			String at = play.getClass().getSimpleName();
-			for (int i = 0; i < 4; i++) answer(play, true);
-			back(play);
+			for (int i = 0; i < 4; i++) Nav.answer(play, true);
+			Nav.back(play);
 			Nav.answer(NEGATIVE);
 			assertFalse(at, play.isFinishing());
 			assertNull(at, Nav.nextIntent());
 			assertNotNull(at, interstitial(play));
-			back(play);
+			Nav.back(play);
 			Nav.answer(POSITIVE);
 			assertNull(at, interstitial(play));
 			assertTrue(at, play.isFinishing());
-			Intent result = result();
+			Intent result = Nav.result();
 			assertEquals(at, 4, result.getIntExtra("corect answers", -1));
 			assertEquals(at, play.getIntent().getStringExtra(play instanceof PlayType ? "League" : "league"), result.getStringExtra("league"));
 		}

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -21,97 +19,28 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The three spelling modes (issue 12): PlayTypeWrite, PlayLevelsWrite and PlayTimeWrite. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteModesTest {
 
-	/** MainActivity -> Play -> write answers -> the given write mode button -> the given chooser button. */
-	private static Activity reach(String writeMode, String choice) {
-		Activity screen = Nav.start();
-		for (String id : new String[] {"main_play", "mode1", writeMode, choice}) {
-			if (id == null) break;
-			Nav.tap(screen, id);
-			screen = Nav.next();
-		}
-		return screen;
-	}
-
 	private static PlayTypeWrite typeWrite(String league) {
-		return Nav.open(PlayTypeWrite.class, new Intent(RuntimeEnvironment.getApplication(), PlayTypeWrite.class).putExtra("League", league));
+		return Nav.open(PlayTypeWrite.class, "League", league);
 	}
 
 	private static PlayLevelsWrite levelsWrite(String level) {
-		return Nav.open(PlayLevelsWrite.class, new Intent(RuntimeEnvironment.getApplication(), PlayLevelsWrite.class).putExtra("Levels", level));
+		return Nav.open(PlayLevelsWrite.class, "Levels", level);
 	}
 
 	private static PlayTimeWrite timeWrite() {
-		return Nav.open(PlayTimeWrite.class, new Intent(RuntimeEnvironment.getApplication(), PlayTimeWrite.class).putExtra("league", "Play Time"));
-	}
-
-	/** The name on the board now, as the screen holds it. */
-	private static String name(Activity a) {
-		if (a instanceof PlayTypeWrite) return ((PlayTypeWrite) a).answers.get(((PlayTypeWrite) a).currentIndex);
-		if (a instanceof PlayLevelsWrite) return ((PlayLevelsWrite) a).titles.get(((PlayLevelsWrite) a).currentIndex);
-		return ((PlayTimeWrite) a).words.get(((PlayTimeWrite) a).wordIndex);
-	}
-
-	private static int correct(Activity a) {
-		if (a instanceof PlayTypeWrite) return ((PlayTypeWrite) a).correctCount;
-		if (a instanceof PlayLevelsWrite) return ((PlayLevelsWrite) a).correctAnswers;
-		return ((PlayTimeWrite) a).correctCount;
+		return Nav.open(PlayTimeWrite.class, "league", "Play Time");
 	}
 
 	/** The resource name of the picture on the board. */
 	private static String picture(Activity a) {
 		ImageView picture = (ImageView) Nav.view(a, "boardPicture");
 		return a.getResources().getResourceEntryName(shadowOf(picture.getDrawable()).getCreatedFromResId());
-	}
-
-	/** The letters in the slots, word by word. */
-	private static String slots(Activity a) {
-		StringBuilder typed = new StringBuilder();
-		for (int s = 1; s <= 30; s++) typed.append(Nav.text(a, "boardSlot" + s));
-		return typed.toString();
-	}
-
-	/** The visible key showing the letter. */
-	private static Button key(Activity a, char letter) {
-		for (int k = 1; k <= 21; k++) {
-			Button key = (Button) Nav.view(a, "boardKey" + k);
-			if (key.getVisibility() == View.VISIBLE && key.getText().toString().equals(String.valueOf(letter))) return key;
-		}
-		fail("no key " + letter + " for " + name(a));
-		return null;
-	}
-
-	/** Taps the keys of the letters in order. */
-	private static void type(Activity a, String letters) {
-		for (char letter : letters.toUpperCase().toCharArray()) key(a, letter).performClick();
-	}
-
-	/** Types the letters, then lets the next-name timer run. */
-	private static void spell(Activity a, String letters) {
-		type(a, letters);
-		Nav.settle(Duration.ofMillis(1100));
-	}
-
-	private static void spellRight(Activity a) {
-		spell(a, name(a).replace(" ", ""));
-	}
-
-	/** The name's letters with the first one swapped with the first that differs from it. */
-	private static String wrong(Activity a) {
-		String letters = name(a).replace(" ", "");
-		int i = 1;
-		while (letters.charAt(i) == letters.charAt(0)) i++;
-		return letters.charAt(i) + letters.substring(1, i) + letters.charAt(0) + letters.substring(i + 1);
-	}
-
-	private static void spellWrong(Activity a) {
-		spell(a, wrong(a));
 	}
 
 	/** The resource name of the background of the first slot that holds a letter. */
@@ -125,45 +54,39 @@ public class WriteModesTest {
 	private static void rightAndWrong(Activity a) {
 		int total = Integer.parseInt(Nav.text(a, "boardProgress").replaceAll(".*/ ", ""));
 		assertEquals("1 / " + total, Nav.text(a, "boardProgress"));
-		type(a, wrong(a));
+		Nav.type(a, Nav.wrong(a));
 		assertEquals(a.getString(R.string.guess_mistake), ShadowToast.getTextOfLatestToast());
 		assertEquals("slot_background_wrong", verdict(a));
-		assertEquals(0, correct(a));
+		assertEquals(0, Nav.correct(a));
 		Nav.settle(Duration.ofMillis(600));
 		assertEquals("2 / " + total, Nav.text(a, "boardProgress"));
-		assertEquals("", slots(a));
-		type(a, name(a).replace(" ", ""));
+		assertEquals("", Nav.slots(a));
+		Nav.type(a, Nav.name(a).replace(" ", ""));
 		assertEquals("slot_background_correct", verdict(a));
-		assertEquals(1, correct(a));
+		assertEquals(1, Nav.correct(a));
 		Nav.settle(Duration.ofMillis(1100));
 		assertEquals("3 / " + total, Nav.text(a, "boardProgress"));
 	}
 
 	@Test
 	public void typeWriteSpellsRightAndWrongNames() {
-		Activity play = reach("writeMode0", "typeWrite3");
+		Activity play = Nav.reach("mode1", "writeMode0", "typeWrite3");
 		assertEquals("Amphibians Write", play.getIntent().getStringExtra("League"));
 		rightAndWrong(play);
 	}
 
 	@Test
 	public void levelsWriteSpellsRightAndWrongNames() {
-		Activity play = reach("writeMode1", "levelRow1");
+		Activity play = Nav.reach("mode1", "writeMode1", "levelRow1");
 		assertEquals("Level1Write", play.getIntent().getStringExtra("Levels"));
 		rightAndWrong(play);
 	}
 
 	@Test
 	public void timeWriteSpellsRightAndWrongNames() {
-		Activity play = reach("writeMode2", null);
+		Activity play = Nav.reach("mode1", "writeMode2");
 		assertTrue(play instanceof PlayTimeWrite);
 		rightAndWrong(play);
-	}
-
-	private static int cursor(Activity a) {
-		if (a instanceof PlayTypeWrite) return ((PlayTypeWrite) a).nextSlot;
-		if (a instanceof PlayLevelsWrite) return ((PlayLevelsWrite) a).currentSlot;
-		return ((PlayTimeWrite) a).currentSlot;
 	}
 
 	/**
@@ -176,12 +99,12 @@ public class WriteModesTest {
 			String mode = play.getClass().getSimpleName();
 			for (int s = 30; s >= 1; s--) {
 				Nav.view(play, "boardSlot" + s).performClick();
-				assertEquals(mode + " slot " + s, s, cursor(play));
+				assertEquals(mode + " slot " + s, s, Nav.cursor(play));
 			}
 			for (int k = 1; k <= 21; k++) {
-				Button key = (Button) Nav.view(play, "boardKey" + k);
+				Button key = Nav.key(play, k);
 				key.performClick();
-				assertEquals(mode + " key " + k, key.getText().toString(), slots(play));
+				assertEquals(mode + " key " + k, key.getText().toString(), Nav.slots(play));
 				assertEquals(View.INVISIBLE, key.getVisibility());
 				Nav.view(play, "boardSlot1").performClick();
 				assertEquals(View.VISIBLE, key.getVisibility());
@@ -193,7 +116,7 @@ public class WriteModesTest {
 			Nav.tap(play, "boardIconMusic");
 			assertTrue(Nav.nextIntent().getSelector().hasCategory(Intent.CATEGORY_APP_MUSIC));
 			Nav.tap(play, "boardIconShop");
-			assertEquals(GetHints.class.getName(), Nav.nextIntent().getComponent().getClassName());
+			Nav.assertStarted(GetHints.class);
 		}
 	}
 
@@ -202,13 +125,13 @@ public class WriteModesTest {
 	public void tappedSlotTakesItsLetterBack() {
 		PlayTypeWrite play = typeWrite("Fish Write");
 		String letters = play.answers.get(0).replace(" ", "").toUpperCase();
-		Button first = key(play, letters.charAt(0));
+		Button first = Nav.key(play, letters.charAt(0));
 		first.performClick();
-		key(play, letters.charAt(1)).performClick();
+		Nav.key(play, letters.charAt(1)).performClick();
 		Nav.view(play, "boardSlot" + play.firstGroupStart).performClick();
 		assertEquals(View.VISIBLE, first.getVisibility());
-		assertEquals(String.valueOf(letters.charAt(1)), slots(play));
-		spell(play, String.valueOf(letters.charAt(0)) + letters.substring(2));
+		assertEquals(String.valueOf(letters.charAt(1)), Nav.slots(play));
+		Nav.spell(play, String.valueOf(letters.charAt(0)) + letters.substring(2));
 		assertEquals(1, play.correctCount);
 	}
 
@@ -219,11 +142,10 @@ public class WriteModesTest {
 		PlayTypeWrite play = typeWrite("Amphibians Write");
 		int total = play.answers.size();
 		for (int i = 0; i < total; i++) {
-			assertEquals(name(play).replace(' ', '_'), picture(play));
-			spellRight(play);
+			assertEquals(Nav.name(play).replace(' ', '_'), picture(play));
+			Nav.spellRight(play);
 		}
-		Intent result = Nav.nextIntent();
-		assertEquals(Result.class.getName(), result.getComponent().getClassName());
+		Intent result = Nav.result();
 		assertEquals(total, result.getIntExtra("corect answers", -1));
 		assertEquals(total, result.getIntExtra("total answers", -1));
 		assertEquals("Amphibians Write", result.getStringExtra("league"));
@@ -240,13 +162,12 @@ public class WriteModesTest {
 		PlayLevelsWrite play = levelsWrite("Level1Write");
 		int total = play.titles.size();
 		assertEquals(10, total);
-		spellWrong(play);
+		Nav.spellWrong(play);
 		for (int i = 1; i < total; i++) {
-			assertEquals(name(play), picture(play));
-			spellRight(play);
+			assertEquals(Nav.name(play), picture(play));
+			Nav.spellRight(play);
 		}
-		Intent result = Nav.nextIntent();
-		assertEquals(Result.class.getName(), result.getComponent().getClassName());
+		Intent result = Nav.result();
 		assertEquals(total - 1, result.getIntExtra("corect answers", -1));
 		assertEquals(total, result.getIntExtra("total answers", -1));
 		assertEquals("Level1Write", result.getStringExtra("league"));
@@ -258,7 +179,7 @@ public class WriteModesTest {
 		assertNull(Nav.nextIntent());
 
 		play = levelsWrite("Level1Write");
-		for (int i = 0; i < total; i++) spellRight(play);
+		for (int i = 0; i < total; i++) Nav.spellRight(play);
 		Nav.open(Result.class, Nav.nextIntent());
 		assertEquals(1, Nav.prefs().getInt("Level1Write", 0));
 		Nav.tap(Nav.open(ChooseLevelWrite.class, null), "levelRow2");
@@ -269,7 +190,7 @@ public class WriteModesTest {
 	@Test
 	public void levelsWritePlaysTheLevelsOfPlayLevels() {
 		for (int level = 1; level <= 15; level++) {
-			PlayLevels choose = Nav.open(PlayLevels.class, new Intent(RuntimeEnvironment.getApplication(), PlayLevels.class).putExtra("Levels", "Level" + level));
+			PlayLevels choose = Nav.open(PlayLevels.class, "Levels", "Level" + level);
 			PlayLevelsWrite write = levelsWrite("Level" + level + "Write");
 			int fitting = 0;
 			for (String name : choose.animalNames) if (WriteBoard.fits(name.replace('-', ' '))) fitting++;
@@ -289,7 +210,7 @@ public class WriteModesTest {
 	/** PlayTimeWrite spells the write list of FreePlayWrite (those that fit), with its pictures and pages. */
 	@Test
 	public void timeWritePlaysTheWriteList() {
-		FreePlayWrite list = Nav.open(FreePlayWrite.class, new Intent(RuntimeEnvironment.getApplication(), FreePlayWrite.class).putExtra("league", "Free Play"));
+		FreePlayWrite list = Nav.open(FreePlayWrite.class, "league", "Free Play");
 		PlayTimeWrite write = timeWrite();
 		int fitting = 0;
 		for (String name : list.answers) if (WriteBoard.fits(name)) fitting++;
@@ -306,14 +227,12 @@ public class WriteModesTest {
 	@Test
 	public void timeWriteClockEndsTheRound() {
 		PlayTimeWrite play = timeWrite();
-		spellRight(play);
+		Nav.spellRight(play);
 		Nav.settle(Duration.ofMinutes(29));
 		assertNull(Nav.nextIntent());
 		assertTrue(Nav.text(play, "boardChronometer").matches("00:5\\d|01:00"));
 		Nav.settle(Duration.ofMinutes(1));
-		Intent result = Nav.nextIntent();
-		assertNotNull(result);
-		assertEquals(Result.class.getName(), result.getComponent().getClassName());
+		Intent result = Nav.result();
 		assertEquals(1, result.getIntExtra("corect answers", -1));
 		assertEquals(play.words.size(), result.getIntExtra("total answers", -1));
 		assertEquals("Play Time", result.getStringExtra("league"));
@@ -327,11 +246,11 @@ public class WriteModesTest {
 	public void quitDialogEndsTheRoundInEachMode() {
 		Nav.prefs().edit().putBoolean("showAds", false).commit();
 		for (Activity play : new Activity[] {typeWrite("Birds Write"), levelsWrite("Level2Write"), timeWrite()}) {
-			spellRight(play);
-			play.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			Nav.spellRight(play);
+			Nav.back(play);
 			Nav.answer(android.R.id.button2);
 			assertFalse(play.isFinishing());
-			play.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			Nav.back(play);
 			Nav.answer(android.R.id.button1);
 			assertTrue(play.isFinishing());
 			Intent result = Nav.nextIntent();
@@ -341,10 +260,6 @@ public class WriteModesTest {
 		}
 	}
 
-	private static int hints(Activity a) {
-		return Integer.parseInt(Nav.text(a, "boardHints"));
-	}
-
 	/**
 	 * The hint menu's rows, from 20 hints: remove the wrong letters (4), first letter (1), first
 	 * three letters (3), the whole name (5, which then counts as right), the Wikipedia page (4);
@@ -352,13 +267,13 @@ public class WriteModesTest {
 	 * The shop row opens GetHints, Done closes the menu and the video row offers the video.
 	 */
 	private static void useHints(Activity a) {
-		assertEquals(20, hints(a));
+		assertEquals(20, Nav.hints(a));
 		// Three letters would be the whole name; a wrong answer passes it by.
-		while (name(a).replace(" ", "").length() <= 3) spellWrong(a);
-		String letters = name(a).replace(" ", "").toUpperCase();
+		while (Nav.name(a).replace(" ", "").length() <= 3) Nav.spellWrong(a);
+		String letters = Nav.name(a).replace(" ", "").toUpperCase();
 		Nav.tap(a, "boardIconMenu");
 		Nav.tap(a, "linear_fact2");
-		assertEquals(16, hints(a));
+		assertEquals(16, Nav.hints(a));
 		StringBuilder shown = new StringBuilder();
 		for (int k = 1; k <= 21; k++) {
 			View key = Nav.view(a, "boardKey" + k);
@@ -371,47 +286,47 @@ public class WriteModesTest {
 
 		Nav.tap(a, "boardIconMenu");
 		Nav.tap(a, "linear_fact1");
-		assertEquals(15, hints(a));
-		assertEquals(letters.substring(0, 1), slots(a));
+		assertEquals(15, Nav.hints(a));
+		assertEquals(letters.substring(0, 1), Nav.slots(a));
 		assertNull(Nav.dialog());
 
 		Nav.tap(a, "boardIconMenu");
 		Nav.tap(a, "linear_fact7");
-		assertEquals(12, hints(a));
-		assertEquals(letters.substring(0, 3), slots(a).toUpperCase());
+		assertEquals(12, Nav.hints(a));
+		assertEquals(letters.substring(0, 3), Nav.slots(a).toUpperCase());
 
 		Nav.tap(a, "boardIconMenu");
 		Nav.view(a, "linear_fact3").performClick();
-		assertEquals(7, hints(a));
-		assertEquals(letters, slots(a).toUpperCase());
-		assertEquals(1, correct(a));
+		assertEquals(7, Nav.hints(a));
+		assertEquals(letters, Nav.slots(a).toUpperCase());
+		assertEquals(1, Nav.correct(a));
 		Nav.settle(Duration.ofMillis(1100));
-		assertEquals("", slots(a));
+		assertEquals("", Nav.slots(a));
 
 		Nav.tap(a, "boardIconMenu");
 		Nav.tap(a, "linear_fact4");
-		assertEquals(3, hints(a));
+		assertEquals(3, Nav.hints(a));
 		Intent wiki = Nav.nextIntent();
 		assertEquals(OpenWikipedia.class.getName(), wiki.getComponent().getClassName());
-		assertEquals(name(a), wiki.getStringExtra("title"));
+		assertEquals(Nav.name(a), wiki.getStringExtra("title"));
 		assertTrue(wiki.getStringExtra("link").startsWith("https://en.wikipedia.org/wiki/"));
 
 		Nav.tap(a, "boardIconMenu");
 		Nav.tap(a, "linear_fact3");
-		assertEquals(3, hints(a));
-		assertEquals("", slots(a));
+		assertEquals(3, Nav.hints(a));
+		assertEquals("", Nav.slots(a));
 		Nav.answer(android.R.id.button1);
 		Nav.answer(android.R.id.button1);
-		assertEquals(13, hints(a));
+		assertEquals(13, Nav.hints(a));
 
 		Nav.tap(a, "linear_back_options");
-		assertEquals(GetHints.class.getName(), Nav.nextIntent().getComponent().getClassName());
+		Nav.assertStarted(GetHints.class);
 		Nav.tap(a, "buttonDone");
 		assertNull(Nav.dialog());
 		Nav.tap(a, "boardIconMenu");
 		Nav.tap(a, "linear_fact5");
 		Nav.answer(android.R.id.button1);
-		assertEquals(23, hints(a));
+		assertEquals(23, Nav.hints(a));
 	}
 
 	@Test

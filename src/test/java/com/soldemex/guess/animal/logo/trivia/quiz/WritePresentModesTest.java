@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.Button;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -21,61 +19,20 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The three spelling modes present from the start (issue 11): PlayNoMistakesWrite, FreePlayWrite and UnlimitedWrite. */
 @RunWith(RobolectricTestRunner.class)
 public class WritePresentModesTest {
-	/** Per mode: key, slot, hint count, hint menu, video icon, progress, then the menu rows get hints, close, one letter, three letters, remove wrong letters, the answer, wiki, video; music and shop icons. */
-	private static String[] ids(Activity a) {
-		if (a instanceof PlayNoMistakesWrite) return new String[] {"letterChoice", "answerSlot", "hintsTxtView", "resetBtn", "revealBtn", "textViewViewProg",
-				"menu_share", "dismiss", "menu_hint", "menu_skip", "menu_reset", "menu_pause", "menu_more", "help", "undoBtn", "wikiDirect"};
-		if (a instanceof FreePlayWrite) return new String[] {"letter", "slot", "hints_txt", "ic_info19", "ic_info18", "counter",
-				"menu_share", "dismiss", "menu_hint", "menu_skip", "menu_reset", "menu_pause", "menu_more", "help", "ic_info20", "ic_money"};
-		return new String[] {"unlimited_letter", "unlimited_slot", "hint_count_text", "unlimited_hint_menu_button", "unlimited_video_button", null,
-				"next", "btnclosehint", "m1", "m2", "m3", "twpo", "m5", "autoplay", "unlimited_music_button", "unlimited_get_hints_button"};
-	}
-
-	/** MainActivity -> Play -> write answers -> the mode's button. */
-	private static Activity reach(String writeMode) {
-		Activity screen = Nav.start();
-		for (String id : new String[] {"main_play", "mode1", writeMode}) {
-			Nav.tap(screen, id);
-			screen = Nav.next();
-		}
-		return screen;
-	}
-
-	private static <T extends Activity> T open(Class<T> mode, String league) {
-		return Nav.open(mode, new Intent(RuntimeEnvironment.getApplication(), mode).putExtra("league", league));
-	}
-
-	private static String name(Activity a) {
-		if (a instanceof PlayNoMistakesWrite) return ((PlayNoMistakesWrite) a).animalNames.get(((PlayNoMistakesWrite) a).currentIndex);
-		if (a instanceof FreePlayWrite) return ((FreePlayWrite) a).answers.get(((FreePlayWrite) a).currentIndex);
-		return ((UnlimitedWrite) a).answers.get(((UnlimitedWrite) a).currentIndex);
-	}
-
-	private static int correct(Activity a) {
-		if (a instanceof PlayNoMistakesWrite) return ((PlayNoMistakesWrite) a).solvedCount;
-		if (a instanceof FreePlayWrite) return ((FreePlayWrite) a).correctCount;
-		return ((UnlimitedWrite) a).correctAnswers;
-	}
-
 	/** Runs the main looper on: the code's own timers are all it waits for. */
 	private static void await(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-	}
-
-	private static Button key(Activity a, int k) {
-		return (Button) Nav.view(a, ids(a)[0] + k);
 	}
 
 	/** The visible keys' letters, sorted. */
 	private static String keys(Activity a) {
 		StringBuilder shown = new StringBuilder();
 		for (int k = 1; k <= 21; k++)
-			if (key(a, k).getVisibility() == View.VISIBLE) shown.append(key(a, k).getText());
+			if (Nav.key(a, k).getVisibility() == View.VISIBLE) shown.append(Nav.key(a, k).getText());
 		return sorted(shown.toString());
 	}
 
@@ -85,82 +42,48 @@ public class WritePresentModesTest {
 		return new String(chars);
 	}
 
-	private static String slots(Activity a) {
-		StringBuilder typed = new StringBuilder();
-		for (int s = 1; s <= 30; s++) typed.append(Nav.text(a, ids(a)[1] + s));
-		return typed.toString().toUpperCase();
-	}
-
-	private static int hints(Activity a) {
-		return Integer.parseInt(Nav.text(a, ids(a)[2]));
-	}
-
-	/** Taps the visible keys of the letters in order, then lets the next-name timer run. */
-	private static void spell(Activity a, String letters) {
-		next:
-		for (char letter : letters.toUpperCase().toCharArray()) {
-			for (int k = 1; k <= 21; k++)
-				if (key(a, k).getVisibility() == View.VISIBLE && key(a, k).getText().toString().equals(String.valueOf(letter))) {
-					key(a, k).performClick();
-					continue next;
-				}
-			fail("no key " + letter + " for " + name(a));
-		}
-		await(1100);
-	}
-
 	/** Names longer than the 21 keys can't be spelled: the menu's answer row writes them. */
 	private static boolean spellable(Activity a) {
-		return name(a).length() <= 21;
+		return Nav.name(a).length() <= 21;
 	}
 
 	private static void spellRight(Activity a) {
 		if (spellable(a)) {
-			spell(a, name(a).replace(" ", ""));
+			Nav.spellRight(a);
 		} else {
 			menu(a, 11);
 			await(1100);
 		}
 	}
 
-	/** The name's letters with the first one swapped with the first that differs from it. */
-	private static void spellWrong(Activity a) {
-		char[] letters = name(a).replace(" ", "").toCharArray();
-		int i = 1;
-		while (letters[i] == letters[0]) i++;
-		letters[i] = letters[0];
-		letters[0] = name(a).replace(" ", "").charAt(i);
-		spell(a, new String(letters));
-	}
-
-	/** Opens the hint menu and taps its row (index into ids()). */
+	/** Opens the hint menu and taps its row (index into Nav.ids()). */
 	private static void menu(Activity a, int row) {
-		Nav.view(a, ids(a)[3]).performClick();
+		Nav.view(a, Nav.ids(a)[3]).performClick();
 		assertNotNull(Nav.dialog());
-		Nav.view(a, ids(a)[row]).performClick();
+		Nav.view(a, Nav.ids(a)[row]).performClick();
 	}
 
 	/** A right name scores and moves on after 1 s; a wrong one ends No Mistakes and moves the others on. */
 	@Test
 	public void rightAndWrongNamesAreJudged() {
 		for (String mode : new String[] {"writeMode3", "writeMode4", "writeMode5"}) {
-			Activity play = reach(mode);
-			while (!spellable(play)) play = open(play.getClass(), play.getIntent().getStringExtra("league"));
-			String progress = ids(play)[5];
+			Activity play = Nav.reach("mode1", mode);
+			while (!spellable(play)) play = Nav.open(play.getClass(), "league", play.getIntent().getStringExtra("league"));
+			String progress = Nav.ids(play)[5];
 			if (progress != null) assertEquals("1 / 156", Nav.text(play, progress));
-			String letters = name(play).replace(" ", "");
-			spell(play, letters.substring(0, letters.length() - 1));
-			assertEquals(letters.substring(0, letters.length() - 1).toUpperCase(), slots(play));
-			assertEquals(0, correct(play));
-			spell(play, letters.substring(letters.length() - 1));
-			assertEquals(mode, 1, correct(play));
+			String letters = Nav.name(play).replace(" ", "");
+			Nav.spell(play, letters.substring(0, letters.length() - 1));
+			assertEquals(letters.substring(0, letters.length() - 1).toUpperCase(), Nav.slots(play).toUpperCase());
+			assertEquals(0, Nav.correct(play));
+			Nav.spell(play, letters.substring(letters.length() - 1));
+			assertEquals(mode, 1, Nav.correct(play));
 			if (progress != null) assertEquals("2 / 156", Nav.text(play, progress));
-			assertEquals("", slots(play));
+			assertEquals("", Nav.slots(play));
 			assertEquals(21, keys(play).length());
 			while (!spellable(play)) spellRight(play);
-			int right = correct(play);
-			spellWrong(play);
-			assertEquals(right, correct(play));
+			int right = Nav.correct(play);
+			Nav.spellWrong(play);
+			assertEquals(right, Nav.correct(play));
 			Intent result = Nav.nextIntent();
 			if (play instanceof PlayNoMistakesWrite) {
 				assertTrue(play.isFinishing());
@@ -168,7 +91,7 @@ public class WritePresentModesTest {
 			} else {
 				assertFalse(play.isFinishing());
 				assertNull(result);
-				assertEquals("", slots(play));
+				assertEquals("", Nav.slots(play));
 				assertEquals(21, keys(play).length());
 				if (progress != null) assertEquals((right + 2) + " / 156", Nav.text(play, progress));
 			}
@@ -177,8 +100,7 @@ public class WritePresentModesTest {
 
 	private static Intent result(Activity a, int right, String league) {
 		assertTrue(a.isFinishing());
-		Intent result = Nav.nextIntent();
-		assertEquals(Result.class.getName(), result.getComponent().getClassName());
+		Intent result = Nav.result();
 		assertEquals(right, result.getIntExtra("corect answers", -1));
 		assertEquals(156, result.getIntExtra("total answers", -1));
 		assertEquals(league, result.getStringExtra("league"));
@@ -190,11 +112,11 @@ public class WritePresentModesTest {
 	@Test
 	public void noMistakesRoundEndsAtTheFirstWrongNameOrAfterTheLast() {
 		Nav.prefs().edit().putLong("playNoMistakesWrite", 5000).putInt("noMistakesRecordAnswerWrite", 3).apply();
-		PlayNoMistakesWrite play = open(PlayNoMistakesWrite.class, "Play No Mistakes");
+		PlayNoMistakesWrite play = Nav.open(PlayNoMistakesWrite.class, "league", "Play No Mistakes");
 		for (int i = 0; i < 16; i++) spellRight(play);
 		while (!spellable(play)) spellRight(play);
-		int right = correct(play), left = hints(play);
-		spellWrong(play);
+		int right = Nav.correct(play), left = Nav.hints(play);
+		Nav.spellWrong(play);
 		Intent result = result(play, right, "Play No Mistakes");
 		assertEquals(right / 16, result.getIntExtra("hints", -1));
 		assertEquals(left + right / 16, Nav.prefs().getInt("hints", 0));
@@ -204,11 +126,11 @@ public class WritePresentModesTest {
 		assertTrue(Nav.prefs().getLong("noMistakesBestTimeWrite", (long) 1e9) < 1e9);
 		Nav.open(Result.class, result);
 
-		play = open(PlayNoMistakesWrite.class, "Play No Mistakes");
+		play = Nav.open(PlayNoMistakesWrite.class, "league", "Play No Mistakes");
 		for (int i = 0; i < 156; i++) spellRight(play);
 		result = result(play, 156, "Play No Mistakes");
 		assertEquals(156 / 16, result.getIntExtra("hints", -1));
-		assertEquals(hints(play) + 156 / 16, Nav.prefs().getInt("hints", 0));
+		assertEquals(Nav.hints(play) + 156 / 16, Nav.prefs().getInt("hints", 0));
 		assertEquals(156, Nav.prefs().getInt("noMistakesRecordAnswerWrite", 0));
 	}
 
@@ -216,15 +138,15 @@ public class WritePresentModesTest {
 	@Test
 	public void freePlayRoundEndsAfterTheLastName() {
 		FreePlayWrite play = board(FreePlayWrite.class, "Free Play");
-		spellWrong(play);
+		Nav.spellWrong(play);
 		for (int i = 1; i < 156; i++) {
 			assertEquals((i + 1) + " / 156", Nav.text(play, "counter"));
 			spellRight(play);
 		}
 		Intent result = result(play, 155, "Free Play");
 		assertEquals(155 / 2 / 8, result.getIntExtra("hints", -1));
-		assertEquals(hints(play) + 155 / 2 / 8, Nav.prefs().getInt("hints", 0));
-		assertEquals(20 - hints(play), Nav.prefs().getInt("hintsUsed", -1));
+		assertEquals(Nav.hints(play) + 155 / 2 / 8, Nav.prefs().getInt("hints", 0));
+		assertEquals(20 - Nav.hints(play), Nav.prefs().getInt("hintsUsed", -1));
 		assertEquals(155, Nav.prefs().getInt("freePlayRecordAnswerWrite", 0));
 		assertTrue(Nav.prefs().getLong("playFreePlayWtite", 0) > 0);
 		assertTrue(Nav.prefs().getLong("freePlayBestTimeWrite", (long) 1e9) < 1e9);
@@ -233,8 +155,8 @@ public class WritePresentModesTest {
 
 	/** Opens a board whose first name can be spelled with its keys and is longer than the three-letter hint. */
 	private static <T extends Activity> T board(Class<T> mode, String league) {
-		T play = open(mode, league);
-		while (!spellable(play) || name(play).replace(" ", "").length() <= 3) play = open(mode, league);
+		T play = Nav.open(mode, "league", league);
+		while (!spellable(play) || Nav.name(play).replace(" ", "").length() <= 3) play = Nav.open(mode, "league", league);
 		return play;
 	}
 
@@ -245,54 +167,54 @@ public class WritePresentModesTest {
 	 * Close closes the menu, the video row, the video icon and the hint count offer the video.
 	 */
 	private static void useHints(Activity a) {
-		String letters = name(a).replace(" ", "").toUpperCase();
-		assertEquals(20, hints(a));
+		String letters = Nav.name(a).replace(" ", "").toUpperCase();
+		assertEquals(20, Nav.hints(a));
 		menu(a, 10);
-		assertEquals(16, hints(a));
+		assertEquals(16, Nav.hints(a));
 		assertEquals(sorted(letters), keys(a));
 		assertNull(Nav.dialog());
 		menu(a, 8);
-		assertEquals(15, hints(a));
-		assertEquals(letters.substring(0, 1), slots(a));
+		assertEquals(15, Nav.hints(a));
+		assertEquals(letters.substring(0, 1), Nav.slots(a).toUpperCase());
 		menu(a, 9);
-		assertEquals(12, hints(a));
-		assertEquals(letters.substring(0, 3), slots(a));
+		assertEquals(12, Nav.hints(a));
+		assertEquals(letters.substring(0, 3), Nav.slots(a).toUpperCase());
 		menu(a, 11);
-		assertEquals(7, hints(a));
-		assertEquals(letters, slots(a));
+		assertEquals(7, Nav.hints(a));
+		assertEquals(letters, Nav.slots(a).toUpperCase());
 		assertEquals("", keys(a));
-		assertEquals(1, correct(a));
+		assertEquals(1, Nav.correct(a));
 		await(1100);
-		assertEquals("", slots(a));
+		assertEquals("", Nav.slots(a));
 		assertEquals(21, keys(a).length());
 
 		menu(a, 12);
-		assertEquals(3, hints(a));
+		assertEquals(3, Nav.hints(a));
 		assertEquals(3, Nav.prefs().getInt("hints", 0));
 		Intent wiki = Nav.nextIntent();
 		assertEquals(OpenWikipedia.class.getName(), wiki.getComponent().getClassName());
-		assertEquals(name(a), wiki.getStringExtra("title"));
+		assertEquals(Nav.name(a), wiki.getStringExtra("title"));
 		assertTrue(wiki.getStringExtra("link").startsWith("https://en.wikipedia.org/wiki/"));
 
 		menu(a, 11);
-		assertEquals(3, hints(a));
-		assertEquals("", slots(a));
+		assertEquals(3, Nav.hints(a));
+		assertEquals("", Nav.slots(a));
 		Nav.answer(android.R.id.button1);
 		Nav.answer(android.R.id.button1);
-		assertEquals(13, hints(a));
+		assertEquals(13, Nav.hints(a));
 
-		Nav.tap(a, ids(a)[6]);
-		assertEquals(GetHints.class.getName(), Nav.nextIntent().getComponent().getClassName());
-		Nav.tap(a, ids(a)[7]);
+		Nav.tap(a, Nav.ids(a)[6]);
+		Nav.assertStarted(GetHints.class);
+		Nav.tap(a, Nav.ids(a)[7]);
 		assertNull(Nav.dialog());
 		menu(a, 13);
 		Nav.answer(android.R.id.button1);
-		assertEquals(23, hints(a));
-		for (String offer : new String[] {ids(a)[4], ids(a)[2]}) {
+		assertEquals(23, Nav.hints(a));
+		for (String offer : new String[] {Nav.ids(a)[4], Nav.ids(a)[2]}) {
 			Nav.tap(a, offer);
 			Nav.answer(android.R.id.button1);
 		}
-		assertEquals(43, hints(a));
+		assertEquals(43, Nav.hints(a));
 	}
 
 	@Test
@@ -335,12 +257,12 @@ public class WritePresentModesTest {
 	public void unlimitedRunsOnUntilThePlayerQuits() {
 		Nav.prefs().edit().putInt("hints", 100).apply();
 		UnlimitedWrite play = board(UnlimitedWrite.class, "Unlimited");
-		spellWrong(play);
+		Nav.spellWrong(play);
 		for (int i = 0; i < 41; i++) spellRight(play);
-		assertEquals(41, correct(play));
+		assertEquals(41, Nav.correct(play));
 		assertFalse(play.isFinishing());
 		assertNull(Nav.nextIntent());
-		int left = hints(play);
+		int left = Nav.hints(play);
 		play.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		Nav.answer(android.R.id.button1);
 		Intent result = result(play, 41, "Unlimited");
@@ -349,12 +271,6 @@ public class WritePresentModesTest {
 		assertEquals(41, Nav.prefs().getInt("unlimitedRecordAnswerWrite", 0));
 		assertTrue(Nav.prefs().getLong("playUnlimitedWrite", 0) > 0);
 		Nav.open(Result.class, result);
-	}
-
-	private static int cursor(Activity a) {
-		if (a instanceof PlayNoMistakesWrite) return ((PlayNoMistakesWrite) a).currentSlot;
-		if (a instanceof FreePlayWrite) return ((FreePlayWrite) a).currentSlot;
-		return ((UnlimitedWrite) a).currentSlot;
 	}
 
 	/**
@@ -366,21 +282,21 @@ public class WritePresentModesTest {
 		for (Activity play : new Activity[] {board(PlayNoMistakesWrite.class, "Play No Mistakes"), board(FreePlayWrite.class, "Free Play"), board(UnlimitedWrite.class, "Unlimited")}) {
 			String mode = play.getClass().getSimpleName();
 			for (int s = 30; s >= 1; s--) {
-				Nav.view(play, ids(play)[1] + s).performClick();
-				assertEquals(mode + " slot " + s, s, cursor(play));
+				Nav.view(play, Nav.ids(play)[1] + s).performClick();
+				assertEquals(mode + " slot " + s, s, Nav.cursor(play));
 			}
 			for (int k = 1; k <= 21; k++) {
-				key(play, k).performClick();
-				assertEquals(mode + " key " + k, key(play, k).getText().toString(), slots(play));
-				assertEquals(View.INVISIBLE, key(play, k).getVisibility());
-				Nav.view(play, ids(play)[1] + 1).performClick();
-				assertEquals(View.VISIBLE, key(play, k).getVisibility());
-				assertEquals("", slots(play));
+				Nav.key(play, k).performClick();
+				assertEquals(mode + " key " + k, Nav.key(play, k).getText().toString(), Nav.slots(play).toUpperCase());
+				assertEquals(View.INVISIBLE, Nav.key(play, k).getVisibility());
+				Nav.view(play, Nav.ids(play)[1] + 1).performClick();
+				assertEquals(View.VISIBLE, Nav.key(play, k).getVisibility());
+				assertEquals("", Nav.slots(play));
 			}
-			Nav.tap(play, ids(play)[14]);
+			Nav.tap(play, Nav.ids(play)[14]);
 			assertTrue(Nav.nextIntent().getSelector().hasCategory(Intent.CATEGORY_APP_MUSIC));
-			Nav.tap(play, ids(play)[15]);
-			assertEquals(GetHints.class.getName(), Nav.nextIntent().getComponent().getClassName());
+			Nav.tap(play, Nav.ids(play)[15]);
+			Nav.assertStarted(GetHints.class);
 		}
 	}
 }
