@@ -19,9 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Issue 9: the choose-the-answer modes Questions, True / False and Fun Facts. */
 @RunWith(RobolectricTestRunner.class)
+// Laid out as the native graphics do it, which the start command draws.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuizModesTest {
 
 	/** MainActivity -> Play -> the mode button. */
@@ -62,6 +65,11 @@ public class QuizModesTest {
 	public void questionsRoundCountsRightAndWrongAnswersToResult() {
 		PlayQuestions play = (PlayQuestions) reach("mode2");
 		assertEquals("1 / 10", Nav.text(play, "questions_progress"));
+		// The banner holds no ad, so the question and its last answer lie inside the window.
+		View last = Nav.view(play, OPTIONS[3]);
+		int[] at = new int[2];
+		last.getLocationInWindow(at);
+		assertTrue(last.getHeight() > 0 && at[1] + last.getHeight() <= play.getWindow().getDecorView().getHeight());
 		Set<String> asked = new HashSet<>();
 		for (int i = 0; i < 10; i++) {
 			String question = Nav.text(play, "questions_text");
@@ -112,6 +120,7 @@ public class QuizModesTest {
 		assertEquals(10, shown.size());
 		assertResult(play, 10, "Fun Facts");
 		assertTrue(Nav.prefs().getLong("playFunFactsTime", 0) > 0);
+		assertEquals(30, Nav.prefs().getInt("hints", 0));
 	}
 
 	/** Back asks first: No keeps playing, Yes ends the round on Result with the figures so far. */

@@ -239,6 +239,18 @@ public class WriteModesTest {
 		assertTrue(play.isFinishing());
 		assertEquals(1, Nav.prefs().getInt("playTimeRecordAnswerWrite", 0));
 		assertTrue(Nav.prefs().getLong("playPlayTimeWrite", 0) > 0);
+		assertFalse(Nav.prefs().contains("playTimeBestTimeWrite"));
+	}
+
+	/** Spelling the last word of the list ends the round, and its time is kept as the best. */
+	@Test
+	public void timeWriteListDoneStoresTheBestTime() {
+		PlayTimeWrite play = timeWrite();
+		play.words.subList(1, play.words.size()).clear();
+		Nav.spellRight(play);
+		assertEquals(1, Nav.result().getIntExtra("corect answers", -1));
+		long best = Nav.prefs().getLong("playTimeBestTimeWrite", 0);
+		assertTrue(best + " ms", best > 0 && best < 60000);
 	}
 
 	/** Back asks first: No keeps playing, OK ends the round on Result with the figures so far (no ads here). */
