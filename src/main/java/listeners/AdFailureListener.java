@@ -34,6 +34,8 @@ public final class AdFailureListener extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
+        // The game screen waits on the interstitial, so a failed show moves on as a dismissal would.
+        if (mode == 0) onAdDismissedFullScreenContent();
         Log.d("test", "Ad failed to show.");
     }
 

@@ -56,7 +56,7 @@ public final class AboutClickListener implements View.OnClickListener
                 }
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
-                    intent.setType("plain/text");
+                    intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@quizmaker.example"});
                     intent.putExtra("android.intent.extra.SUBJECT", "Android Feedback");
                     intent.putExtra("android.intent.extra.TEXT", "App: QuizMaker\nOS Version: " + osVersion + "\nDevice Manufacturer: " + manufacturer + "\nDeviceModel: " + deviceModel + "\nApp Version: " + about.versionName + "\n\nHow can we do better?\n\n");

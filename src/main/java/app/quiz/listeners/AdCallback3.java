@@ -47,6 +47,8 @@ public final class AdCallback3 extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.action) {
             case 0:
+                // The game screen waits on the ad, so a failed show moves on as a dismissal would.
+                onAdDismissedFullScreenContent();
                 return;
             default:
                 Log.d("test", "Ad failed to show.");

@@ -41,8 +41,8 @@ public final class AdCallback4 extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.mode) {
             case 0:
-                // In mode 0 a failure to show changes nothing: the ad stays set and nextIntent is
-                // not started.
+                // The game screen waits on the ad, so a failed show moves on as a dismissal would.
+                onAdDismissedFullScreenContent();
                 break;
             default:
                 Log.d("test", "Ad failed to show.");

@@ -42,8 +42,8 @@ public final class AnswerDialogListener implements DialogInterface.OnClickListen
                 playType.intent.putExtra("total answers", playType.questions.size());
                 playType.intent.putExtra("league", playType.league);
                 playType.intent.putExtra("time", System.currentTimeMillis() - playType.startTime);
-                // Example: 33 correct gives 2, and 15 gives 0.
-                playType.intent.putExtra("hints", playType.score/16);
+                // Example: 9 correct gives 2, and 3 gives 0.
+                playType.intent.putExtra("hints", playType.score/4);
                 InterstitialAd interstitialAd = playType.interstitialAd;
                 if (interstitialAd != null) {
                     try {

@@ -63,6 +63,8 @@ public final class FreePlayAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (mode) {
             case 0:
+                // The game screen waits on the ad, so a failed show moves on as a dismissal would.
+                onAdDismissedFullScreenContent();
                 break;
             default:
                 Log.d("test", "Ad failed to show.");

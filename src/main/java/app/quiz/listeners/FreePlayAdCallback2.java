@@ -31,8 +31,8 @@ public final class FreePlayAdCallback2 extends FullScreenContentCallback {
         switch (this.index) {
             case 0:
                 FreePlayWrite playWrite = this.playWrite;
-                // Drops the used interstitial. The result screen opens only here, after dismissal,
-                // using the resultIntent built before the ad was shown.
+                // Drops the used interstitial. The result screen opens here, after dismissal or a
+                // failed show, using the resultIntent built before the ad was shown.
                 playWrite.interstitialAd = null;
                 playWrite.startActivity(playWrite.resultIntent);
                 return;
@@ -50,6 +50,8 @@ public final class FreePlayAdCallback2 extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.index) {
             case 0:
+                // The game screen waits on the ad, so a failed show moves on as a dismissal would.
+                onAdDismissedFullScreenContent();
                 return;
             default:
                 Log.d("test", "Ad failed to show.");

@@ -52,9 +52,7 @@ public final class FreePlayDialogListener implements DialogInterface.OnClickList
                 playWrite.resultIntent.putExtra("total answers", playWrite.answers.size());
                 playWrite.resultIntent.putExtra("league", playWrite.league);
                 playWrite.resultIntent.putExtra("time", System.currentTimeMillis() - playWrite.startTime);
-                // Divides by 16, not 4. With 11 correct this passes 0 while 2 hints were added
-                // above.
-                playWrite.resultIntent.putExtra("hints", playWrite.correctCount / 16);
+                playWrite.resultIntent.putExtra("hints", playWrite.correctCount / 4);
                 InterstitialAd interstitialAd = playWrite.interstitialAd;
                 // With an interstitial loaded, the result screen is left to the ad's dismiss
                 // callback. If the call throws, the result screen opens here instead.

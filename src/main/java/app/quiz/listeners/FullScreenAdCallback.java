@@ -45,8 +45,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (mode) {
             case 0:
-                // In mode 0 a failed show neither clears interstitialAd nor starts
-                // playType.intent.
+                // The game screen waits on the ad, so a failed show moves on as a dismissal would.
+                onAdDismissedFullScreenContent();
                 return;
             default:
                 Log.d("test", "Ad failed to show.");

@@ -36,7 +36,11 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        if (index == 0) return;
+        // The screen waits on the interstitial, so a failed show moves on as a dismissal would.
+        if (index == 0) {
+            onAdDismissedFullScreenContent();
+            return;
+        }
         Log.d("test", "Ad failed to show.");
     }
 

@@ -108,7 +108,7 @@ public final class MainDialogClick  implements DialogInterface.OnClickListener {
                 try {
                     Intent intent = new Intent(Intent.ACTION_SEND);
 
-                    intent.setType("plain/text");
+                    intent.setType("text/plain");
 
                     intent.putExtra(Intent.EXTRA_EMAIL,
                             new String[] { "support@mail.example" });

@@ -57,9 +57,7 @@ public final class NativePlaceDialogListener implements DialogInterface.OnClickL
 
                     // time counts this session only, unlike the saved total.
                     this.place.intent.putExtra("time", System.currentTimeMillis() - this.place.startTime);
-                    // Result gets score / 16 as hints, not the score / 4 added above. Score 20
-                    // gives 1 here and 5 above.
-                    this.place.intent.putExtra("hints", this.place.score / 16);
+                    this.place.intent.putExtra("hints", this.place.score / 4);
                     if (this.place.interstitialAd != null) {
                         try {
                             this.place.interstitialAd.show(this.place);

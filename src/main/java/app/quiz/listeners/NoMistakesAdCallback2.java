@@ -64,6 +64,8 @@ public final class NoMistakesAdCallback2 extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (mode) {
             case 0:
+                // The screen waits on the ad, so a failed show moves on as a dismissal would.
+                onAdDismissedFullScreenContent();
                 break;
             default:
                 Log.d("test", "Ad failed to show.");

@@ -48,6 +48,7 @@ public final class PlayLevelsAdCallback extends FullScreenContentCallback {
     }
 
     private void handleAdError(AdError adError) {
-
+        // The level screen waits on the ad, so a failed show moves on as a dismissal would.
+        onAdDismissedFullScreenContent();
     }
 }

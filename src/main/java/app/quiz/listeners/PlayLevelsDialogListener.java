@@ -39,7 +39,7 @@ public final class PlayLevelsDialogListener implements DialogInterface.OnClickLi
                     levels.intent.putExtra("total answers", levels.animalNames.size());
                     levels.intent.putExtra("league", levels.levelName);
                     levels.intent.putExtra("time", (System.currentTimeMillis() - levels.startTime));
-                    levels.intent.putExtra("hints", levels.score / 16);
+                    levels.intent.putExtra("hints", levels.score / 4);
 
                     if (levels.interstitialAd != null) {
                         try {

@@ -56,7 +56,7 @@ public final class PlayLevelsDialogListener2 implements DialogInterface.OnClickL
             playLevelsWrite.resultIntent.putExtra("total answers", playLevelsWrite.titles.size());
             playLevelsWrite.resultIntent.putExtra("league", playLevelsWrite.league);
             playLevelsWrite.resultIntent.putExtra("time", System.currentTimeMillis() - playLevelsWrite.startTime);
-            playLevelsWrite.resultIntent.putExtra("hints", playLevelsWrite.correctAnswers / 16);
+            playLevelsWrite.resultIntent.putExtra("hints", playLevelsWrite.correctAnswers / 4);
             // If the ad call throws, the result screen starts at once. Otherwise AdCallback3
             // action 0 starts resultIntent when the ad is dismissed.
             if (playLevelsWrite.interstitialAd != null) {

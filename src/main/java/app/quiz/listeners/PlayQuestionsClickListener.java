@@ -53,9 +53,7 @@ public final class PlayQuestionsClickListener implements android.content.DialogI
                 // Unlike the saved total, this extra holds only this session's elapsed time.
                 questions.intent.putExtra("time", System.currentTimeMillis() -
                         questions.startTime);
-                // One per sixteen correct answers, so 10 correct gives 0. This is separate from
-                // the hints added above.
-                questions.intent.putExtra("hints", questions.correctCount / 16);
+                questions.intent.putExtra("hints", questions.correctCount / 4);
                 if (questions.interstitialAd != null) {
                     try {
                         // If show succeeds, the result screen is not started here and intent

@@ -1,12 +1,14 @@
 package app.quiz.listeners;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayTime;
 
 /**
  * PlayTime's full-screen ad callback. Mode 0 (interstitial) drops the ad once shown and opens the
- * waiting Result intent when it is dismissed; mode 1 (rewarded) drops the used ad and loads another.
+ * waiting Result intent when it is dismissed or fails to show; mode 1 (rewarded) drops the used ad
+ * and loads another.
  */
 public final class PlayTimeAdCallback extends FullScreenContentCallback {
     public final int mode;
@@ -26,6 +28,12 @@ public final class PlayTimeAdCallback extends FullScreenContentCallback {
             playTime.rewardedAd = null;
             playTime.loadRewardedAd();
         }
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        // The game screen waits on the interstitial, so a failed show moves on as a dismissal would.
+        if (mode == 0) onAdDismissedFullScreenContent();
     }
 
     @Override

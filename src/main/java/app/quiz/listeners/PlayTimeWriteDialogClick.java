@@ -71,9 +71,7 @@ import com.soldemex.guess.animal.logo.trivia.quiz.Result;
                     activity.resultIntent.putExtra("total answers", activity.words.size());
                     activity.resultIntent.putExtra("league", activity.league);
                     activity.resultIntent.putExtra("time", System.currentTimeMillis() - activity.startTime);
-                    // The result screen is shown correctCount / 16 (35 correct gives 2), not the
-                    // /4 amount added above.
-                    activity.resultIntent.putExtra("hints", activity.correctCount / 16);
+                    activity.resultIntent.putExtra("hints", activity.correctCount / 4);
                     // When the interstitial shows, the result screen is not started here. If
                     // showing it throws, the result screen starts directly.
                     if (activity.interstitialAd != null) {

@@ -43,6 +43,8 @@ public final class PlayTrueFalseAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError error) {
         switch (this.type) {
             case 0:
+                // The game screen waits on the ad, so a failed show moves on as a dismissal would.
+                onAdDismissedFullScreenContent();
                 return;
             default:
 

@@ -53,7 +53,7 @@ public final class PlayTrueFalseDialogClick implements DialogInterface.OnClickLi
                 activity.intent.putExtra("total answers", activity.questions.size());
                 activity.intent.putExtra("league", activity.league);
                 activity.intent.putExtra("time", System.currentTimeMillis() - activity.startTime);
-                activity.intent.putExtra("hints", activity.correctCount / 16);
+                activity.intent.putExtra("hints", activity.correctCount / 4);
 
                 // If showing the interstitial throws, the result screen starts at once. The
                 // activity finishes on every path.

@@ -54,7 +54,7 @@ public final class ResultDialogListener implements DialogInterface.OnClickListen
                 playNoMistakesWrite.launchIntent.putExtra("total answers", playNoMistakesWrite.animalNames.size());
                 playNoMistakesWrite.launchIntent.putExtra("league", playNoMistakesWrite.leagueName);
                 playNoMistakesWrite.launchIntent.putExtra("time", System.currentTimeMillis() - playNoMistakesWrite.startTimeMillis);
-                playNoMistakesWrite.launchIntent.putExtra("hints", playNoMistakesWrite.solvedCount / 16);
+                playNoMistakesWrite.launchIntent.putExtra("hints", playNoMistakesWrite.solvedCount / 4);
                 // This method starts Result itself only when there is no interstitial or when c
                 // throws. Otherwise launchIntent is left set on the activity.
                 if (playNoMistakesWrite.interstitialAd != null) {

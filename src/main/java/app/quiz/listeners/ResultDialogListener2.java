@@ -68,8 +68,8 @@ public final class ResultDialogListener2 implements DialogInterface.OnClickListe
                 Intent intent4 = freePlay.intent;
                 intent4.putExtra("time", System.currentTimeMillis() - freePlay.startTime);
                 Intent intent5 = freePlay.intent;
-                // For example, 40 correct answers gives 2.
-                intent5.putExtra("hints", freePlay.correctCount / 16);
+                // For example, 10 correct answers gives 2.
+                intent5.putExtra("hints", freePlay.correctCount / 4);
                 InterstitialAd adShower = freePlay.interstitialAd;
                 if (adShower != null) {
                     // When the ad shows, Result is not started here; the intent stays in

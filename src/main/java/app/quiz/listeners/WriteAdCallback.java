@@ -38,6 +38,8 @@ public final class WriteAdCallback extends FullScreenContentCallback {
 
         switch (kind) {
             case 0:
+                // The game screen waits on the ad, so a failed show moves on as a dismissal would.
+                onAdDismissedFullScreenContent();
                 break;
             default: {
                 Log.d("test", "Ad failed to show.");

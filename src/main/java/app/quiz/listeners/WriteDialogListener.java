@@ -48,8 +48,8 @@ public final class WriteDialogListener implements DialogInterface.OnClickListene
                 write.resultIntent.putExtra("total answers", write.answers.size());
                 write.resultIntent.putExtra("league", write.leagueName);
                 write.resultIntent.putExtra("time", System.currentTimeMillis() - write.startTime);
-                // Integer division: 33 correct gives 2.
-                write.resultIntent.putExtra("hints", write.correctCount / 16);
+                // Integer division: 9 correct gives 2.
+                write.resultIntent.putExtra("hints", write.correctCount / 4);
 
                 // When the ad shows, WriteAdCallback starts Result on dismissal. Only a failed
                 // show call starts it here.

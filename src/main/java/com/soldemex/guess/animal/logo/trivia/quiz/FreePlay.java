@@ -199,4 +199,13 @@ public class FreePlay extends AppCompatActivity {
         }
         return super.onKeyDown(keyCode, keyEvent);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
+    }
 }

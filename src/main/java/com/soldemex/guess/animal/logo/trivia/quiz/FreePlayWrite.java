@@ -367,7 +367,7 @@ public class FreePlayWrite extends AppCompatActivity {
         answers.add("firefly");
         answers.add("giant squid");
         answers.add("head louse");
-        answers.add("hineybee");
+        answers.add("honey bee");
         answers.add("hissing cockroach");
         answers.add("jellyfish");
         answers.add("ladybug");
@@ -1188,15 +1188,15 @@ public class FreePlayWrite extends AppCompatActivity {
     }
 
     /**
-     * Deals the 21 letter buttons for the current answer. Every non-space character of the answer
-     * gets a button tagged with its position plus 101. Every space, and every button past the end
-     * of the answer, gets a random decoy letter tagged with its position plus 1. Decoy tags never
-     * exceed 21, so any tag of 101 or more always means a real answer character.
+     * Deals the 21 letter buttons for the current answer. Spaces take no button, so every letter
+     * of an answer of up to 21 letters gets a button tagged with its position plus 101. Every
+     * button past the end of the letters gets a random decoy letter tagged with its position plus
+     * 1. Decoy tags never exceed 21, so any tag of 101 or more always means a real answer letter.
      */
     public final void setupLetterButtons() {
         //shuffle the letters !!!
 
-        String originalWord = answers.get(currentIndex);
+        String originalWord = answers.get(currentIndex).replace(" ", "");
         shuffledLetters = new ArrayList<>();
         answerLetters = new ArrayList();
         availableLetters = new ArrayList();
@@ -1206,8 +1206,7 @@ public class FreePlayWrite extends AppCompatActivity {
         for (int i = 0; i < 21; i++) {
             if (i < originalWord.length()) {
                 if (originalWord.substring(i, i + 1).equalsIgnoreCase(" ")) {
-                    // A space still uses up one button position, but that button shows a random
-                    // decoy instead of a blank.
+                    // Not reached: the spaces were dropped above.
                     shuffledLetters.add(alphabet.get(random.nextInt(26)));
                     tags.add(i + 1);
                 } else {
@@ -1237,9 +1236,9 @@ public class FreePlayWrite extends AppCompatActivity {
         }
 
         // Walks the answer tags in answer order and records the 1-based button now holding each
-        // one. Spaces have no tag in the 101 range, so contains() skips them, and the last value
-        // of i, length + 101, never matches. For "red fox" the tags are 101, 102, 103, 105, 106
-        // and 107 (104 belongs to the space), so answerLetters ends up with six button numbers.
+        // one. Spaces have no tag, so contains() skips one value of i per space, and the last value
+        // of i, length + 101, never matches. For "red fox" the tags are 101 to 106 (the space has
+        // none), so answerLetters ends up with six button numbers.
         for (int i = 101; i < answers.get(currentIndex).length() + 102; i++) {
             if (tags.contains(i)) {
 
@@ -1369,93 +1368,123 @@ public class FreePlayWrite extends AppCompatActivity {
         if (ctx.currentSlot == 1) {
             ctx.slot1.setText("");
             ctx.showLetter(ctx.selectedIndex1);
+            ctx.selectedIndex1 = 0;
         } else if (ctx.currentSlot == 2) {
             ctx.slot2.setText("");
             ctx.showLetter(ctx.selectedIndex2);
+            ctx.selectedIndex2 = 0;
         } else if (ctx.currentSlot == 3) {
             ctx.slot3.setText("");
             ctx.showLetter(ctx.selectedIndex3);
+            ctx.selectedIndex3 = 0;
         } else if (ctx.currentSlot == 4) {
             ctx.slot4.setText("");
             ctx.showLetter(ctx.selectedIndex4);
+            ctx.selectedIndex4 = 0;
         } else if (ctx.currentSlot == 5) {
             ctx.slot5.setText("");
             ctx.showLetter(ctx.selectedIndex5);
+            ctx.selectedIndex5 = 0;
         } else if (ctx.currentSlot == 6) {
             ctx.slot6.setText("");
             ctx.showLetter(ctx.selectedIndex6);
+            ctx.selectedIndex6 = 0;
         } else if (ctx.currentSlot == 7) {
             ctx.slot7.setText("");
             ctx.showLetter(ctx.selectedIndex7);
+            ctx.selectedIndex7 = 0;
         } else if (ctx.currentSlot == 8) {
             ctx.slot8.setText("");
             ctx.showLetter(ctx.selectedIndex8);
+            ctx.selectedIndex8 = 0;
         } else if (ctx.currentSlot == 9) {
             ctx.slot9.setText("");
             ctx.showLetter(ctx.selectedIndex9);
+            ctx.selectedIndex9 = 0;
         } else if (ctx.currentSlot == 10) {
             ctx.slot10.setText("");
             ctx.showLetter(ctx.selectedIndex10);
+            ctx.selectedIndex10 = 0;
         } else if (ctx.currentSlot == 11) {
             ctx.slot11.setText("");
             ctx.showLetter(ctx.selectedIndex11);
+            ctx.selectedIndex11 = 0;
         } else if (ctx.currentSlot == 12) {
             ctx.slot12.setText("");
             ctx.showLetter(ctx.selectedIndex12);
+            ctx.selectedIndex12 = 0;
         } else if (ctx.currentSlot == 13) {
             ctx.slot13.setText("");
             ctx.showLetter(ctx.selectedIndex13);
+            ctx.selectedIndex13 = 0;
         } else if (ctx.currentSlot == 14) {
             ctx.slot14.setText("");
             ctx.showLetter(ctx.selectedIndex14);
+            ctx.selectedIndex14 = 0;
         } else if (ctx.currentSlot == 15) {
             ctx.slot15.setText("");
             ctx.showLetter(ctx.selectedIndex15);
+            ctx.selectedIndex15 = 0;
         } else if (ctx.currentSlot == 16) {
             ctx.slot16.setText("");
             ctx.showLetter(ctx.selectedIndex16);
+            ctx.selectedIndex16 = 0;
         } else if (ctx.currentSlot == 17) {
             ctx.slot17.setText("");
             ctx.showLetter(ctx.selectedIndex17);
+            ctx.selectedIndex17 = 0;
         } else if (ctx.currentSlot == 18) {
             ctx.slot18.setText("");
             ctx.showLetter(ctx.selectedIndex18);
+            ctx.selectedIndex18 = 0;
         } else if (ctx.currentSlot == 19) {
             ctx.slot19.setText("");
             ctx.showLetter(ctx.selectedIndex19);
+            ctx.selectedIndex19 = 0;
         } else if (ctx.currentSlot == 20) {
             ctx.slot20.setText("");
             ctx.showLetter(ctx.selectedIndex20);
+            ctx.selectedIndex20 = 0;
         } else if (ctx.currentSlot == 21) {
             ctx.slot21.setText("");
             ctx.showLetter(ctx.selectedIndex21);
+            ctx.selectedIndex21 = 0;
         } else if (ctx.currentSlot == 22) {
             ctx.slot22.setText("");
             ctx.showLetter(ctx.selectedIndex22);
+            ctx.selectedIndex22 = 0;
         } else if (ctx.currentSlot == 23) {
             ctx.slot23.setText("");
             ctx.showLetter(ctx.selectedIndex23);
+            ctx.selectedIndex23 = 0;
         } else if (ctx.currentSlot == 24) {
             ctx.slot24.setText("");
             ctx.showLetter(ctx.selectedIndex24);
+            ctx.selectedIndex24 = 0;
         } else if (ctx.currentSlot == 25) {
             ctx.slot25.setText("");
             ctx.showLetter(ctx.selectedIndex25);
+            ctx.selectedIndex25 = 0;
         } else if (ctx.currentSlot == 26) {
             ctx.slot26.setText("");
             ctx.showLetter(ctx.selectedIndex26);
+            ctx.selectedIndex26 = 0;
         } else if (ctx.currentSlot == 27) {
             ctx.slot27.setText("");
             ctx.showLetter(ctx.selectedIndex27);
+            ctx.selectedIndex27 = 0;
         } else if (ctx.currentSlot == 28) {
             ctx.slot28.setText("");
             ctx.showLetter(ctx.selectedIndex28);
+            ctx.selectedIndex28 = 0;
         } else if (ctx.currentSlot == 29) {
             ctx.slot29.setText("");
             ctx.showLetter(ctx.selectedIndex29);
+            ctx.selectedIndex29 = 0;
         } else if (ctx.currentSlot == 30) {
             ctx.slot30.setText("");
             ctx.showLetter(ctx.selectedIndex30);
+            ctx.selectedIndex30 = 0;
         }
 
         // Clears any right, wrong or earlier highlight on every slot before marking the tapped
@@ -1917,6 +1946,10 @@ public class FreePlayWrite extends AppCompatActivity {
             unregisterReceiver(connectivityReceiver);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (player != null) {
+            player.release();
+            player = null;
         }
         super.onDestroy();
     }

@@ -230,6 +230,10 @@ public class PlayLevels extends AppCompatActivity {
         } catch (Exception e3) {
             e3.printStackTrace();
         }
+        if (soundPlayer != null) {
+            soundPlayer.release();
+            soundPlayer = null;
+        }
         super.onDestroy();
     }
 

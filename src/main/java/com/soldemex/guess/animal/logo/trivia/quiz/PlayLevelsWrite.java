@@ -284,6 +284,10 @@ public class PlayLevelsWrite extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 }

@@ -767,6 +767,10 @@ public class PlayNativePlace extends AppCompatActivity {
         } catch (Exception e2) {
             e2.printStackTrace();
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 }

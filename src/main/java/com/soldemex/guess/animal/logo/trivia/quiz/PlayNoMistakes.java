@@ -202,4 +202,13 @@ public class PlayNoMistakes extends AppCompatActivity {
         }
         return super.onKeyDown(keyCode, keyEvent);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (sound != null) {
+            sound.release();
+            sound = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -299,93 +299,123 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
         if (activity.currentSlot == 1) {
             activity.answerSlot1.setText("");
             activity.restoreChoice(activity.slotChoice1);
+            activity.slotChoice1 = 0;
         } else if (activity.currentSlot == 2) {
             activity.answerSlot2.setText("");
             activity.restoreChoice(activity.slotChoice2);
+            activity.slotChoice2 = 0;
         } else if (activity.currentSlot == 3) {
             activity.answerSlot3.setText("");
             activity.restoreChoice(activity.slotChoice3);
+            activity.slotChoice3 = 0;
         } else if (activity.currentSlot == 4) {
             activity.answerSlot4.setText("");
             activity.restoreChoice(activity.slotChoice4);
+            activity.slotChoice4 = 0;
         } else if (activity.currentSlot == 5) {
             activity.answerSlot5.setText("");
             activity.restoreChoice(activity.slotChoice5);
+            activity.slotChoice5 = 0;
         } else if (activity.currentSlot == 6) {
             activity.answerSlot6.setText("");
             activity.restoreChoice(activity.slotChoice6);
+            activity.slotChoice6 = 0;
         } else if (activity.currentSlot == 7) {
             activity.answerSlot7.setText("");
             activity.restoreChoice(activity.slotChoice7);
+            activity.slotChoice7 = 0;
         } else if (activity.currentSlot == 8) {
             activity.answerSlot8.setText("");
             activity.restoreChoice(activity.slotChoice8);
+            activity.slotChoice8 = 0;
         } else if (activity.currentSlot == 9) {
             activity.answerSlot9.setText("");
             activity.restoreChoice(activity.slotChoice9);
+            activity.slotChoice9 = 0;
         } else if (activity.currentSlot == 10) {
             activity.answerSlot10.setText("");
             activity.restoreChoice(activity.slotChoice10);
+            activity.slotChoice10 = 0;
         } else if (activity.currentSlot == 11) {
             activity.answerSlot11.setText("");
             activity.restoreChoice(activity.slotChoice11);
+            activity.slotChoice11 = 0;
         } else if (activity.currentSlot == 12) {
             activity.answerSlot12.setText("");
             activity.restoreChoice(activity.slotChoice12);
+            activity.slotChoice12 = 0;
         } else if (activity.currentSlot == 13) {
             activity.answerSlot13.setText("");
             activity.restoreChoice(activity.slotChoice13);
+            activity.slotChoice13 = 0;
         } else if (activity.currentSlot == 14) {
             activity.answerSlot14.setText("");
             activity.restoreChoice(activity.slotChoice14);
+            activity.slotChoice14 = 0;
         } else if (activity.currentSlot == 15) {
             activity.answerSlot15.setText("");
             activity.restoreChoice(activity.slotChoice15);
+            activity.slotChoice15 = 0;
         } else if (activity.currentSlot == 16) {
             activity.answerSlot16.setText("");
             activity.restoreChoice(activity.slotChoice16);
+            activity.slotChoice16 = 0;
         } else if (activity.currentSlot == 17) {
             activity.answerSlot17.setText("");
             activity.restoreChoice(activity.slotChoice17);
+            activity.slotChoice17 = 0;
         } else if (activity.currentSlot == 18) {
             activity.answerSlot18.setText("");
             activity.restoreChoice(activity.slotChoice18);
+            activity.slotChoice18 = 0;
         } else if (activity.currentSlot == 19) {
             activity.answerSlot19.setText("");
             activity.restoreChoice(activity.slotChoice19);
+            activity.slotChoice19 = 0;
         } else if (activity.currentSlot == 20) {
             activity.answerSlot20.setText("");
             activity.restoreChoice(activity.slotChoice20);
+            activity.slotChoice20 = 0;
         } else if (activity.currentSlot == 21) {
             activity.answerSlot21.setText("");
             activity.restoreChoice(activity.slotChoice21);
+            activity.slotChoice21 = 0;
         } else if (activity.currentSlot == 22) {
             activity.answerSlot22.setText("");
             activity.restoreChoice(activity.slotChoice22);
+            activity.slotChoice22 = 0;
         } else if (activity.currentSlot == 23) {
             activity.answerSlot23.setText("");
             activity.restoreChoice(activity.slotChoice23);
+            activity.slotChoice23 = 0;
         } else if (activity.currentSlot == 24) {
             activity.answerSlot24.setText("");
             activity.restoreChoice(activity.slotChoice24);
+            activity.slotChoice24 = 0;
         } else if (activity.currentSlot == 25) {
             activity.answerSlot25.setText("");
             activity.restoreChoice(activity.slotChoice25);
+            activity.slotChoice25 = 0;
         } else if (activity.currentSlot == 26) {
             activity.answerSlot26.setText("");
             activity.restoreChoice(activity.slotChoice26);
+            activity.slotChoice26 = 0;
         } else if (activity.currentSlot == 27) {
             activity.answerSlot27.setText("");
             activity.restoreChoice(activity.slotChoice27);
+            activity.slotChoice27 = 0;
         } else if (activity.currentSlot == 28) {
             activity.answerSlot28.setText("");
             activity.restoreChoice(activity.slotChoice28);
+            activity.slotChoice28 = 0;
         } else if (activity.currentSlot == 29) {
             activity.answerSlot29.setText("");
             activity.restoreChoice(activity.slotChoice29);
+            activity.slotChoice29 = 0;
         } else if (activity.currentSlot == 30) {
             activity.answerSlot30.setText("");
             activity.restoreChoice(activity.slotChoice30);
+            activity.slotChoice30 = 0;
         }
 
         // All slots are reset first so that only the tapped slot keeps the highlight. This also
@@ -751,7 +781,7 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
         animalNames.add("firefly");
         animalNames.add("giant squid");
         animalNames.add("head louse");
-        animalNames.add("hineybee");
+        animalNames.add("honey bee");
         animalNames.add("hissing cockroach");
         animalNames.add("jellyfish");
         animalNames.add("ladybug");
@@ -1629,12 +1659,12 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
     /**
      * Fills the 21 letter buttons with the current name's letters plus random filler letters, in
      * shuffled order. It also builds letterOrder, which lists, for each letter of the name in
-     * spelling order, the 1-based number of the button that holds it. Only the first 21 characters
-     * of the name are considered. Each space is replaced by a filler letter so that every button
-     * shows a letter. The alphabet and random must be set up before the first call.
+     * spelling order, the 1-based number of the button that holds it. Spaces take no button, so a
+     * name of up to 21 letters gets all its letters. The alphabet and random must be set up before
+     * the first call.
      */
     public final void prepareLetters() {
-        String tempAnimal = (String) animalNames.get(currentIndex);
+        String tempAnimal = ((String) animalNames.get(currentIndex)).replace(" ", "");
         //Create the letter choice lists
         shuffledLetters = new ArrayList();
         letterOrder = new ArrayList();
@@ -1642,9 +1672,9 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
         shuffledPositions = new ArrayList();
 
 
-        // Tags in shuffledPositions record where each entry came from. The letter at name index i
-        // gets i + 101, while fillers and replaced spaces get i + 1. The ranges 1 to 21 and 101 to
-        // 121 never overlap, so after shuffling any tag above 100 marks a real letter of the name.
+        // Tags in shuffledPositions record where each entry came from. The letter at index i gets
+        // i + 101, while fillers get i + 1. The ranges 1 to 21 and 101 to 121 never overlap, so
+        // after shuffling any tag above 100 marks a real letter of the name.
         for (int i1 = 0; i1 < 21; i1++) {
             if (i1 < tempAnimal.length()) {
                 if ((tempAnimal.substring(i1, i1 + 1)).equalsIgnoreCase(" ")) {
@@ -1680,8 +1710,8 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
         }
 
 
-        // Looks up tags 101, 102 and so on in name order. A space has no such tag and is skipped,
-        // so "snow owl" yields 7 entries, not 8. For "boa", if B, O and A end at list indexes 9, 0
+        // Looks up tags 101, 102 and so on in name order. A space has no tag, so "snow owl" yields
+        // 7 entries, not 8. For "boa", if B, O and A end at list indexes 9, 0
         // and 14, letterOrder becomes [10, 1, 15]. These are the letterChoice numbers in spelling
         // order.
         for (int i = 101; i < ((String) animalNames.get(currentIndex)).length() + 102; i++) {
@@ -2060,6 +2090,10 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
             e.printStackTrace();
         }
 
+        if (soundPlayer != null) {
+            soundPlayer.release();
+            soundPlayer = null;
+        }
         super.onDestroy();
     }
 }

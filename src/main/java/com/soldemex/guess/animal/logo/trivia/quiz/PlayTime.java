@@ -127,7 +127,7 @@ public class PlayTime extends AppCompatActivity {
         activity.intent.putExtra("total answers", activity.animalNames.size());
         activity.intent.putExtra("league", activity.league);
         activity.intent.putExtra("time", elapsed);
-        activity.intent.putExtra("hints", activity.correctCount / 16);
+        activity.intent.putExtra("hints", activity.correctCount / divisor);
         if (activity.interstitialAd != null) {
             try {
                 activity.interstitialAd.show(activity);
@@ -247,6 +247,10 @@ public class PlayTime extends AppCompatActivity {
     public final void onDestroy() {
         gameTimer.cancel();
         if (answerTimer != null) answerTimer.cancel();
+        if (soundPlayer != null) {
+            soundPlayer.release();
+            soundPlayer = null;
+        }
         super.onDestroy();
     }
 

@@ -229,6 +229,10 @@ public class PlayTimeWrite extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (soundPlayer != null) {
+            soundPlayer.release();
+            soundPlayer = null;
+        }
         super.onDestroy();
     }
 }

@@ -206,4 +206,13 @@ public class PlayType extends AppCompatActivity {
         }
         return super.onKeyDown(keyCode, keyEvent);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (soundPlayer != null) {
+            soundPlayer.release();
+            soundPlayer = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -221,6 +221,10 @@ public class PlayTypeWrite extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (soundPlayer != null) {
+            soundPlayer.release();
+            soundPlayer = null;
+        }
         super.onDestroy();
     }
 }

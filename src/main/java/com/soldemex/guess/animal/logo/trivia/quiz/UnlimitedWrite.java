@@ -261,7 +261,8 @@ public class UnlimitedWrite
      */
     public long totalPlayTime;
     /**
-     * Can be null if MediaPlayer.create failed, and is set to null after finishGame releases it.
+     * Can be null if MediaPlayer.create failed, and is set to null after finishGame or onDestroy
+     * releases it.
      * Every use checks for null first.
      */
     public MediaPlayer mediaPlayer;
@@ -296,127 +297,157 @@ public class UnlimitedWrite
         // The cursor must be set before the highlight step below, which reads currentSlot to
         // choose which slot to mark.
         unlimit_write.currentSlot = slot;
-        // slotLetterN is 0 when the slot never held a letter. showLetter ignores 0, so clearing an
+        // slotLetterN is 0 when the slot holds no letter. showLetter ignores 0, so clearing an
         // empty slot makes no button visible.
         if (slot == 1) {
             unlimit_write.slot1.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter1);
+            unlimit_write.slotLetter1 = 0;
         }
         else if (slot == 2) {
             unlimit_write.slot2.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter2);
+            unlimit_write.slotLetter2 = 0;
         }
         else if (slot == 3) {
             unlimit_write.slot3.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter3);
+            unlimit_write.slotLetter3 = 0;
         }
         else if (slot == 4) {
             unlimit_write.slot4.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter4);
+            unlimit_write.slotLetter4 = 0;
         }
         else if (slot == 5) {
             unlimit_write.slot5.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter5);
+            unlimit_write.slotLetter5 = 0;
         }
         else if (slot == 6) {
             unlimit_write.slot6.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter6);
+            unlimit_write.slotLetter6 = 0;
         }
         else if (slot == 7) {
             unlimit_write.slot7.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter7);
+            unlimit_write.slotLetter7 = 0;
         }
         else if (slot == 8) {
             unlimit_write.slot8.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter8);
+            unlimit_write.slotLetter8 = 0;
         }
         else if (slot == 9) {
             unlimit_write.slot9.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter9);
+            unlimit_write.slotLetter9 = 0;
         }
         else if (slot == 10) {
             unlimit_write.slot10.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter10);
+            unlimit_write.slotLetter10 = 0;
         }
         else if (slot == 11) {
             unlimit_write.slot11.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter11);
+            unlimit_write.slotLetter11 = 0;
         }
         else if (slot == 12) {
             unlimit_write.slot12.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter12);
+            unlimit_write.slotLetter12 = 0;
         }
         else if (slot == 13) {
             unlimit_write.slot13.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter13);
+            unlimit_write.slotLetter13 = 0;
         }
         else if (slot == 14) {
             unlimit_write.slot14.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter14);
+            unlimit_write.slotLetter14 = 0;
         }
         else if (slot == 15) {
             unlimit_write.slot15.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter15);
+            unlimit_write.slotLetter15 = 0;
         }
         else if (slot == 16) {
             unlimit_write.slot16.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter16);
+            unlimit_write.slotLetter16 = 0;
         }
         else if (slot == 17) {
             unlimit_write.slot17.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter17);
+            unlimit_write.slotLetter17 = 0;
         }
         else if (slot == 18) {
             unlimit_write.slot18.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter18);
+            unlimit_write.slotLetter18 = 0;
         }
         else if (slot == 19) {
             unlimit_write.slot19.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter19);
+            unlimit_write.slotLetter19 = 0;
         }
         else if (slot == 20) {
             unlimit_write.slot20.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter20);
+            unlimit_write.slotLetter20 = 0;
         }
         else if (slot == 21) {
             unlimit_write.slot21.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter21);
+            unlimit_write.slotLetter21 = 0;
         }
         else if (slot == 22) {
             unlimit_write.slot22.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter22);
+            unlimit_write.slotLetter22 = 0;
         }
         else if (slot == 23) {
             unlimit_write.slot23.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter23);
+            unlimit_write.slotLetter23 = 0;
         }
         else if (slot == 24) {
             unlimit_write.slot24.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter24);
+            unlimit_write.slotLetter24 = 0;
         }
         else if (slot == 25) {
             unlimit_write.slot25.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter25);
+            unlimit_write.slotLetter25 = 0;
         }
         else if (slot == 26) {
             unlimit_write.slot26.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter26);
+            unlimit_write.slotLetter26 = 0;
         }
         else if (slot == 27) {
             unlimit_write.slot27.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter27);
+            unlimit_write.slotLetter27 = 0;
         }
         else if (slot == 28) {
             unlimit_write.slot28.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter28);
+            unlimit_write.slotLetter28 = 0;
         }
         else if (slot == 29) {
             unlimit_write.slot29.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter29);
+            unlimit_write.slotLetter29 = 0;
         }
         else if (slot == 30) {
             unlimit_write.slot30.setText((CharSequence)"");
             unlimit_write.showLetter(unlimit_write.slotLetter30);
+            unlimit_write.slotLetter30 = 0;
         }
         // Every slot is first repainted with one drawable and then only the cursor slot gets the
         // other, so exactly one slot is marked. This highlight stays until the next advanceCursor
@@ -1328,7 +1359,7 @@ public class UnlimitedWrite
         this.answers.add("firefly");
         this.answers.add("giant squid");
         this.answers.add("head louse");
-        this.answers.add("hineybee");
+        this.answers.add("honey bee");
         this.answers.add("hissing cockroach");
         this.answers.add("jellyfish");
         this.answers.add("ladybug");
@@ -1810,6 +1841,10 @@ public class UnlimitedWrite
         catch (Exception ex2) {
             ex2.printStackTrace();
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -2167,11 +2202,11 @@ public class UnlimitedWrite
 
     /**
      * Fills the 21 letter buttons with the answer's letters plus random filler and shuffles them.
-     * It also records which button holds each answer letter. Only indices 0-20 are visited, so
-     * only the first 21 characters of the answer can get a button.
+     * It also records which button holds each answer letter. Spaces take no button, so an answer
+     * of up to 21 letters gets all its letters.
      */
     public final void setupLetters() {
-        final String answer = (String)answers.get(currentIndex);
+        final String answer = ((String)answers.get(currentIndex)).replace(" ", "");
         this.letters = new ArrayList<String>();
         this.answerKeys = new ArrayList<Integer>();
         this.letterKeys = new ArrayList<Integer>();
@@ -2180,8 +2215,7 @@ public class UnlimitedWrite
         // letter1..letter21 assignments below index directly.
         for (int i = 0; i < 21; ++i) {
             if (i < answer.length()) {
-                // A space in the answer still takes a button, but that button gets a random letter
-                // and a filler code.
+                // Not reached: the spaces were dropped above.
                 if (answer.substring(i, i + 1).equalsIgnoreCase(" ")) {
                     this.letters.add(this.alphabet.get(this.random.nextInt(26)));
                     // Filler codes are index + 1, in the range 1-21.
