@@ -14,6 +14,25 @@ import android.widget.Button;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import app.quiz.listeners.AdCallback;
+import app.quiz.listeners.AdCallback3;
+import app.quiz.listeners.AdCallback4;
+import app.quiz.listeners.FreePlayAdCallback;
+import app.quiz.listeners.FreePlayAdCallback2;
+import app.quiz.listeners.FullScreenAdCallback;
+import app.quiz.listeners.FunFactsAdCallback;
+import app.quiz.listeners.InterstitialAdCallback;
+import app.quiz.listeners.NoMistakesAdCallback;
+import app.quiz.listeners.NoMistakesAdCallback2;
+import app.quiz.listeners.PlayAdCallback;
+import app.quiz.listeners.PlayLevelsAdCallback;
+import app.quiz.listeners.PlayTimeAdCallback;
+import app.quiz.listeners.PlayTrueFalseAdCallback;
+import app.quiz.listeners.WriteAdCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import listeners.AdFailureListener;
+
 import java.time.Duration;
 
 import org.junit.Test;
@@ -318,10 +337,58 @@ public class ChooseAnswerModesTest {
 			assertTrue(play.isFinishing());
 			Intent result = Nav.result();
 			assertEquals(4, result.getIntExtra("corect answers", -1));
+			assertEquals(1, result.getIntExtra("hints", -1));
 			assertEquals(21, Nav.prefs().getInt("hints", 0));
 			assertTimeStored(play instanceof PlayLevels ? "playLevelsTime" : "playNativePlaceTime", 0, result);
 		}
 		assertEquals(4, Nav.prefs().getInt("nativePlaceRecordAnswer", 0));
+	}
+
+	/** The interstitial's callback, told that the ad failed to show, opens the screen the ad held back. */
+	private static void failedShowOpens(Activity play, Intent pending, FullScreenContentCallback callback) {
+		String screen = play.getClass().getSimpleName();
+		pending.putExtra("after", screen);
+		callback.onAdFailedToShowFullScreenContent(new AdError(3, "The ad can't be shown", "test"));
+		Intent started = Nav.nextIntent();
+		assertNotNull(screen, started);
+		assertEquals(screen, started.getStringExtra("after"));
+	}
+
+	/** Every screen that waits on an interstitial moves on when the ad fails to show. */
+	@Test
+	public void interstitialThatFailsToShowStillOpensTheNextScreen() {
+		PlayLevels levels = Nav.open(PlayLevels.class, "Levels", "Level2");
+		failedShowOpens(levels, levels.intent = new Intent(levels, Result.class), new PlayLevelsAdCallback(levels, 0));
+		PlayNativePlace place = Nav.open(PlayNativePlace.class, "league", "Native Place");
+		failedShowOpens(place, place.intent = new Intent(place, Result.class), new InterstitialAdCallback(place, 0));
+		Unlimited unlimited = Nav.open(Unlimited.class, "league", "Unlimited");
+		failedShowOpens(unlimited, unlimited.resultIntent = new Intent(unlimited, Result.class), new AdFailureListener(unlimited, 0));
+		PlayType type = Nav.open(PlayType.class, "League", "Birds");
+		failedShowOpens(type, type.intent = new Intent(type, Result.class), new FullScreenAdCallback(type, 0));
+		PlayTime time = Nav.open(PlayTime.class, "league", "Play Time");
+		failedShowOpens(time, time.intent = new Intent(time, Result.class), new PlayTimeAdCallback(time, 0));
+		PlayNoMistakes noMistakes = Nav.open(PlayNoMistakes.class, "league", "Play No Mistakes");
+		failedShowOpens(noMistakes, noMistakes.launchIntent = new Intent(noMistakes, Result.class), new NoMistakesAdCallback(noMistakes, 0));
+		FreePlay free = Nav.open(FreePlay.class, "league", "Free Play");
+		failedShowOpens(free, free.intent = new Intent(free, Result.class), new FreePlayAdCallback(free, 0));
+		PlayQuestions questions = Nav.open(PlayQuestions.class, "league", "Questions");
+		failedShowOpens(questions, questions.intent = new Intent(questions, Result.class), new PlayAdCallback(questions, 0));
+		PlayTrueFalse trueFalse = Nav.open(PlayTrueFalse.class, "league", "True / False");
+		failedShowOpens(trueFalse, trueFalse.intent = new Intent(trueFalse, Result.class), new PlayTrueFalseAdCallback(trueFalse, 0));
+		PlayFunFacts facts = Nav.open(PlayFunFacts.class, "league", "Fun Facts");
+		failedShowOpens(facts, facts.resultIntent = new Intent(facts, Result.class), new FunFactsAdCallback(facts, 0));
+		PlayTypeWrite typeWrite = Nav.open(PlayTypeWrite.class, "League", "Birds Write");
+		failedShowOpens(typeWrite, typeWrite.resultIntent = new Intent(typeWrite, Result.class), new WriteAdCallback(typeWrite, 0));
+		PlayLevelsWrite levelsWrite = Nav.open(PlayLevelsWrite.class, "Levels", "Level2Write");
+		failedShowOpens(levelsWrite, levelsWrite.resultIntent = new Intent(levelsWrite, Result.class), new AdCallback3(levelsWrite, 0));
+		PlayTimeWrite timeWrite = Nav.open(PlayTimeWrite.class, "league", "Play Time");
+		failedShowOpens(timeWrite, timeWrite.resultIntent = new Intent(timeWrite, Result.class), new AdCallback(timeWrite, 0));
+		PlayNoMistakesWrite noMistakesWrite = Nav.open(PlayNoMistakesWrite.class, "league", "Play No Mistakes");
+		failedShowOpens(noMistakesWrite, noMistakesWrite.launchIntent = new Intent(noMistakesWrite, Result.class), new NoMistakesAdCallback2(noMistakesWrite, 0));
+		FreePlayWrite freeWrite = Nav.open(FreePlayWrite.class, "league", "Free Play");
+		failedShowOpens(freeWrite, freeWrite.resultIntent = new Intent(freeWrite, Result.class), new FreePlayAdCallback2(freeWrite, 0));
+		UnlimitedWrite unlimitedWrite = Nav.open(UnlimitedWrite.class, "league", "Unlimited");
+		failedShowOpens(unlimitedWrite, unlimitedWrite.resultIntent = new Intent(unlimitedWrite, Result.class), new AdCallback4(unlimitedWrite, 0));
 	}
 
 	/** When the network comes back, the screen loads the ads it lacks (the stand-ins never fail, so the test drops them). */

@@ -247,6 +247,7 @@ public class MoreChooseModesTest {
 			assertTrue(at, play.isFinishing());
 			Intent result = Nav.result();
 			assertEquals(at, 4, result.getIntExtra("corect answers", -1));
+			assertEquals(at, 1, result.getIntExtra("hints", -1));
 			assertEquals(at, play.getIntent().getStringExtra(play instanceof PlayType ? "League" : "league"), result.getStringExtra("league"));
 		}
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));

@@ -123,13 +123,13 @@ public class QuizModesTest {
 		assertEquals(30, Nav.prefs().getInt("hints", 0));
 	}
 
-	/** Back asks first: No keeps playing, Yes ends the round on Result with the figures so far. */
+	/** Back asks first: No keeps playing, Yes ends the round on Result with the figures so far and the hints earned (1 per 4 right). */
 	@Test
 	public void quitDialogEndsTheRoundInEachMode() {
 		PlayQuestions questions = open(PlayQuestions.class, "Questions");
-		Nav.tap(questions, OPTIONS[questions.correctIndex]);
+		for (int i = 0; i < 4; i++) Nav.tap(questions, OPTIONS[questions.correctIndex]);
 		PlayTrueFalse trueFalse = open(PlayTrueFalse.class, "True / False");
-		Nav.tap(trueFalse, trueFalse.answers.get(0) ? "true_false_true" : "true_false_false");
+		for (int i = 0; i < 4; i++) Nav.tap(trueFalse, trueFalse.answers.get(trueFalse.currentIndex) ? "true_false_true" : "true_false_false");
 		PlayFunFacts funFacts = open(PlayFunFacts.class, "Fun Facts");
 		for (Activity play : new Activity[] {questions, trueFalse, funFacts}) {
 			play.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -141,11 +141,12 @@ public class QuizModesTest {
 			Intent result = Nav.nextIntent();
 			assertNotNull(play.getClass().getSimpleName(), result);
 			assertEquals(Result.class.getName(), result.getComponent().getClassName());
-			assertEquals(1, result.getIntExtra("corect answers", -1));
+			assertEquals(play == funFacts ? 1 : 4, result.getIntExtra("corect answers", -1));
+			if (play != funFacts) assertEquals(1, result.getIntExtra("hints", -1));
 			assertTrue(play.isFinishing());
 		}
-		assertEquals(1, Nav.prefs().getInt("questionsRecordAnswer", 0));
-		assertEquals(1, Nav.prefs().getInt("trueFalseRecordAnswer", 0));
+		assertEquals(4, Nav.prefs().getInt("questionsRecordAnswer", 0));
+		assertEquals(4, Nav.prefs().getInt("trueFalseRecordAnswer", 0));
 	}
 
 	private static void menuHint(PlayQuestions play, String option) {

@@ -253,12 +253,12 @@ public class WriteModesTest {
 		assertTrue(best + " ms", best > 0 && best < 60000);
 	}
 
-	/** Back asks first: No keeps playing, OK ends the round on Result with the figures so far (no ads here). */
+	/** Back asks first: No keeps playing, OK ends the round on Result with the figures so far and the hints earned, 1 per 4 right (no ads here). */
 	@Test
 	public void quitDialogEndsTheRoundInEachMode() {
 		Nav.prefs().edit().putBoolean("showAds", false).commit();
 		for (Activity play : new Activity[] {typeWrite("Birds Write"), levelsWrite("Level2Write"), timeWrite()}) {
-			Nav.spellRight(play);
+			for (int i = 0; i < 4; i++) Nav.spellRight(play);
 			Nav.back(play);
 			Nav.answer(android.R.id.button2);
 			assertFalse(play.isFinishing());
@@ -268,7 +268,8 @@ public class WriteModesTest {
 			Intent result = Nav.nextIntent();
 			assertNotNull(play.getClass().getSimpleName(), result);
 			assertEquals(Result.class.getName(), result.getComponent().getClassName());
-			assertEquals(1, result.getIntExtra("corect answers", -1));
+			assertEquals(4, result.getIntExtra("corect answers", -1));
+			assertEquals(1, result.getIntExtra("hints", -1));
 		}
 	}
 
@@ -311,6 +312,8 @@ public class WriteModesTest {
 		Nav.view(a, "linear_fact3").performClick();
 		assertEquals(7, Nav.hints(a));
 		assertEquals(letters, Nav.slots(a).toUpperCase());
+		// The wrong letters' keys went with the first hint; the answer's own go now.
+		for (int k = 1; k <= 21; k++) assertEquals(View.INVISIBLE, Nav.key(a, k).getVisibility());
 		assertEquals(1, Nav.correct(a));
 		Nav.settle(Duration.ofMillis(1100));
 		assertEquals("", Nav.slots(a));

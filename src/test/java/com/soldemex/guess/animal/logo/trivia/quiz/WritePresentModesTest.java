@@ -15,6 +15,8 @@ import android.view.View;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,9 +44,9 @@ public class WritePresentModesTest {
 		return new String(chars);
 	}
 
-	/** Names longer than the 21 keys can't be spelled: the menu's answer row writes them. */
+	/** Names of more letters than the 21 keys can't be spelled: the menu's answer row writes them. */
 	private static boolean spellable(Activity a) {
-		return Nav.name(a).length() <= 21;
+		return Nav.name(a).replace(" ", "").length() <= 21;
 	}
 
 	private static void spellRight(Activity a) {
@@ -106,6 +108,20 @@ public class WritePresentModesTest {
 		assertEquals(league, result.getStringExtra("league"));
 		assertTrue(result.getLongExtra("time", 0) > 0);
 		return result;
+	}
+
+	/** A name of 21 letters and two spaces gets a key for each letter. */
+	@Test
+	public void aNameOf21LettersIsSpelledOnTheKeys() {
+		for (Activity play : new Activity[] {board(PlayNoMistakesWrite.class, "Play No Mistakes"), board(FreePlayWrite.class, "Free Play"), board(UnlimitedWrite.class, "Unlimited")}) {
+			Nav.type(play, Nav.name(play).replace(" ", ""));
+			List<String> names = play instanceof PlayNoMistakesWrite ? ((PlayNoMistakesWrite) play).animalNames
+					: play instanceof FreePlayWrite ? ((FreePlayWrite) play).answers : ((UnlimitedWrite) play).answers;
+			Collections.fill(names, "black tailed jackrabbit");
+			await(1100);
+			Nav.spellRight(play);
+			assertEquals(play.getClass().getSimpleName(), 2, Nav.correct(play));
+		}
 	}
 
 	/** No Mistakes ends at the first wrong name or after the last: Result gets the count and the earned hints; record, times and hints are stored. */
@@ -232,22 +248,22 @@ public class WritePresentModesTest {
 		useHints(board(UnlimitedWrite.class, "Unlimited"));
 	}
 
-	/** Back asks first: No keeps playing, OK ends the round on Result with the count so far and stores the record and time. */
+	/** Back asks first: No keeps playing, OK ends the round on Result with the count so far and the hints earned (1 per 4 right), and stores the record and time. */
 	@Test
 	public void quitDialogEndsTheRound() {
 		Activity[] modes = {board(PlayNoMistakesWrite.class, "Play No Mistakes"), board(FreePlayWrite.class, "Free Play")};
 		String[] records = {"noMistakesRecordAnswerWrite", "freePlayRecordAnswerWrite"}, times = {"playNoMistakesWrite", "playFreePlayWtite"};
 		for (int m = 0; m < 2; m++) {
 			Activity play = modes[m];
-			spellRight(play);
+			for (int i = 0; i < 4; i++) spellRight(play);
 			play.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 			Nav.answer(android.R.id.button2);
 			assertFalse(play.isFinishing());
 			assertNull(Nav.nextIntent());
 			play.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 			Nav.answer(android.R.id.button1);
-			result(play, 1, play.getIntent().getStringExtra("league"));
-			assertEquals(1, Nav.prefs().getInt(records[m], 0));
+			assertEquals(1, result(play, 4, play.getIntent().getStringExtra("league")).getIntExtra("hints", -1));
+			assertEquals(4, Nav.prefs().getInt(records[m], 0));
 			assertTrue(Nav.prefs().getLong(times[m], 0) > 0);
 		}
 	}
@@ -293,6 +309,11 @@ public class WritePresentModesTest {
 				assertEquals(View.VISIBLE, Nav.key(play, k).getVisibility());
 				assertEquals("", Nav.slots(play));
 			}
+			// Slot 1 gave key 21 back; put in slot 2, key 21 stays there when slot 1 is tapped again.
+			Nav.view(play, Nav.ids(play)[1] + 2).performClick();
+			Nav.key(play, 21).performClick();
+			Nav.view(play, Nav.ids(play)[1] + 1).performClick();
+			assertEquals(mode, View.INVISIBLE, Nav.key(play, 21).getVisibility());
 			Nav.tap(play, Nav.ids(play)[14]);
 			assertTrue(Nav.nextIntent().getSelector().hasCategory(Intent.CATEGORY_APP_MUSIC));
 			Nav.tap(play, Nav.ids(play)[15]);
