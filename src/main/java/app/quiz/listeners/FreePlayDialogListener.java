@@ -52,7 +52,7 @@ public final class FreePlayDialogListener implements DialogInterface.OnClickList
                 playWrite.resultIntent.putExtra("total answers", playWrite.answers.size());
                 playWrite.resultIntent.putExtra("league", playWrite.league);
                 playWrite.resultIntent.putExtra("time", System.currentTimeMillis() - playWrite.startTime);
-                playWrite.resultIntent.putExtra("hints", playWrite.correctCount / 4);
+                playWrite.resultIntent.putExtra("hints", earnedHints);
                 InterstitialAd interstitialAd = playWrite.interstitialAd;
                 // With an interstitial loaded, the result screen is left to the ad's dismiss
                 // callback. If the call throws, the result screen opens here instead.
