@@ -12,7 +12,7 @@ public abstract class h_2 {
 
     public abstract int d();
     public abstract IInterface o(IBinder binder);
-    public abstract y1.d_2[] q();
+    public abstract com.google.android.gms.common.Feature[] q();
     public abstract Bundle r();
     public abstract String u();
     public abstract String v();

@@ -2,5 +2,5 @@
 package K1;
 
 public class c_2 {
-    public static final y1.d_2[] b = new y1.d_2[0];
+    public static final com.google.android.gms.common.Feature[] b = new com.google.android.gms.common.Feature[0];
 }

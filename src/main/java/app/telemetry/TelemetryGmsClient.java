@@ -9,6 +9,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import com.google.android.gms.common.Feature;
+
 import z1.g;
 
 public final class TelemetryGmsClient extends h_2 {
@@ -44,7 +46,7 @@ public final class TelemetryGmsClient extends h_2 {
     }
 
     @Override
-    public final y1.d_2[] q() {
+    public final Feature[] q() {
         return K1.c_2.b;
     }
 

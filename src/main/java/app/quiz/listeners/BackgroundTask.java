@@ -21,6 +21,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.ads.Bd;
 import com.google.android.gms.internal.ads.av;
 import com.google.android.gms.internal.ads.mz;
@@ -388,7 +389,7 @@ public final class BackgroundTask implements Runnable {
                 request.c(request.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             case 22:
-                ((com.google.android.gms.common.api.internal.t_2) this.target).i.b(new y1.b_2(4));
+                ((com.google.android.gms.common.api.internal.t_2) this.target).i.b(new ConnectionResult(4));
                 return;
             case 23:
                 throw null;

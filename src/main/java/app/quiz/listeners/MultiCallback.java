@@ -22,6 +22,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -32,11 +33,9 @@ import com.soldemex.guess.animal.logo.trivia.quiz.R;
 import com.soldemex.guess.animal.logo.trivia.quiz.Unlimited;
 import com.soldemex.guess.animal.logo.trivia.quiz.UnlimitedWrite;
 
-import api.ApiError;
 import app.ui.util.ViewUtils;
 import appset.BillingFlowParamsBuilder;
 import androidx.core.util.Preconditions;
-import compat.ContentInfoHelper;
 import handlers.PrimaryHandler;
 import handlers.SecondaryHandler;
 import keys.KeyedItem;
@@ -123,7 +122,7 @@ public class MultiCallback implements ProductDetailsResponseListener, OnUserEarn
 
     public MultiCallback(ClipData clip, int source) {
         this.kind = 11;
-        this.target = ContentInfoHelper.createBuilder(clip, source);
+        this.target = new ContentInfo.Builder(clip, source);
     }
 
     public void applyThemeAttributes() {
@@ -146,7 +145,7 @@ public class MultiCallback implements ProductDetailsResponseListener, OnUserEarn
 
     @Override
     public void addExtras(Bundle bundle) {
-        ContentInfoHelper.setExtras((ContentInfo.Builder) this.target, bundle);
+        ((ContentInfo.Builder) this.target).setExtras(bundle);
     }
 
     @Override
@@ -226,7 +225,7 @@ public class MultiCallback implements ProductDetailsResponseListener, OnUserEarn
 
     @Override
     public void setLinkUri(Uri uri) {
-        ContentInfoHelper.setLinkUri((ContentInfo.Builder) this.target, uri);
+        ((ContentInfo.Builder) this.target).setLinkUri(uri);
     }
 
     @Override
@@ -236,7 +235,7 @@ public class MultiCallback implements ProductDetailsResponseListener, OnUserEarn
 
     @Override
     public void setFlags(int i) {
-        ContentInfoHelper.setFlags((ContentInfo.Builder) this.target, i);
+        ((ContentInfo.Builder) this.target).setFlags(i);
     }
 
     @Override
@@ -371,10 +370,10 @@ public class MultiCallback implements ProductDetailsResponseListener, OnUserEarn
             return task;
         }
         Exception exception = task.getException();
-        if (!(exception instanceof ApiError)) {
+        if (!(exception instanceof ApiException)) {
             return task;
         }
-        int i = ((ApiError) exception).status.code;
+        int i = ((ApiException) exception).getStatusCode();
         if (i == 43001 || i == 43002 || i == 43003 || i == 17) {
             return ((BillingFlowParamsBuilder) ((BillingFlowParamsBuilder) this.target).delegate).getAppSetIdInfo();
         }

@@ -4,5 +4,5 @@ package com.google.android.gms.common.api.internal;
 public class t_2 {
     public Listener i;
 
-    public interface Listener { void b(y1.b_2 result); }
+    public interface Listener { void b(com.google.android.gms.common.ConnectionResult result); }
 }
