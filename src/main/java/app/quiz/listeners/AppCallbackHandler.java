@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
-import builders.AdWrapper;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
@@ -12,6 +11,8 @@ import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.applovin.impl.tl;
 import com.applovin.impl.tr;
 import com.applovin.impl.vb;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.soldemex.guess.animal.logo.trivia.quiz.MainActivity;
 import com.unity3d.services.ads.token.INativeTokenGeneratorListener;
 import com.unity3d.services.ads.token.InMemoryTokenStorage;
@@ -22,9 +23,7 @@ import events.ChangeAction;
 import events.ChangeListener;
 import events.ChangeSource;
 import functions.Transformer;
-import priorities.PriorityCodes;
 import storage.StoreFunction;
-import transport.TransportInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -86,13 +85,13 @@ public final class AppCallbackHandler implements StoreFunction, vb.b_2, Transfor
                 try {
                     ArrayList arrayList = new ArrayList();
                     while (rawQuery.moveToNext()) {
-                        AdWrapper builder = TransportInfo.builder();
+                        TransportContext.Builder builder = TransportContext.builder();
                         builder.setBackendName(rawQuery.getString(1));
-                        builder.setPriority(PriorityCodes.fromValue(rawQuery.getInt(2)));
+                        builder.setPriority(PriorityMapping.valueOf(rawQuery.getInt(2)));
                         String extras = rawQuery.getString(3);
                         // extras is stored as Base64 text. A null column stays null rather than
                         // becoming an empty array.
-                        builder.extras = extras == null ? null : Base64.decode(extras, 0);
+                        builder.setExtras(extras == null ? null : Base64.decode(extras, 0));
                         arrayList.add(builder.build());
                     }
                     return arrayList;
