@@ -24,6 +24,7 @@ import app.ui.util.ViewUtils;
 
 
 import android.content.SharedPreferences;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Log;
@@ -113,12 +114,12 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
                 queryProductBuilder.setProductType("inapp");
                 QueryProductDetailsParams.Product product = queryProductBuilder.build();
                 productListBuilder.setProductList(Arrays.asList(product));
-                QueryProductDetailsParams productListBuilder2 = productListBuilder.build();
+                QueryProductDetailsParams queryParams = productListBuilder.build();
                 HintButtonClick hintButtonClick = (HintButtonClick) this.target;
                 // Passing this as the new listener's target builds the chain kind 7 listener, then
                 // this listener, then HintButtonClick, which the reply walks back through
                 // this.target.target.
-                hintButtonClick.hintsActivity.billingClient.queryProductDetailsAsync(productListBuilder2, new BillingListener(this, 7));
+                hintButtonClick.hintsActivity.billingClient.queryProductDetailsAsync(queryParams, new BillingListener(this, 7));
                 return;
             case 10:
                 QueryProductDetailsParams.Builder productListBuilder3 = QueryProductDetailsParams.newBuilder();
@@ -127,9 +128,9 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
                 queryProductBuilder2.setProductType("inapp");
                 QueryProductDetailsParams.Product product2 = queryProductBuilder2.build();
                 productListBuilder3.setProductList(Arrays.asList(product2));
-                QueryProductDetailsParams productListBuilder4 = productListBuilder3.build();
+                QueryProductDetailsParams queryParams2 = productListBuilder3.build();
                 HintButtonClick hintButtonClick2 = (HintButtonClick) this.target;
-                hintButtonClick2.hintsActivity.billingClient.queryProductDetailsAsync(productListBuilder4, new BillingListener(this, 9));
+                hintButtonClick2.hintsActivity.billingClient.queryProductDetailsAsync(queryParams2, new BillingListener(this, 9));
                 return;
             case 12:
                 QueryProductDetailsParams.Builder productListBuilder5 = QueryProductDetailsParams.newBuilder();
@@ -138,9 +139,9 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
                 queryProductBuilder3.setProductType("inapp");
                 QueryProductDetailsParams.Product product3 = queryProductBuilder3.build();
                 productListBuilder5.setProductList(Arrays.asList(product3));
-                QueryProductDetailsParams productListBuilder6 = productListBuilder5.build();
+                QueryProductDetailsParams queryParams3 = productListBuilder5.build();
                 HintButtonClick hintButtonClick3 = (HintButtonClick) this.target;
-                hintButtonClick3.hintsActivity.billingClient.queryProductDetailsAsync(productListBuilder6, new BillingListener(this, 11));
+                hintButtonClick3.hintsActivity.billingClient.queryProductDetailsAsync(queryParams3, new BillingListener(this, 11));
                 return;
             case 14:
                 QueryProductDetailsParams.Builder productListBuilder7 = QueryProductDetailsParams.newBuilder();
@@ -149,9 +150,9 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
                 queryProductBuilder4.setProductType("inapp");
                 QueryProductDetailsParams.Product product4 = queryProductBuilder4.build();
                 productListBuilder7.setProductList(Arrays.asList(product4));
-                QueryProductDetailsParams productListBuilder8 = productListBuilder7.build();
+                QueryProductDetailsParams queryParams4 = productListBuilder7.build();
                 HintButtonClick hintButtonClick4 = (HintButtonClick) this.target;
-                hintButtonClick4.hintsActivity.billingClient.queryProductDetailsAsync(productListBuilder8, new BillingListener(this, 13));
+                hintButtonClick4.hintsActivity.billingClient.queryProductDetailsAsync(queryParams4, new BillingListener(this, 13));
                 return;
             case 15:
                 // Only a result code of 0 starts the background task, on a fresh single-thread
@@ -169,11 +170,11 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
                 queryProductBuilder5.setProductType("inapp");
                 QueryProductDetailsParams.Product product5 = queryProductBuilder5.build();
                 productListBuilder9.setProductList(Arrays.asList(product5));
-                QueryProductDetailsParams productListBuilder10 = productListBuilder9.build();
+                QueryProductDetailsParams queryParams5 = productListBuilder9.build();
                 // The remove-ads path reaches its screen through a DispatchClickListener, so
                 // target must be one and its own target must be a RemoveAds.
                 RemoveAds removeAds = (RemoveAds) ((DispatchClickListener) this.target).target;
-                removeAds.billingClient.queryProductDetailsAsync(productListBuilder10, new BillingListener(this, 28));
+                removeAds.billingClient.queryProductDetailsAsync(queryParams5, new BillingListener(this, 28));
                 return;
         }
     }
@@ -362,9 +363,8 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
         switch (this.kind) {
             case 3:
                 Log.d("test", "The user earned the reward.");
-                RewardItem reward3 = rewardItem;
-                reward3.getAmount();
-                reward3.getType();
+                rewardItem.getAmount();
+                rewardItem.getType();
                 ResultDialogListener2 resultDialogListener2 = (ResultDialogListener2) this.target;
                 FreePlay freePlay = resultDialogListener2.play;
                 freePlay.hints += 10;
@@ -372,9 +372,8 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
                 return;
             case 4:
                 Log.d("test", "The user earned the reward.");
-                RewardItem reward2 = rewardItem;
-                reward2.getAmount();
-                reward2.getType();
+                rewardItem.getAmount();
+                rewardItem.getType();
                 FreePlayDialogListener freePlayDialogListener = (FreePlayDialogListener) this.target;
                 FreePlayWrite freePlayWrite = freePlayDialogListener.write;
                 freePlayWrite.hintsLeft += 10;
@@ -394,9 +393,8 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
                 return;
             case 16:
                 Log.d("test", "The user earned the reward.");
-                RewardItem reward4 = rewardItem;
-                reward4.getAmount();
-                reward4.getType();
+                rewardItem.getAmount();
+                rewardItem.getType();
                 FunFactsDialogListener funFactsDialogListener = (FunFactsDialogListener) this.target;
                 PlayFunFacts playFunFacts = funFactsDialogListener.facts;
                 playFunFacts.hints += 10;
@@ -404,9 +402,8 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
                 return;
             case 17:
                 Log.d("test", "The user earned the reward.");
-                RewardItem reward5 = rewardItem;
-                reward5.getAmount();
-                reward5.getType();
+                rewardItem.getAmount();
+                rewardItem.getType();
                 PlayLevelsDialogListener playLevelsDialogListener = (PlayLevelsDialogListener) this.target;
                 PlayLevels playLevels = playLevelsDialogListener.levels;
                 playLevels.hints += 10;
@@ -414,9 +411,8 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
                 return;
             case 18:
                 Log.d("test", "The user earned the reward.");
-                RewardItem reward6 = rewardItem;
-                reward6.getAmount();
-                reward6.getType();
+                rewardItem.getAmount();
+                rewardItem.getType();
                 PlayLevelsDialogListener2 playLevelsDialogListener2 = (PlayLevelsDialogListener2) this.target;
                 PlayLevelsWrite playLevelsWrite = playLevelsDialogListener2.activity;
                 playLevelsWrite.hints += 10;
@@ -424,9 +420,8 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
                 return;
             case 19:
                 Log.d("test", "The user earned the reward.");
-                RewardItem reward7 = rewardItem;
-                reward7.getAmount();
-                reward7.getType();
+                rewardItem.getAmount();
+                rewardItem.getType();
                 NativePlaceDialogListener nativePlaceDialogListener = (NativePlaceDialogListener) this.target;
                 PlayNativePlace playNativePlace = nativePlaceDialogListener.place;
                 playNativePlace.hintCount += 10;
@@ -434,9 +429,8 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
                 return;
             case 20:
                 Log.d("test", "The user earned the reward.");
-                RewardItem reward8 = rewardItem;
-                reward8.getAmount();
-                reward8.getType();
+                rewardItem.getAmount();
+                rewardItem.getType();
                 NoMistakesDialogClickListener noMistakesDialogClickListener = (NoMistakesDialogClickListener) this.target;
                 PlayNoMistakes playNoMistakes = noMistakesDialogClickListener.activity;
                 playNoMistakes.hintsLeft += 10;
@@ -444,9 +438,8 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
                 return;
             case 21:
                 Log.d("test", "The user earned the reward.");
-                RewardItem reward9 = rewardItem;
-                reward9.getAmount();
-                reward9.getType();
+                rewardItem.getAmount();
+                rewardItem.getType();
                 ResultDialogListener resultDialogListener = (ResultDialogListener) this.target;
                 PlayNoMistakesWrite playNoMistakesWrite = resultDialogListener.activity;
                 playNoMistakesWrite.hintsLeft += 10;
@@ -454,9 +447,8 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
                 return;
             case 22:
                 Log.d("test", "The user earned the reward.");
-                RewardItem reward10 = rewardItem;
-                reward10.getAmount();
-                reward10.getType();
+                rewardItem.getAmount();
+                rewardItem.getType();
                 PlayQuestionsClickListener playQuestionsClickListener = (PlayQuestionsClickListener) this.target;
                 PlayQuestions playQuestions = playQuestionsClickListener.questions;
                 playQuestions.hints += 10;
@@ -464,9 +456,8 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
                 return;
             case 23:
                 Log.d("test", "The user earned the reward.");
-                RewardItem reward11 = rewardItem;
-                reward11.getAmount();
-                reward11.getType();
+                rewardItem.getAmount();
+                rewardItem.getType();
                 PlayTimeListener playTimeListener = (PlayTimeListener) this.target;
                 PlayTime playTime = playTimeListener.activity;
                 playTime.hintsLeft += 10;
@@ -474,9 +465,8 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
                 return;
             case 24:
                 Log.d("test", "The user earned the reward.");
-                RewardItem reward12 = rewardItem;
-                reward12.getAmount();
-                reward12.getType();
+                rewardItem.getAmount();
+                rewardItem.getType();
                 PlayTimeWriteDialogClick playTimeWriteDialogClick = (PlayTimeWriteDialogClick) this.target;
                 PlayTimeWrite playTimeWrite = playTimeWriteDialogClick.activity;
                 playTimeWrite.hints += 10;
@@ -484,9 +474,8 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
                 return;
             case 25:
                 Log.d("test", "The user earned the reward.");
-                RewardItem reward13 = rewardItem;
-                reward13.getAmount();
-                reward13.getType();
+                rewardItem.getAmount();
+                rewardItem.getType();
                 PlayTrueFalseDialogClick playTrueFalseDialogClick = (PlayTrueFalseDialogClick) this.target;
                 PlayTrueFalse playTrueFalse = playTrueFalseDialogClick.activity;
                 playTrueFalse.hints += 10;
@@ -494,9 +483,8 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
                 return;
             case 26:
                 Log.d("test", "The user earned the reward.");
-                RewardItem reward14 = rewardItem;
-                reward14.getAmount();
-                reward14.getType();
+                rewardItem.getAmount();
+                rewardItem.getType();
                 AnswerDialogListener answerDialogListener = (AnswerDialogListener) this.target;
                 PlayType playType = answerDialogListener.playType;
                 playType.hints += 10;
@@ -506,9 +494,8 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
             // WriteDialogListener target; any other target fails on the cast.
             default:
                 Log.d("test", "The user earned the reward.");
-                RewardItem reward = rewardItem;
-                reward.getAmount();
-                reward.getType();
+                rewardItem.getAmount();
+                rewardItem.getType();
                 WriteDialogListener playTypeWriteDialogListener = (WriteDialogListener) this.target;
                 PlayTypeWrite playTypeWrite = playTypeWriteDialogListener.activity;
                 playTypeWrite.hintCount += 10;
@@ -534,9 +521,8 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
                 parcelable.writeToParcel(parcel, 0);
             }
             try {
-                // Flag 1 is IBinder.FLAG_ONEWAY, so the call does not wait for the remote side and
-                // no reply parcel is passed.
-                binder.c.transact(1, parcel, null, 1);
+                // A one-way call does not wait for the remote side, so no reply parcel is passed.
+                binder.c.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
             } finally {
                 // Recycling in finally returns the parcel to the pool even when transact throws;
                 // the parcel must not be touched afterwards.
