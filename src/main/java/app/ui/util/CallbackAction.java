@@ -69,10 +69,9 @@ public final class CallbackAction extends Lambda implements Function1 {
                 } else {
                     Deferred deferred = (Deferred) payload;
                     Object state = ((JobSupport) deferred).getState$kotlinx_coroutines_core();
-                    // The double negation equals the plain check; a job still incomplete here
-                    // breaks the precondition.
-                    if (!!(state instanceof Incomplete)) {
-                        throw new IllegalStateException("This job has not completed yet".toString());
+                    // A job still incomplete here breaks the precondition.
+                    if (state instanceof Incomplete) {
+                        throw new IllegalStateException("This job has not completed yet");
                     }
                     if (state instanceof CompletedExceptionally) {
                         // A failed Deferred rethrows its cause unchecked and leaves the future

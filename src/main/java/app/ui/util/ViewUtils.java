@@ -45,15 +45,15 @@ public abstract class ViewUtils {
     /**
      * Appends the number and then the suffix: 40 and "%" give "...40%".
      */
-    public static void appendIntStringToView(StringBuilder builder, int amount, String toPercent, TextView textView){
-        builder.append(amount); builder.append(toPercent); textView.setText(builder.toString());
+    public static void appendIntStringToView(StringBuilder builder, int amount, String suffix, TextView textView){
+        builder.append(amount); builder.append(suffix); textView.setText(builder.toString());
     }
 
     /**
-     * Compares ignoring case; a null uri gives false.
+     * Compares ignoring case; a null text gives false.
      */
-    public static boolean buttonTextEquals(Button button, String uri){
-        return button.getText().toString().equalsIgnoreCase(uri);
+    public static boolean buttonTextEquals(Button button, String text){
+        return button.getText().toString().equalsIgnoreCase(text);
     }
 
     /**
@@ -109,10 +109,10 @@ public abstract class ViewUtils {
         throw null;
     }
 
-    public static String concatIntsAndStrings(int one, int two, String three,
-                                              String four){
-        // Output order is three, one, four, two: (3, 10, "Level ", " of ") gives "Level 3 of 10".
-        return new StringBuilder(three).append(one).append(four).append(two).toString();
+    public static String concatIntsAndStrings(int first, int second, String prefix,
+                                              String separator){
+        // Output order is prefix, first, separator, second: (3, 10, "Level ", " of ") gives "Level 3 of 10".
+        return new StringBuilder(prefix).append(first).append(separator).append(second).toString();
     }
 
     /**
