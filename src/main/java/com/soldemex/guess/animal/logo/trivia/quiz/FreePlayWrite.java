@@ -199,13 +199,13 @@ public class FreePlayWrite extends AppCompatActivity {
         letter21 = findViewById(R.id.letter21);
         animalImage = findViewById(R.id.animal_image);
         counterText = findViewById(R.id.counter);
-        ImageView hintV52_Letter = findViewById(R.id.ic_info19);
-        ImageView hintInfo_Bitcoin = findViewById(R.id.ic_info18);
-        ImageView hintV51 = findViewById(R.id.ic_info20);
+        ImageView hintMenuIcon = findViewById(R.id.ic_info19);
+        ImageView videoIcon = findViewById(R.id.ic_info18);
+        ImageView musicIcon = findViewById(R.id.ic_info20);
         hintsText = findViewById(R.id.hints_txt);
         secondWordRow = findViewById(R.id.second_word_row);
         thirdWordRow = findViewById(R.id.third_word_row);
-        ImageView hintInfo_Money = findViewById(R.id.ic_money);
+        ImageView shopIcon = findViewById(R.id.ic_money);
 
         // league is only carried through to the Result intent. A missing extra leaves it null and
         // is passed on as null.
@@ -832,11 +832,11 @@ public class FreePlayWrite extends AppCompatActivity {
 
         hintsText.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 16));
 
-        hintV52_Letter.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 18));
-        hintInfo_Bitcoin.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 17));
-        hintV51.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 19));
+        hintMenuIcon.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 18));
+        videoIcon.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 17));
+        musicIcon.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 19));
 
-        hintInfo_Money.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 20));
+        shopIcon.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 20));
 
         // Banner and interstitial load only when the stored flag allows it, and the flag defaults
         // to on. The rewarded ad below is requested either way.

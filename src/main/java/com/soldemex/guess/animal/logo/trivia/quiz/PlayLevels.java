@@ -260,10 +260,10 @@ public class PlayLevels extends AppCompatActivity {
         optionB = findViewById(R.id.ansB);
         optionC = findViewById(R.id.ansC);
         optionD = findViewById(R.id.ansD);
-        ImageView option1 = findViewById(R.id.ansAa);
-        ImageView option2 = findViewById(R.id.ansCc);
-        ImageView option3 = findViewById(R.id.ansDd);
-        ImageView option4 = findViewById(R.id.ansBb);
+        ImageView shopIcon = findViewById(R.id.ansAa);
+        ImageView hintMenuIcon = findViewById(R.id.ansCc);
+        ImageView musicIcon = findViewById(R.id.ansDd);
+        ImageView videoIcon = findViewById(R.id.ansBb);
         this.animalImage = findViewById(R.id.animalImage);
         this.progressView = findViewById(R.id.progress);
 
@@ -873,10 +873,10 @@ public class PlayLevels extends AppCompatActivity {
         optionC.setOnClickListener(new LevelsClickListener(this, 3));
         optionD.setOnClickListener(new LevelsClickListener(this, 4));
         hintLabel.setOnClickListener(new LevelsClickListener(this, 5));
-        option4.setOnClickListener(new LevelsClickListener(this, 6));
-        option2.setOnClickListener(new LevelsClickListener(this, 7));
-        option3.setOnClickListener(new LevelsClickListener(this, 8));
-        option1.setOnClickListener(new LevelsClickListener(this, 0));
+        videoIcon.setOnClickListener(new LevelsClickListener(this, 6));
+        hintMenuIcon.setOnClickListener(new LevelsClickListener(this, 7));
+        musicIcon.setOnClickListener(new LevelsClickListener(this, 8));
+        shopIcon.setOnClickListener(new LevelsClickListener(this, 0));
 
         // The banner and interstitial load only while the "showAds" preference is true, and it
         // defaults to true when unset. The rewarded ad loads either way.

@@ -360,12 +360,12 @@ public class Unlimited extends AppCompatActivity {
         thirdButton = findViewById(2131362086);
         fourthButton = findViewById(2131362088);
         animalImage = findViewById(2131362285);
-        ImageView sound = findViewById(2131362255);
-        ImageView vibration = findViewById(2131362254);
-        ImageView hint = findViewById(2131362287);
+        ImageView hintMenuIcon = findViewById(2131362255);
+        ImageView videoIcon = findViewById(2131362254);
+        ImageView musicIcon = findViewById(2131362287);
 
         hintsText = findViewById(2131362619);
-        ImageView info = findViewById(2131362267);
+        ImageView shopIcon = findViewById(2131362267);
 
         // Null when the launching intent carries no "league" extra.
         league = getIntent().getStringExtra("league");
@@ -392,7 +392,7 @@ public class Unlimited extends AppCompatActivity {
         imageIds = new ArrayList<>();
         urls = new ArrayList<>();
         new Animals(this, names, imageIds, urls);
-        startQuiz(sound, vibration, hint, info);
+        startQuiz(hintMenuIcon, videoIcon, musicIcon, shopIcon);
     }
 
     /**
@@ -927,7 +927,7 @@ public class Unlimited extends AppCompatActivity {
         }
     }
 
-    private void startQuiz(ImageView sound, ImageView vibration, ImageView hint, ImageView info) {
+    private void startQuiz(ImageView hintMenuIcon, ImageView videoIcon, ImageView musicIcon, ImageView shopIcon) {
       // random must exist before nextQuestion, which draws from it, and the lists must already be
       // complete by then.
       random=new Random();
@@ -938,10 +938,10 @@ public class Unlimited extends AppCompatActivity {
         thirdButton.setOnClickListener(new UnlimitedHintRequest(this, 3));
         fourthButton.setOnClickListener(new UnlimitedHintRequest(this, 4));
         hintsText.setOnClickListener(new UnlimitedHintRequest(this, 5));
-        vibration.setOnClickListener(new UnlimitedHintRequest(this, 6));
-        sound.setOnClickListener(new UnlimitedHintRequest(this, 7));
-        hint.setOnClickListener(new UnlimitedHintRequest(this, 8));
-        info.setOnClickListener(new UnlimitedHintRequest(this, 0));
+        videoIcon.setOnClickListener(new UnlimitedHintRequest(this, 6));
+        hintMenuIcon.setOnClickListener(new UnlimitedHintRequest(this, 7));
+        musicIcon.setOnClickListener(new UnlimitedHintRequest(this, 8));
+        shopIcon.setOnClickListener(new UnlimitedHintRequest(this, 0));
 
 
         // The banner and interstitial depend on "showAds", which counts as true when the key is

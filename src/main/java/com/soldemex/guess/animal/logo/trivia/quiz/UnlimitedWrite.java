@@ -1198,13 +1198,13 @@ public class UnlimitedWrite
         this.letter21 = this.findViewById(2131362105);
         this.animalImage = this.findViewById(2131362285);
         // These image views are only needed to attach click listeners, so they stay local.
-        final ImageView image_view_2 = this.findViewById(2131362255);
-        final ImageView image_view_3 = this.findViewById(2131362254);
-        final ImageView image_view_4 = this.findViewById(2131362287);
+        final ImageView hintMenuIcon = this.findViewById(2131362255);
+        final ImageView videoIcon = this.findViewById(2131362254);
+        final ImageView musicIcon = this.findViewById(2131362287);
         this.hintCountText = this.findViewById(2131362619);
         this.secondRow = this.findViewById(2131361826);
         this.thirdRow = this.findViewById(2131361827);
-        final ImageView image_view_5 = this.findViewById(2131362267);
+        final ImageView shopIcon = this.findViewById(2131362267);
 
         // getStringExtra returns null when the extra is missing, and that null is passed on
         // unchanged to Result.
@@ -1804,10 +1804,10 @@ public class UnlimitedWrite
         this.letter20.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 14));
         this.letter21.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 15));
         this.hintCountText.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 16));
-        image_view_3.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 17));
-        image_view_2.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 18));
-        image_view_4.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 19));
-        image_view_5.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 20));
+        videoIcon.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 17));
+        hintMenuIcon.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 18));
+        musicIcon.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 19));
+        shopIcon.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 20));
         // Banner and interstitial ads load only while "showAds" is true, which is the default when
         // the key is absent.
         if (this.prefs.getBoolean("showAds", true)) {
