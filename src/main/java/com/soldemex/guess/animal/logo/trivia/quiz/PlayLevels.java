@@ -29,7 +29,6 @@ import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.VibrationEffect;
@@ -175,8 +174,8 @@ public class PlayLevels extends AppCompatActivity {
      */
     public final void loadBannerAd() {
         try {
-            AdRequest build = new AdRequest.Builder().build();
-            this.adView.loadAd(build);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            this.adView.loadAd(adRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -190,8 +189,8 @@ public class PlayLevels extends AppCompatActivity {
     public final void loadInterstitialAd() {
         this.adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
         try {
-            AdRequest build = new AdRequest.Builder().build();
-            InterstitialAd.load(this, this.adUnitId, build, new AdLoadHandler(this, new PlayLevelsAdCallback(this, 0), 3));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(this, this.adUnitId, adRequest, new AdLoadHandler(this, new PlayLevelsAdCallback(this, 0), 3));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -222,13 +221,13 @@ public class PlayLevels extends AppCompatActivity {
     public final void onDestroy() {
         try {
             unregisterReceiver(this.connectivityReceiver);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         try {
             unregisterReceiver(this.connectivityReceiver);
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         if (soundPlayer != null) {
             soundPlayer.release();
@@ -247,13 +246,13 @@ public class PlayLevels extends AppCompatActivity {
 
         // The test device list goes into the request configuration. It is set before any ad
         // request is built below, so it applies to every later load.
-        List asList = Arrays.asList("YOUR_TEST_DEVICE_ID");
-        ArrayList arrayList = new ArrayList();
-        arrayList.clear();
-        if (asList != null) {
-            arrayList.addAll(asList);
+        List<String> testDeviceIds = Arrays.asList("YOUR_TEST_DEVICE_ID");
+        ArrayList<String> deviceIdsList = new ArrayList<>();
+        deviceIdsList.clear();
+        if (testDeviceIds != null) {
+            deviceIdsList.addAll(testDeviceIds);
         }
-        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(arrayList).build());
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(deviceIdsList).build());
 
         adView = findViewById(R.id.dArPlayLevels);
         optionA = findViewById(R.id.ansA);
@@ -1031,32 +1030,24 @@ public class PlayLevels extends AppCompatActivity {
                 // Only the wrongly chosen button turns dark. Any selected value other than 0, 1 or
                 // 2 is treated as button D here.
                 if (selected == 0) {
-                    final View view = this.optionA;
-                    final Resources resources = getResources();
-                    view.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.rectangledark1, null));
+                    this.optionA.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rectangledark1, null));
                 } else if (selected == 1) {
-                    final View view2 = this.optionB;
-                    final Resources resources2 = getResources();
-                    view2.setBackground(ResourcesCompat.getDrawable(resources2, R.drawable.rectangledark1, null));
+                    this.optionB.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rectangledark1, null));
                 } else if (selected == 2) {
-                    final View view = this.optionC;
-                    final Resources resources = getResources();
-                    view.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.rectangledark1, null));
+                    this.optionC.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rectangledark1, null));
                 } else {
-                    final View view2 = this.optionD;
-                    final Resources resources2 = getResources();
-                    view2.setBackground(ResourcesCompat.getDrawable(resources2, R.drawable.rectangledark1, null));
+                    this.optionD.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rectangledark1, null));
                 }
 
                 try {
                     // Shakes the image, moving it from 20 px to the left back to its place over
                     // 650 ms. BounceInterpolator produces the wobble. NONE (0) as the repeat count
                     // means the shake plays once. This runs only on a wrong answer.
-                    final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.animalImage, "translationX", -20, 0.0f);
-                    ofFloat.setDuration(650L);
-                    ofFloat.setInterpolator(new BounceInterpolator());
-                    ofFloat.setRepeatCount(NONE);
-                    ofFloat.start();
+                    final ObjectAnimator shake = ObjectAnimator.ofFloat(this.animalImage, "translationX", -20, 0.0f);
+                    shake.setDuration(650L);
+                    shake.setInterpolator(new BounceInterpolator());
+                    shake.setRepeatCount(NONE);
+                    shake.start();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
