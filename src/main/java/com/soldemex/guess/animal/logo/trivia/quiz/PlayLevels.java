@@ -273,7 +273,7 @@ public class PlayLevels extends AppCompatActivity {
         // Settings and counters are read from the "gfrghtd" preferences file. "hints" falls back
         // to initialHints (20) when nothing has been stored. The sound and vibration switches
         // default to on.
-        this.prefs = getSharedPreferences("gfrghtd", 0);
+        this.prefs = getSharedPreferences("gfrghtd", MODE_PRIVATE);
         this.hints = this.prefs.getInt("hints", this.initialHints);
         this.hintLabel = findViewById(R.id.hintLabel);
         ViewUtils.appendIntToView(new StringBuilder(""), this.hints, this.hintLabel);
@@ -1100,10 +1100,10 @@ public class PlayLevels extends AppCompatActivity {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK. Returning true consumes the press, so the activity stays
+        // Returning true consumes the back press, so the activity stays
         // open and the dialog's positive button (listener code 0) decides what happens next. Every
         // other key goes to the default handling.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             final AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
             alertBuilder.setIcon(2131755217);
             alertBuilder.setTitle(R.string.exit_app);
