@@ -112,7 +112,7 @@ public class FreePlay extends AppCompatActivity {
         hintText = findViewById(R.id.free_play_hints);
 
         league = getIntent().getStringExtra("league");
-        prefs = getSharedPreferences("gfrghtd", 0);
+        prefs = getSharedPreferences("gfrghtd", MODE_PRIVATE);
         hints = prefs.getInt("hints", 20);
         ViewUtils.appendIntToView(new StringBuilder(""), hints, hintText);
         hintsUsed = prefs.getInt("hintsUsed", 0);
@@ -177,7 +177,7 @@ public class FreePlay extends AppCompatActivity {
         if (slot == correctSlot) {
             correctCount++;
         } else {
-            if (vibrationOn) vibrator.vibrate(VibrationEffect.createOneShot(300L, -1));
+            if (vibrationOn) vibrator.vibrate(VibrationEffect.createOneShot(300L, VibrationEffect.DEFAULT_AMPLITUDE));
             options[slot].setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.quizanswerwrong, null));
             ObjectAnimator shake = ObjectAnimator.ofFloat(image, "translationX", -20, 0.0f);
             shake.setDuration(650L);

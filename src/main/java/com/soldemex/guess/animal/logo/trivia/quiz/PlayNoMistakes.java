@@ -114,7 +114,7 @@ public class PlayNoMistakes extends AppCompatActivity {
         hintsView = findViewById(R.id.no_mistakes_hints);
 
         league = getIntent().getStringExtra("league");
-        prefs = getSharedPreferences("gfrghtd", 0);
+        prefs = getSharedPreferences("gfrghtd", MODE_PRIVATE);
         hintsLeft = prefs.getInt("hints", 20);
         ViewUtils.appendIntToView(new StringBuilder(""), hintsLeft, hintsView);
         hintsUsed = prefs.getInt("hintsUsed", 0);
@@ -180,7 +180,7 @@ public class PlayNoMistakes extends AppCompatActivity {
         if (answeredCorrectly) {
             correctCount++;
         } else {
-            if (vibrationOn) vibrator.vibrate(VibrationEffect.createOneShot(300L, -1));
+            if (vibrationOn) vibrator.vibrate(VibrationEffect.createOneShot(300L, VibrationEffect.DEFAULT_AMPLITUDE));
             options[slot].setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.quizanswerwrong, null));
             ObjectAnimator shake = ObjectAnimator.ofFloat(image, "translationX", -20, 0.0f);
             shake.setDuration(650L);

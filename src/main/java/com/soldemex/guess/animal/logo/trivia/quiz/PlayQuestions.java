@@ -129,7 +129,7 @@ public class PlayQuestions extends AppCompatActivity {
             this.correctCount++;
         } else {
             if (this.isVibrationOn && this.vibrator != null) {
-                this.vibrator.vibrate(VibrationEffect.createOneShot(300L, -1));
+                this.vibrator.vibrate(VibrationEffect.createOneShot(300L, VibrationEffect.DEFAULT_AMPLITUDE));
             }
             options[choice].setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.quizanswerwrong, null));
             ObjectAnimator anim = ObjectAnimator.ofFloat(this.questionText, "translationX", -20.0f, 0.0f);

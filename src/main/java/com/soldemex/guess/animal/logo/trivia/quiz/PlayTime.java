@@ -163,7 +163,7 @@ public class PlayTime extends AppCompatActivity {
         chronometer = findViewById(R.id.play_time_countdown);
 
         league = getIntent().getStringExtra("league");
-        prefs = getSharedPreferences("gfrghtd", 0);
+        prefs = getSharedPreferences("gfrghtd", MODE_PRIVATE);
         hintsLeft = prefs.getInt("hints", 20);
         ViewUtils.appendIntToView(new StringBuilder(""), hintsLeft, hintsText);
         hintsUsed = prefs.getInt("hintsUsed", 0);
@@ -231,7 +231,7 @@ public class PlayTime extends AppCompatActivity {
         if (slot == correctButton) {
             correctCount++;
         } else {
-            if (vibrationOn) vibrator.vibrate(VibrationEffect.createOneShot(300L, -1));
+            if (vibrationOn) vibrator.vibrate(VibrationEffect.createOneShot(300L, VibrationEffect.DEFAULT_AMPLITUDE));
             options[slot].setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.quizanswerwrong, null));
             ObjectAnimator shake = ObjectAnimator.ofFloat(image, "translationX", -20, 0.0f);
             shake.setDuration(650L);

@@ -113,7 +113,7 @@ public class PlayTrueFalse extends AppCompatActivity {
             quiz.correctCount++;
         } else {
             if (quiz.isVibrationOn && quiz.vibrator != null) {
-                quiz.vibrator.vibrate(VibrationEffect.createOneShot(300L, -1));
+                quiz.vibrator.vibrate(VibrationEffect.createOneShot(300L, VibrationEffect.DEFAULT_AMPLITUDE));
             }
             (choice == 0 ? quiz.firstAnswerLayout : quiz.secondAnswerLayout).setBackground(
                     ResourcesCompat.getDrawable(quiz.getResources(), R.drawable.quizanswerwrong, null));

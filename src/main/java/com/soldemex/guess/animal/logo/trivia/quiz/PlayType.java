@@ -113,7 +113,7 @@ public class PlayType extends AppCompatActivity {
 
         // ChooseType names the category under "League"; Result reads it back as "league".
         league = getIntent().getStringExtra("League");
-        preferences = getSharedPreferences("gfrghtd", 0);
+        preferences = getSharedPreferences("gfrghtd", MODE_PRIVATE);
         hints = preferences.getInt("hints", 20);
         ViewUtils.appendIntToView(new StringBuilder(""), hints, hintsText);
         hintsUsed = preferences.getInt("hintsUsed", 0);
@@ -184,7 +184,7 @@ public class PlayType extends AppCompatActivity {
         if (slot == correctIndex) {
             score++;
         } else {
-            if (vibrationOn) vibrator.vibrate(VibrationEffect.createOneShot(300L, -1));
+            if (vibrationOn) vibrator.vibrate(VibrationEffect.createOneShot(300L, VibrationEffect.DEFAULT_AMPLITUDE));
             options[slot].setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.quizanswerwrong, null));
             ObjectAnimator shake = ObjectAnimator.ofFloat(image, "translationX", -20, 0.0f);
             shake.setDuration(650L);
