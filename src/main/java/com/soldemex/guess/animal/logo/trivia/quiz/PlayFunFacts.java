@@ -39,7 +39,7 @@ public class PlayFunFacts extends AppCompatActivity {
             R.string.fun_fact_4, R.string.fun_fact_5, R.string.fun_fact_6, R.string.fun_fact_7,
             R.string.fun_fact_8, R.string.fun_fact_9, R.string.fun_fact_10};
 
-    public ArrayList facts;
+    public ArrayList<String> facts;
     public int currentIndex = 0, viewedCount = 0;
     public int hints;
     public SharedPreferences prefs;
@@ -53,7 +53,7 @@ public class PlayFunFacts extends AppCompatActivity {
     public TextView factText, progressView, hintsText;
 
     public final void showFact() {
-        this.factText.setText((CharSequence) this.facts.get(this.currentIndex));
+        this.factText.setText(this.facts.get(this.currentIndex));
     }
 
     public final void loadRewardedAd() {
@@ -78,7 +78,7 @@ public class PlayFunFacts extends AppCompatActivity {
         this.hintsText.setText("" + this.hints);
         this.playedTime = this.prefs.getLong("playFunFactsTime", 0L);
         this.soundPlayer = MediaPlayer.create(getApplicationContext(), R.raw.click);
-        this.facts = new ArrayList();
+        this.facts = new ArrayList<>();
         for (int id : FACTS) {
             ViewUtils.addFunFactString(this, id, this.facts);
         }

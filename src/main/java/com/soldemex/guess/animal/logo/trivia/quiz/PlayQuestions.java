@@ -56,7 +56,7 @@ public class PlayQuestions extends AppCompatActivity {
             R.string.questions_a4, R.string.questions_a5, R.string.questions_a6, R.string.questions_a7,
             R.string.questions_a8, R.string.questions_a9, R.string.questions_a10};
 
-    public ArrayList questionList, answerList;
+    public ArrayList<String> questionList, answerList;
     public int currentIndex = 0, correctCount = 0;
     /**
      * Slot 0..3 (A..D) of the right answer; firstSlot and secondSlot hold wrong answers, hidden in
@@ -146,11 +146,11 @@ public class PlayQuestions extends AppCompatActivity {
      * answers in the others.
      */
     public final void showNextQuestion() {
-        this.questionText.setText((CharSequence) this.questionList.get(this.currentIndex));
-        String answer = (String) this.answerList.get(this.currentIndex);
+        this.questionText.setText(this.questionList.get(this.currentIndex));
+        String answer = this.answerList.get(this.currentIndex);
         ArrayList<String> wrong = new ArrayList<>();
         while (wrong.size() < 3) {
-            String pick = (String) this.answerList.get(this.random.nextInt(this.answerList.size()));
+            String pick = this.answerList.get(this.random.nextInt(this.answerList.size()));
             if (!pick.equalsIgnoreCase(answer) && !wrong.contains(pick)) {
                 wrong.add(pick);
             }
@@ -197,8 +197,8 @@ public class PlayQuestions extends AppCompatActivity {
         this.soundPlayer = MediaPlayer.create(getApplicationContext(), R.raw.correct_c);
         this.vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         // The pairs are added in a shuffled order, each question with its own answer.
-        this.questionList = new ArrayList();
-        this.answerList = new ArrayList();
+        this.questionList = new ArrayList<>();
+        this.answerList = new ArrayList<>();
         ArrayList<Integer> order = new ArrayList<>();
         for (int i = 0; i < QUESTIONS.length; i++) {
             order.add(i);

@@ -55,7 +55,7 @@ public class PlayTrueFalse extends AppCompatActivity {
             "https://en.wikipedia.org/wiki/Sloth", "https://en.wikipedia.org/wiki/Axolotl",
             "https://en.wikipedia.org/wiki/Cheetah"};
 
-    public ArrayList questions, wikiUrls;
+    public ArrayList<String> questions, wikiUrls;
     public ArrayList<Boolean> answers;
     public int currentIndex = 0, correctCount = 0;
     /**
@@ -128,7 +128,7 @@ public class PlayTrueFalse extends AppCompatActivity {
     }
 
     public final void showNextQuestion() {
-        this.questionText.setText((CharSequence) this.questions.get(this.currentIndex));
+        this.questionText.setText(this.questions.get(this.currentIndex));
     }
 
     public final void loadRewardedAd() {
@@ -161,9 +161,9 @@ public class PlayTrueFalse extends AppCompatActivity {
         this.soundPlayer = MediaPlayer.create(getApplicationContext(), R.raw.correct_c);
         this.vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         // The statements are added in a shuffled order, each with its own answer and page.
-        this.questions = new ArrayList();
+        this.questions = new ArrayList<>();
         this.answers = new ArrayList<>();
-        this.wikiUrls = new ArrayList();
+        this.wikiUrls = new ArrayList<>();
         ArrayList<Integer> order = new ArrayList<>();
         for (int i = 0; i < STATEMENTS.length; i++) {
             order.add(i);
