@@ -160,7 +160,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // The time is stamped before the load starts, so a quick second click
                         // inside the window is held back even if the load has not yet replied.
                         hints.lastRequestTime = System.currentTimeMillis();
-                        RewardedAd.load(hints, hints.adUnitIdR, hints.adUnitId8, hints.adUnitId3);
+                        RewardedAd.load(hints, hints.rewardedAdUnitId, hints.rewardedAdRequest, hints.rewardedAdLoadHandler);
                     }
                     // The "not ready" toast shows on every click in this branch, whether or not a
                     // load was started.

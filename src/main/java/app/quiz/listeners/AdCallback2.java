@@ -55,7 +55,7 @@ public final class AdCallback2 extends FullScreenContentCallback {
 				// The spent rewarded ad is cleared before the next one is loaded.
 				GetHints activity = (GetHints) ((RewardedAdLoadHandler) this.target).activity;
 				activity.rewardedAd = null;
-				RewardedAd.load(activity, activity.adUnitIdR, activity.adUnitId8, activity.adUnitId3);
+				RewardedAd.load(activity, activity.rewardedAdUnitId, activity.rewardedAdRequest, activity.rewardedAdLoadHandler);
 				break;
 			case 1:
 				((N2.e_2) this.target).c.onAdClosed();

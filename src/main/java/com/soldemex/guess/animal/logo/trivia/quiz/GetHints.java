@@ -50,9 +50,9 @@ public class GetHints extends AppCompatActivity {
 
 	public RewardedAd rewardedAd;
 	public long lastRequestTime;
-	public String adUnitIdR = "YOUR_REWARDED_AD_UNIT_ID";
-	public AdRequest adUnitId8;
-	public RewardedAdLoadHandler adUnitId3;
+	public String rewardedAdUnitId = "YOUR_REWARDED_AD_UNIT_ID";
+	public AdRequest rewardedAdRequest;
+	public RewardedAdLoadHandler rewardedAdLoadHandler;
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -78,8 +78,8 @@ public class GetHints extends AppCompatActivity {
 		billingClient = BillingClient.newBuilder(this).setListener(billingListener).enablePendingPurchases().build();
 		billingClient.startConnection(billingListener);
 
-		adUnitId8 = new AdRequest.Builder().build();
-		adUnitId3 = new RewardedAdLoadHandler(this);
-		RewardedAd.load(this, adUnitIdR, adUnitId8, adUnitId3);
+		rewardedAdRequest = new AdRequest.Builder().build();
+		rewardedAdLoadHandler = new RewardedAdLoadHandler(this);
+		RewardedAd.load(this, rewardedAdUnitId, rewardedAdRequest, rewardedAdLoadHandler);
 	}
 }
