@@ -61,13 +61,13 @@ public class GetHints extends AppCompatActivity {
 
 		preferences = getSharedPreferences("gfrghtd", MODE_PRIVATE);
 		hints = preferences.getInt("hints", 20);
-		hintsText = (TextView) findViewById(R.id.hintsBalance);
+		hintsText = findViewById(R.id.hintsBalance);
 		hintsText.setText("" + hints);
-		purchaseMessage = (TextView) findViewById(R.id.purchaseMessage);
-		priceText50 = (TextView) findViewById(R.id.priceText50);
-		priceText120 = (TextView) findViewById(R.id.priceText120);
-		priceText300 = (TextView) findViewById(R.id.priceText300);
-		priceText800 = (TextView) findViewById(R.id.priceText800);
+		purchaseMessage = findViewById(R.id.purchaseMessage);
+		priceText50 = findViewById(R.id.priceText50);
+		priceText120 = findViewById(R.id.priceText120);
+		priceText300 = findViewById(R.id.priceText300);
+		priceText800 = findViewById(R.id.priceText800);
 
 		// 0 is the free-hints (video) button, 1 to 4 the packs.
 		int[] buttons = {R.id.freeHints, R.id.buy50, R.id.buy120, R.id.buy300, R.id.buy800};
