@@ -1051,9 +1051,8 @@ public class UnlimitedWrite
             // comparison must ignore case.
             if (this.currentAnswer.equalsIgnoreCase(this.typedAnswer)) {
                 if (this.soundOn) {
-                    final MediaPlayer mediaPlayer = this.mediaPlayer;
-                    if (mediaPlayer != null) {
-                        mediaPlayer.start();
+                    if (this.mediaPlayer != null) {
+                        this.mediaPlayer.start();
                     }
                 }
                 // Counted before the timer starts. finishGame reads this total for the hint bonus
@@ -1066,21 +1065,20 @@ public class UnlimitedWrite
             }
             // The same MediaPlayer is played for right and wrong answers, gated only by soundOn.
             if (this.soundOn) {
-                final MediaPlayer mediaPlayer2 = this.mediaPlayer;
-                if (mediaPlayer2 != null) {
-                    mediaPlayer2.start();
+                if (this.mediaPlayer != null) {
+                    this.mediaPlayer.start();
                 }
             }
             if (this.vibrationOn) {
-                // 300 ms at -1, which is VibrationEffect.DEFAULT_AMPLITUDE.
-                this.vibrator.vibrate(VibrationEffect.createOneShot(300L, -1));
+                // 300 ms at the device's default strength.
+                this.vibrator.vibrate(VibrationEffect.createOneShot(300L, VibrationEffect.DEFAULT_AMPLITUDE));
             }
             Toast.makeText((Context)this, (CharSequence)this.getResources().getString(2131951798), Toast.LENGTH_SHORT).show();
             try {
-                final ObjectAnimator duration = ObjectAnimator.ofFloat(this.animalImage, "translationX", new float[] { -20.0f, 0.0f }).setDuration(650L);
-                duration.setInterpolator(new BounceInterpolator());
-                duration.setRepeatCount(0);
-                duration.start();
+                final ObjectAnimator shake = ObjectAnimator.ofFloat(this.animalImage, "translationX", new float[] { -20.0f, 0.0f }).setDuration(650L);
+                shake.setInterpolator(new BounceInterpolator());
+                shake.setRepeatCount(0);
+                shake.start();
             }
             catch (Exception ex) {
                 ex.printStackTrace();
