@@ -2235,17 +2235,17 @@ public class UnlimitedWrite
             this.letterKeys.add(i + 1);
         }
         // shuffle letters and their codes together
-        final Random current = ThreadLocalRandom.current();
+        final Random rnd = ThreadLocalRandom.current();
         // Fisher-Yates shuffle that swaps letters and letterCodes at the same indices, so the code
         // at a position still describes the letter at that position.
         for (int j = this.letters.size() - 1; j > 0; --j) {
-            final int nextInt = current.nextInt(j + 1);
-            final String swapped = this.letters.get(nextInt);
-            this.letters.set(nextInt, this.letters.get(j));
-            this.letters.set(j, swapped);
-            final int intValue = this.letterCodes.get(nextInt);
-            this.letterCodes.set(nextInt, this.letterCodes.get(j));
-            this.letterCodes.set(j, intValue);
+            final int index = rnd.nextInt(j + 1);
+            final String letter = this.letters.get(index);
+            this.letters.set(index, this.letters.get(j));
+            this.letters.set(j, letter);
+            final int code = this.letterCodes.get(index);
+            this.letterCodes.set(index, this.letterCodes.get(j));
+            this.letterCodes.set(j, code);
         }
         // Walks answer codes in answer order and turns each into a 1-based button number. If "boa"
         // ends up on buttons 7, 2 and 15, the list is [7, 2, 15]. Spaces and codes past the last
