@@ -811,10 +811,10 @@ public class UnlimitedWrite
         unlimit_write.letter19.setVisibility(View.VISIBLE);
         unlimit_write.letter20.setVisibility(View.VISIBLE);
         unlimit_write.letter21.setVisibility(View.VISIBLE);
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The results are cut to int, so at density 2.625
+        // Sizes are in dp. The results are cut to int, so at density 2.625
         // the 25 dp side becomes 65 px (65.625) and the 2 dp margin becomes 5 px (5.25).
-        final int size = (int)TypedValue.applyDimension(1, 25.0f, unlimit_write.getResources().getDisplayMetrics());
-        final int margin = (int)TypedValue.applyDimension(1, 2.0f, unlimit_write.getResources().getDisplayMetrics());
+        final int size = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25.0f, unlimit_write.getResources().getDisplayMetrics());
+        final int margin = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, unlimit_write.getResources().getDisplayMetrics());
         // One LayoutParams object is shared by all 30 slots, so any later change made to this
         // object would resize every slot at once. setupQuestion uses its own zero-size instance.
         final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(size, size);
@@ -1209,7 +1209,7 @@ public class UnlimitedWrite
         league = this.getIntent().getStringExtra("league");
         // Preferences file "gfrghtd". Keys read here ("hints", "hintsUsed", "playUnlimitedWrite")
         // are the ones finishGame writes back.
-        hintCount = (prefs = this.getSharedPreferences("gfrghtd", 0)).getInt("hints", defaultHints);
+        hintCount = (prefs = this.getSharedPreferences("gfrghtd", MODE_PRIVATE)).getInt("hints", defaultHints);
         // Shows the loaded hint count as text.
         ViewUtils.appendIntToView(new StringBuilder(""), hintCount, hintCountText);
         hintsUsed = prefs.getInt("hintsUsed", 0);
