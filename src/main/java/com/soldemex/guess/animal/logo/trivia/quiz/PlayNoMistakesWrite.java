@@ -1675,21 +1675,21 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
         // Tags in shuffledPositions record where each entry came from. The letter at index i gets
         // i + 101, while fillers get i + 1. The ranges 1 to 21 and 101 to 121 never overlap, so
         // after shuffling any tag above 100 marks a real letter of the name.
-        for (int i1 = 0; i1 < 21; i1++) {
-            if (i1 < tempAnimal.length()) {
-                if ((tempAnimal.substring(i1, i1 + 1)).equalsIgnoreCase(" ")) {
+        for (int i = 0; i < 21; i++) {
+            if (i < tempAnimal.length()) {
+                if ((tempAnimal.substring(i, i + 1)).equalsIgnoreCase(" ")) {
                     //Using dummy letter instead of space
                     shuffledLetters.add(alphabet.get(random.nextInt(26)));
-                    shuffledPositions.add(i1 + 1);
+                    shuffledPositions.add(i + 1);
                 } else {
-                    shuffledLetters.add(tempAnimal.substring(i1, i1 + 1));
-                    shuffledPositions.add(i1 + 101);
+                    shuffledLetters.add(tempAnimal.substring(i, i + 1));
+                    shuffledPositions.add(i + 101);
                 }
             } else {
                 shuffledLetters.add(alphabet.get(random.nextInt(26)));
-                shuffledPositions.add(i1 + 1);
+                shuffledPositions.add(i + 1);
             }
-            slotIndexes.add(i1 + 1);
+            slotIndexes.add(i + 1);
         }
         //Shuffle the letter list
         Random rnd = ThreadLocalRandom.current();
