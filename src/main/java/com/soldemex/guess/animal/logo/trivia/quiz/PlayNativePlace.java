@@ -216,9 +216,9 @@ public class PlayNativePlace extends AppCompatActivity {
      * Requests a rewarded ad with callback mode 1; the interstitial in onCreate uses mode 0.
      */
     public final void loadRewardedAd() {
-        AdRequest b = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAdCallback adCallback = new InterstitialAdCallback(this, 1);
-        RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", b, new RewardedAdLoadHandler(this, adCallback, 6));
+        RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", adRequest, new RewardedAdLoadHandler(this, adCallback, 6));
     }
 
     /**
@@ -706,18 +706,18 @@ public class PlayNativePlace extends AppCompatActivity {
             try {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 this.adView.loadAd(adRequest);
-            } catch (Exception e3) {
-                e3.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             this.adView.setAdListener(new AdStateListener(this, 5));
             this.adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
             // A failed interstitial request is only logged, like the banner.
             try {
-                AdRequest adRequest2 = new AdRequest.Builder().build();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 InterstitialAdCallback adLoadCallback = new InterstitialAdCallback(this, 0);
-                InterstitialAd.load(this, this.adUnitId, adRequest2, new AdLoadHandler(this, adLoadCallback, 5));
-            } catch (Exception e4) {
-                e4.printStackTrace();
+                InterstitialAd.load(this, this.adUnitId, adRequest, new AdLoadHandler(this, adLoadCallback, 5));
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         loadRewardedAd();
@@ -764,8 +764,8 @@ public class PlayNativePlace extends AppCompatActivity {
         }
         try {
             unregisterReceiver(this.connectivityReceiver);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         if (mediaPlayer != null) {
             mediaPlayer.release();
