@@ -332,11 +332,9 @@ public class PlayNativePlace extends AppCompatActivity {
         this.hintCountText = (TextView) findViewById(2131362619);
         ImageView imageD = (ImageView) findViewById(R.id.imageD);
         this.league = getIntent().getStringExtra("league");
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = getSharedPreferences("gfrghtd", 0);
-        this.preferences = sharedPreferences;
+        this.preferences = getSharedPreferences("gfrghtd", MODE_PRIVATE);
         // Falls back to maxHints (20) on first run.
-        this.hintCount = sharedPreferences.getInt("hints", this.maxHints);
+        this.hintCount = this.preferences.getInt("hints", this.maxHints);
         this.hintCountText.setText("" + this.hintCount);
         this.hintsUsed = this.preferences.getInt("hintsUsed", 0);
         this.isSoundOn = this.preferences.getBoolean("isSoundOn", true);
