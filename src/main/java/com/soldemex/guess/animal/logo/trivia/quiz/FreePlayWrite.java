@@ -59,7 +59,7 @@ public class FreePlayWrite extends AppCompatActivity {
      * These preference file and key names are stored on the device. Renaming any of them makes
      * existing installs start again from the defaults.
      */
-    public static final String PREFS_GRYFF = "gfrghtd";
+    public static final String PREFS_NAME = "gfrghtd";
     public static final String PREF_FREE_PLAY_RECORD_WRITE = "freePlayRecordAnswerWrite";
     public static final String PREF_FREE_PLAY_TIME_WRITE = "playFreePlayWtite";
     public static final String PREF_FREE_PLAY_BEST_TIME_WRITE = "freePlayBestTimeWrite";
@@ -212,7 +212,7 @@ public class FreePlayWrite extends AppCompatActivity {
         Intent gameIntent = getIntent();
         league = gameIntent.getStringExtra(EXTRA_LEAGUE);
 
-        preferences = getSharedPreferences(PREFS_GRYFF, MODE_PRIVATE);
+        preferences = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         // Starts at 20 hints when nothing is stored yet. finishGame writes the value back together
         // with any bonus.
         hintsLeft = preferences.getInt("hints", defaultHints);
