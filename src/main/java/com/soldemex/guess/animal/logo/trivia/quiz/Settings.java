@@ -55,15 +55,15 @@ public class Settings extends AppCompatActivity {
 		this.setContentView(R.layout.third_layer);
 
 
-		soundIcon = (ImageView) findViewById(R.id.sunet);
-		vibrationIcon = (ImageView) findViewById(R.id.vibra);
-		soundLabel = (TextView) findViewById(R.id.textView35);
-		vibrationLabel = (TextView) findViewById(R.id.verifica);
+		soundIcon = findViewById(R.id.sunet);
+		vibrationIcon = findViewById(R.id.vibra);
+		soundLabel = findViewById(R.id.textView35);
+		vibrationLabel = findViewById(R.id.verifica);
 
-		RelativeLayout resetLayout = (RelativeLayout) findViewById(R.id.oprire5);
-		RelativeLayout backLayout = (RelativeLayout) findViewById(R.id.atinge2);
-		soundRow = (RelativeLayout) findViewById(R.id.sound);
-		vibrationRow = (RelativeLayout) findViewById(R.id.atinge3);
+		RelativeLayout resetLayout = findViewById(R.id.oprire5);
+		RelativeLayout backLayout = findViewById(R.id.atinge2);
+		soundRow = findViewById(R.id.sound);
+		vibrationRow = findViewById(R.id.atinge3);
 
 		preferences = getSharedPreferences("gfrghtd", MODE_PRIVATE);
 		soundOn = preferences.getBoolean("isSoundOn", true);
