@@ -43,12 +43,12 @@ public class Result extends AppCompatActivity {
 		int hintsPrefs = preferences.getInt("hints", maxHints);
 
 
-		TextView result = (TextView) findViewById(R.id.textView2);
-		TextView percents = (TextView) findViewById(R.id.procentaj);
-		TextView correctIncorect = (TextView) findViewById(R.id.r);
-		TextView partyType = (TextView) findViewById(R.id.textView);
+		TextView result = findViewById(R.id.textView2);
+		TextView percents = findViewById(R.id.procentaj);
+		TextView correctIncorect = findViewById(R.id.r);
+		TextView partyType = findViewById(R.id.textView);
 
-		Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer);
+		Chronometer chronometer = findViewById(R.id.chronometer);
 
 		long hackForTime = System.currentTimeMillis();
 
