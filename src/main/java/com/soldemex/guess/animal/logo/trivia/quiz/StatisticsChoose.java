@@ -21,30 +21,30 @@ public class StatisticsChoose extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.fourth_layer_2);
 
-		TextView solvedParties = (TextView) findViewById(R.id.niv);
-		TextView hints = (TextView) findViewById(R.id.numberOfHints);
-		TextView solvedHints = (TextView) findViewById(R.id.jocuri);
+		TextView solvedParties = findViewById(R.id.niv);
+		TextView hints = findViewById(R.id.numberOfHints);
+		TextView hintsUsed = findViewById(R.id.jocuri);
 
-		TextView levels = (TextView) findViewById(R.id.numbeOfLevels);
+		TextView levels = findViewById(R.id.numbeOfLevels);
 
 
-		Chronometer levelsTime = (Chronometer) findViewById(R.id.levels3);
-		Chronometer questionsTime = (Chronometer) findViewById(R.id.question3);
-		Chronometer nativePlaceTime = (Chronometer) findViewById(R.id.nativPlace);
-		Chronometer leagueTime = (Chronometer) findViewById(R.id.league);
-		Chronometer trueFalseTime = (Chronometer) findViewById(R.id.trueFalse3);
-		Chronometer noMistakesTime = (Chronometer) findViewById(R.id.noMistakes3);
-		Chronometer freePlayTime = (Chronometer) findViewById(R.id.freePlay3);
-		Chronometer unlimitedTime = (Chronometer) findViewById(R.id.unlimited3);
-		Chronometer tymeparty = (Chronometer) findViewById(R.id.timeParty);
-		Chronometer totalTime = (Chronometer) findViewById(R.id.timeTotal);
+		Chronometer levelsTime = findViewById(R.id.levels3);
+		Chronometer questionsTime = findViewById(R.id.question3);
+		Chronometer nativePlaceTime = findViewById(R.id.nativPlace);
+		Chronometer leagueTime = findViewById(R.id.league);
+		Chronometer trueFalseTime = findViewById(R.id.trueFalse3);
+		Chronometer noMistakesTime = findViewById(R.id.noMistakes3);
+		Chronometer freePlayTime = findViewById(R.id.freePlay3);
+		Chronometer unlimitedTime = findViewById(R.id.unlimited3);
+		Chronometer tymeparty = findViewById(R.id.timeParty);
+		Chronometer totalTime = findViewById(R.id.timeTotal);
 
 		SharedPreferences preferences = getSharedPreferences("gfrghtd", MODE_PRIVATE);
 
 		// The default of 20 matches Result.maxHints, so a fresh install shows the same starting
 		// hint count.
 		hints.setText(preferences.getInt("hints", 20) + "");
-		solvedHints.setText(preferences.getInt("hintsUsed", 0) + "");
+		hintsUsed.setText(preferences.getInt("hintsUsed", 0) + "");
 		// Evaluated left to right, the 1 is added before concatenation: 3 solved levels shows "4",
 		// the next level to play. Putting "" first would give "31".
 		levels.setText(preferences.getInt("numberOfSolvedLevels", 0) + 1 + "");
