@@ -1013,18 +1013,18 @@ public class PlayLevels extends AppCompatActivity {
             if (selected == this.correctSlot) {
                 // MediaPlayer.create returns null when the sound cannot be prepared, which is why
                 // it is checked. The same click sound plays for right and wrong answers.
-                if (PlayLevels.this.soundOn && PlayLevels.this.soundPlayer != null) {
-                    PlayLevels.this.soundPlayer.start();
+                if (this.soundOn && this.soundPlayer != null) {
+                    this.soundPlayer.start();
                 }
                 ++this.score;
             } else {
-                if (PlayLevels.this.soundOn && PlayLevels.this.soundPlayer != null) {
-                    PlayLevels.this.soundPlayer.start();
+                if (this.soundOn && this.soundPlayer != null) {
+                    this.soundPlayer.start();
                 }
-                if (PlayLevels.this.vibrationOn) {
+                if (this.vibrationOn) {
                     // A single 300 ms pulse. -1 is VibrationEffect.DEFAULT_AMPLITUDE, which leaves
                     // the strength to the device. VibrationEffect needs API level 26 or higher.
-                    PlayLevels.this.vibrator.vibrate(VibrationEffect.createOneShot(300L, -1));
+                    this.vibrator.vibrate(VibrationEffect.createOneShot(300L, VibrationEffect.DEFAULT_AMPLITUDE));
                 }
 
                 // Only the wrongly chosen button turns dark. Any selected value other than 0, 1 or
