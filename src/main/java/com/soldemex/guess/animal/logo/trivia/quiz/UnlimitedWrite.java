@@ -818,7 +818,7 @@ public class UnlimitedWrite
         // One LayoutParams object is shared by all 30 slots, so any later change made to this
         // object would resize every slot at once. setupQuestion uses its own zero-size instance.
         final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(size, size);
-        ((LinearLayout.LayoutParams)layoutParams).setMargins(margin, margin, margin, margin);
+        layoutParams.setMargins(margin, margin, margin, margin);
         // Restores the full size of slots that setupQuestion shrank to zero. Within this class,
         // resetBoard is the only place that gives slots their size back.
         unlimit_write.slot1.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
@@ -1043,7 +1043,7 @@ public class UnlimitedWrite
         }
         // Refreshed on every call. pickLetter's full-board test depends on this value being
         // current.
-        this.currentAnswer = (String)this.answers.get((int)this.currentIndex);
+        this.currentAnswer = this.answers.get(this.currentIndex);
         // Lengths match only when every slot of every word is filled, so partial input is never
         // judged.
         if (this.currentAnswer.length() == this.typedAnswer.length()) {
@@ -1073,7 +1073,7 @@ public class UnlimitedWrite
                 // 300 ms at the device's default strength.
                 this.vibrator.vibrate(VibrationEffect.createOneShot(300L, VibrationEffect.DEFAULT_AMPLITUDE));
             }
-            Toast.makeText((Context)this, (CharSequence)this.getResources().getString(2131951798), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, this.getResources().getString(2131951798), Toast.LENGTH_SHORT).show();
             try {
                 final ObjectAnimator shake = ObjectAnimator.ofFloat(this.animalImage, "translationX", new float[] { -20.0f, 0.0f }).setDuration(650L);
                 shake.setInterpolator(new BounceInterpolator());
@@ -1903,7 +1903,7 @@ public class UnlimitedWrite
         // One zero-size, zero-margin instance for every slot hidden in this question. A hidden
         // slot takes no width, which centres the remaining slots.
         final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, 0);
-        ((LinearLayout.LayoutParams)layoutParams).setMargins(0, 0, 0, 0);
+        layoutParams.setMargins(0, 0, 0, 0);
         if (split.length == 2) {
             this.secondWordLength = split[1].length();
         }
