@@ -900,19 +900,17 @@ public class UnlimitedWrite
     public static void finishGame(final UnlimitedWrite unlimit_write) {
         // The "hints" key is the same one onCreate reads, and is also reused as the intent extra
         // name further down.
-        final SharedPreferences prefs = unlimit_write.prefs;
         final String hintsKey = "hints";
         // One bonus hint per 16 correct answers, by integer division. For example 35 correct gives
         // 2 hints and 15 correct gives 0.
         unlimit_write.hintCount += unlimit_write.correctAnswers / 16;
-        prefs.edit().putInt(hintsKey, unlimit_write.hintCount).apply();
+        unlimit_write.prefs.edit().putInt(hintsKey, unlimit_write.hintCount).apply();
         // Stores the hintsUsed value this screen loaded in onCreate, as it stands in the field.
         unlimit_write.prefs.edit().putInt("hintsUsed", unlimit_write.hintsUsed).apply();
-        final MediaPlayer mediaPlayer = unlimit_write.mediaPlayer;
         // Released so the player's resources are freed. The field is then nulled so the null
         // checks in checkAnswer skip it instead of touching a released player.
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
+        if (unlimit_write.mediaPlayer != null) {
+            unlimit_write.mediaPlayer.release();
             unlimit_write.mediaPlayer = null;
         }
         // Stored value is cumulative: the earlier total plus this session. With 60000 ms saved and
