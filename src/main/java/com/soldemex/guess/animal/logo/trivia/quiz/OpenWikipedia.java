@@ -20,7 +20,7 @@ public class OpenWikipedia extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_open_wikipedia);
 		((TextView) findViewById(R.id.wiki_title)).setText(getIntent().getStringExtra("title"));
-		WebView webView = (WebView) findViewById(R.id.wiki_web);
+		WebView webView = findViewById(R.id.wiki_web);
 		webView.setWebViewClient(new UrlOverrideWebViewClient());
 		webView.loadUrl(getIntent().getStringExtra("link"));
 		findViewById(R.id.wiki_close).setOnClickListener(new DispatchClickListener(this, 0));
