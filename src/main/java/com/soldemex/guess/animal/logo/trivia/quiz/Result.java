@@ -50,8 +50,6 @@ public class Result extends AppCompatActivity {
 
 		Chronometer chronometer = findViewById(R.id.chronometer);
 
-		long hackForTime = System.currentTimeMillis();
-
 		// Under one hour the Chronometer shows only minutes and seconds, so "00:" pads the hour
 		// and keeps the width fixed. For example, 125000 ms shows as "00:02:05".
 		if (time < 3600000)
