@@ -59,7 +59,7 @@ public class FreePlayWrite extends AppCompatActivity {
      * These preference file and key names are stored on the device. Renaming any of them makes
      * existing installs start again from the defaults.
      */
-    public static final String PREFS_GRYFF = "gfrghtd";
+    public static final String PREFS_NAME = "gfrghtd";
     public static final String PREF_FREE_PLAY_RECORD_WRITE = "freePlayRecordAnswerWrite";
     public static final String PREF_FREE_PLAY_TIME_WRITE = "playFreePlayWtite";
     public static final String PREF_FREE_PLAY_BEST_TIME_WRITE = "freePlayBestTimeWrite";
@@ -199,20 +199,20 @@ public class FreePlayWrite extends AppCompatActivity {
         letter21 = findViewById(R.id.letter21);
         animalImage = findViewById(R.id.animal_image);
         counterText = findViewById(R.id.counter);
-        ImageView hintV52_Letter = findViewById(R.id.ic_info19);
-        ImageView hintInfo_Bitcoin = findViewById(R.id.ic_info18);
-        ImageView hintV51 = findViewById(R.id.ic_info20);
+        ImageView hintMenuIcon = findViewById(R.id.ic_info19);
+        ImageView videoIcon = findViewById(R.id.ic_info18);
+        ImageView musicIcon = findViewById(R.id.ic_info20);
         hintsText = findViewById(R.id.hints_txt);
         secondWordRow = findViewById(R.id.second_word_row);
         thirdWordRow = findViewById(R.id.third_word_row);
-        ImageView hintInfo_Money = findViewById(R.id.ic_money);
+        ImageView shopIcon = findViewById(R.id.ic_money);
 
         // league is only carried through to the Result intent. A missing extra leaves it null and
         // is passed on as null.
         Intent gameIntent = getIntent();
         league = gameIntent.getStringExtra(EXTRA_LEAGUE);
 
-        preferences = getSharedPreferences(PREFS_GRYFF, MODE_PRIVATE);
+        preferences = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         // Starts at 20 hints when nothing is stored yet. finishGame writes the value back together
         // with any bonus.
         hintsLeft = preferences.getInt("hints", defaultHints);
@@ -832,11 +832,11 @@ public class FreePlayWrite extends AppCompatActivity {
 
         hintsText.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 16));
 
-        hintV52_Letter.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 18));
-        hintInfo_Bitcoin.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 17));
-        hintV51.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 19));
+        hintMenuIcon.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 18));
+        videoIcon.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 17));
+        musicIcon.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 19));
 
-        hintInfo_Money.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 20));
+        shopIcon.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 20));
 
         // Banner and interstitial load only when the stored flag allows it, and the flag defaults
         // to on. The rewarded ad below is requested either way.

@@ -29,7 +29,6 @@ import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.VibrationEffect;
@@ -175,8 +174,8 @@ public class PlayLevels extends AppCompatActivity {
      */
     public final void loadBannerAd() {
         try {
-            AdRequest build = new AdRequest.Builder().build();
-            this.adView.loadAd(build);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            this.adView.loadAd(adRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -190,8 +189,8 @@ public class PlayLevels extends AppCompatActivity {
     public final void loadInterstitialAd() {
         this.adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
         try {
-            AdRequest build = new AdRequest.Builder().build();
-            InterstitialAd.load(this, this.adUnitId, build, new AdLoadHandler(this, new PlayLevelsAdCallback(this, 0), 3));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(this, this.adUnitId, adRequest, new AdLoadHandler(this, new PlayLevelsAdCallback(this, 0), 3));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -222,13 +221,13 @@ public class PlayLevels extends AppCompatActivity {
     public final void onDestroy() {
         try {
             unregisterReceiver(this.connectivityReceiver);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         try {
             unregisterReceiver(this.connectivityReceiver);
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         if (soundPlayer != null) {
             soundPlayer.release();
@@ -247,23 +246,23 @@ public class PlayLevels extends AppCompatActivity {
 
         // The test device list goes into the request configuration. It is set before any ad
         // request is built below, so it applies to every later load.
-        List asList = Arrays.asList("YOUR_TEST_DEVICE_ID");
-        ArrayList arrayList = new ArrayList();
-        arrayList.clear();
-        if (asList != null) {
-            arrayList.addAll(asList);
+        List<String> testDeviceIds = Arrays.asList("YOUR_TEST_DEVICE_ID");
+        ArrayList<String> deviceIdsList = new ArrayList<>();
+        deviceIdsList.clear();
+        if (testDeviceIds != null) {
+            deviceIdsList.addAll(testDeviceIds);
         }
-        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(arrayList).build());
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(deviceIdsList).build());
 
         adView = findViewById(R.id.dArPlayLevels);
         optionA = findViewById(R.id.ansA);
         optionB = findViewById(R.id.ansB);
         optionC = findViewById(R.id.ansC);
         optionD = findViewById(R.id.ansD);
-        ImageView option1 = findViewById(R.id.ansAa);
-        ImageView option2 = findViewById(R.id.ansCc);
-        ImageView option3 = findViewById(R.id.ansDd);
-        ImageView option4 = findViewById(R.id.ansBb);
+        ImageView shopIcon = findViewById(R.id.ansAa);
+        ImageView hintMenuIcon = findViewById(R.id.ansCc);
+        ImageView musicIcon = findViewById(R.id.ansDd);
+        ImageView videoIcon = findViewById(R.id.ansBb);
         this.animalImage = findViewById(R.id.animalImage);
         this.progressView = findViewById(R.id.progress);
 
@@ -274,7 +273,7 @@ public class PlayLevels extends AppCompatActivity {
         // Settings and counters are read from the "gfrghtd" preferences file. "hints" falls back
         // to initialHints (20) when nothing has been stored. The sound and vibration switches
         // default to on.
-        this.prefs = getSharedPreferences("gfrghtd", 0);
+        this.prefs = getSharedPreferences("gfrghtd", MODE_PRIVATE);
         this.hints = this.prefs.getInt("hints", this.initialHints);
         this.hintLabel = findViewById(R.id.hintLabel);
         ViewUtils.appendIntToView(new StringBuilder(""), this.hints, this.hintLabel);
@@ -873,10 +872,10 @@ public class PlayLevels extends AppCompatActivity {
         optionC.setOnClickListener(new LevelsClickListener(this, 3));
         optionD.setOnClickListener(new LevelsClickListener(this, 4));
         hintLabel.setOnClickListener(new LevelsClickListener(this, 5));
-        option4.setOnClickListener(new LevelsClickListener(this, 6));
-        option2.setOnClickListener(new LevelsClickListener(this, 7));
-        option3.setOnClickListener(new LevelsClickListener(this, 8));
-        option1.setOnClickListener(new LevelsClickListener(this, 0));
+        videoIcon.setOnClickListener(new LevelsClickListener(this, 6));
+        hintMenuIcon.setOnClickListener(new LevelsClickListener(this, 7));
+        musicIcon.setOnClickListener(new LevelsClickListener(this, 8));
+        shopIcon.setOnClickListener(new LevelsClickListener(this, 0));
 
         // The banner and interstitial load only while the "showAds" preference is true, and it
         // defaults to true when unset. The rewarded ad loads either way.
@@ -1014,49 +1013,41 @@ public class PlayLevels extends AppCompatActivity {
             if (selected == this.correctSlot) {
                 // MediaPlayer.create returns null when the sound cannot be prepared, which is why
                 // it is checked. The same click sound plays for right and wrong answers.
-                if (PlayLevels.this.soundOn && PlayLevels.this.soundPlayer != null) {
-                    PlayLevels.this.soundPlayer.start();
+                if (this.soundOn && this.soundPlayer != null) {
+                    this.soundPlayer.start();
                 }
                 ++this.score;
             } else {
-                if (PlayLevels.this.soundOn && PlayLevels.this.soundPlayer != null) {
-                    PlayLevels.this.soundPlayer.start();
+                if (this.soundOn && this.soundPlayer != null) {
+                    this.soundPlayer.start();
                 }
-                if (PlayLevels.this.vibrationOn) {
+                if (this.vibrationOn) {
                     // A single 300 ms pulse. -1 is VibrationEffect.DEFAULT_AMPLITUDE, which leaves
                     // the strength to the device. VibrationEffect needs API level 26 or higher.
-                    PlayLevels.this.vibrator.vibrate(VibrationEffect.createOneShot(300L, -1));
+                    this.vibrator.vibrate(VibrationEffect.createOneShot(300L, VibrationEffect.DEFAULT_AMPLITUDE));
                 }
 
                 // Only the wrongly chosen button turns dark. Any selected value other than 0, 1 or
                 // 2 is treated as button D here.
                 if (selected == 0) {
-                    final View view = this.optionA;
-                    final Resources resources = getResources();
-                    view.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.rectangledark1, null));
+                    this.optionA.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rectangledark1, null));
                 } else if (selected == 1) {
-                    final View view2 = this.optionB;
-                    final Resources resources2 = getResources();
-                    view2.setBackground(ResourcesCompat.getDrawable(resources2, R.drawable.rectangledark1, null));
+                    this.optionB.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rectangledark1, null));
                 } else if (selected == 2) {
-                    final View view = this.optionC;
-                    final Resources resources = getResources();
-                    view.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.rectangledark1, null));
+                    this.optionC.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rectangledark1, null));
                 } else {
-                    final View view2 = this.optionD;
-                    final Resources resources2 = getResources();
-                    view2.setBackground(ResourcesCompat.getDrawable(resources2, R.drawable.rectangledark1, null));
+                    this.optionD.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rectangledark1, null));
                 }
 
                 try {
                     // Shakes the image, moving it from 20 px to the left back to its place over
                     // 650 ms. BounceInterpolator produces the wobble. NONE (0) as the repeat count
                     // means the shake plays once. This runs only on a wrong answer.
-                    final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.animalImage, "translationX", -20, 0.0f);
-                    ofFloat.setDuration(650L);
-                    ofFloat.setInterpolator(new BounceInterpolator());
-                    ofFloat.setRepeatCount(NONE);
-                    ofFloat.start();
+                    final ObjectAnimator shake = ObjectAnimator.ofFloat(this.animalImage, "translationX", -20, 0.0f);
+                    shake.setDuration(650L);
+                    shake.setInterpolator(new BounceInterpolator());
+                    shake.setRepeatCount(NONE);
+                    shake.start();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1109,10 +1100,10 @@ public class PlayLevels extends AppCompatActivity {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK. Returning true consumes the press, so the activity stays
+        // Returning true consumes the back press, so the activity stays
         // open and the dialog's positive button (listener code 0) decides what happens next. Every
         // other key goes to the default handling.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             final AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
             alertBuilder.setIcon(2131755217);
             alertBuilder.setTitle(R.string.exit_app);

@@ -811,14 +811,14 @@ public class UnlimitedWrite
         unlimit_write.letter19.setVisibility(View.VISIBLE);
         unlimit_write.letter20.setVisibility(View.VISIBLE);
         unlimit_write.letter21.setVisibility(View.VISIBLE);
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The results are cut to int, so at density 2.625
+        // Sizes are in dp. The results are cut to int, so at density 2.625
         // the 25 dp side becomes 65 px (65.625) and the 2 dp margin becomes 5 px (5.25).
-        final int size = (int)TypedValue.applyDimension(1, 25.0f, unlimit_write.getResources().getDisplayMetrics());
-        final int margin = (int)TypedValue.applyDimension(1, 2.0f, unlimit_write.getResources().getDisplayMetrics());
+        final int size = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25.0f, unlimit_write.getResources().getDisplayMetrics());
+        final int margin = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, unlimit_write.getResources().getDisplayMetrics());
         // One LayoutParams object is shared by all 30 slots, so any later change made to this
         // object would resize every slot at once. setupQuestion uses its own zero-size instance.
         final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(size, size);
-        ((LinearLayout.LayoutParams)layoutParams).setMargins(margin, margin, margin, margin);
+        layoutParams.setMargins(margin, margin, margin, margin);
         // Restores the full size of slots that setupQuestion shrank to zero. Within this class,
         // resetBoard is the only place that gives slots their size back.
         unlimit_write.slot1.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
@@ -900,19 +900,17 @@ public class UnlimitedWrite
     public static void finishGame(final UnlimitedWrite unlimit_write) {
         // The "hints" key is the same one onCreate reads, and is also reused as the intent extra
         // name further down.
-        final SharedPreferences prefs = unlimit_write.prefs;
         final String hintsKey = "hints";
         // One bonus hint per 16 correct answers, by integer division. For example 35 correct gives
         // 2 hints and 15 correct gives 0.
         unlimit_write.hintCount += unlimit_write.correctAnswers / 16;
-        prefs.edit().putInt(hintsKey, unlimit_write.hintCount).apply();
+        unlimit_write.prefs.edit().putInt(hintsKey, unlimit_write.hintCount).apply();
         // Stores the hintsUsed value this screen loaded in onCreate, as it stands in the field.
         unlimit_write.prefs.edit().putInt("hintsUsed", unlimit_write.hintsUsed).apply();
-        final MediaPlayer mediaPlayer = unlimit_write.mediaPlayer;
         // Released so the player's resources are freed. The field is then nulled so the null
         // checks in checkAnswer skip it instead of touching a released player.
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
+        if (unlimit_write.mediaPlayer != null) {
+            unlimit_write.mediaPlayer.release();
             unlimit_write.mediaPlayer = null;
         }
         // Stored value is cumulative: the earlier total plus this session. With 60000 ms saved and
@@ -1043,7 +1041,7 @@ public class UnlimitedWrite
         }
         // Refreshed on every call. pickLetter's full-board test depends on this value being
         // current.
-        this.currentAnswer = (String)this.answers.get((int)this.currentIndex);
+        this.currentAnswer = this.answers.get(this.currentIndex);
         // Lengths match only when every slot of every word is filled, so partial input is never
         // judged.
         if (this.currentAnswer.length() == this.typedAnswer.length()) {
@@ -1051,9 +1049,8 @@ public class UnlimitedWrite
             // comparison must ignore case.
             if (this.currentAnswer.equalsIgnoreCase(this.typedAnswer)) {
                 if (this.soundOn) {
-                    final MediaPlayer mediaPlayer = this.mediaPlayer;
-                    if (mediaPlayer != null) {
-                        mediaPlayer.start();
+                    if (this.mediaPlayer != null) {
+                        this.mediaPlayer.start();
                     }
                 }
                 // Counted before the timer starts. finishGame reads this total for the hint bonus
@@ -1066,21 +1063,20 @@ public class UnlimitedWrite
             }
             // The same MediaPlayer is played for right and wrong answers, gated only by soundOn.
             if (this.soundOn) {
-                final MediaPlayer mediaPlayer2 = this.mediaPlayer;
-                if (mediaPlayer2 != null) {
-                    mediaPlayer2.start();
+                if (this.mediaPlayer != null) {
+                    this.mediaPlayer.start();
                 }
             }
             if (this.vibrationOn) {
-                // 300 ms at -1, which is VibrationEffect.DEFAULT_AMPLITUDE.
-                this.vibrator.vibrate(VibrationEffect.createOneShot(300L, -1));
+                // 300 ms at the device's default strength.
+                this.vibrator.vibrate(VibrationEffect.createOneShot(300L, VibrationEffect.DEFAULT_AMPLITUDE));
             }
-            Toast.makeText((Context)this, (CharSequence)this.getResources().getString(2131951798), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, this.getResources().getString(2131951798), Toast.LENGTH_SHORT).show();
             try {
-                final ObjectAnimator duration = ObjectAnimator.ofFloat(this.animalImage, "translationX", new float[] { -20.0f, 0.0f }).setDuration(650L);
-                duration.setInterpolator(new BounceInterpolator());
-                duration.setRepeatCount(0);
-                duration.start();
+                final ObjectAnimator shake = ObjectAnimator.ofFloat(this.animalImage, "translationX", new float[] { -20.0f, 0.0f }).setDuration(650L);
+                shake.setInterpolator(new BounceInterpolator());
+                shake.setRepeatCount(0);
+                shake.start();
             }
             catch (Exception ex) {
                 ex.printStackTrace();
@@ -1198,20 +1194,20 @@ public class UnlimitedWrite
         this.letter21 = this.findViewById(2131362105);
         this.animalImage = this.findViewById(2131362285);
         // These image views are only needed to attach click listeners, so they stay local.
-        final ImageView image_view_2 = this.findViewById(2131362255);
-        final ImageView image_view_3 = this.findViewById(2131362254);
-        final ImageView image_view_4 = this.findViewById(2131362287);
+        final ImageView hintMenuIcon = this.findViewById(2131362255);
+        final ImageView videoIcon = this.findViewById(2131362254);
+        final ImageView musicIcon = this.findViewById(2131362287);
         this.hintCountText = this.findViewById(2131362619);
         this.secondRow = this.findViewById(2131361826);
         this.thirdRow = this.findViewById(2131361827);
-        final ImageView image_view_5 = this.findViewById(2131362267);
+        final ImageView shopIcon = this.findViewById(2131362267);
 
         // getStringExtra returns null when the extra is missing, and that null is passed on
         // unchanged to Result.
         league = this.getIntent().getStringExtra("league");
         // Preferences file "gfrghtd". Keys read here ("hints", "hintsUsed", "playUnlimitedWrite")
         // are the ones finishGame writes back.
-        hintCount = (prefs = this.getSharedPreferences("gfrghtd", 0)).getInt("hints", defaultHints);
+        hintCount = (prefs = this.getSharedPreferences("gfrghtd", MODE_PRIVATE)).getInt("hints", defaultHints);
         // Shows the loaded hint count as text.
         ViewUtils.appendIntToView(new StringBuilder(""), hintCount, hintCountText);
         hintsUsed = prefs.getInt("hintsUsed", 0);
@@ -1804,10 +1800,10 @@ public class UnlimitedWrite
         this.letter20.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 14));
         this.letter21.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 15));
         this.hintCountText.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 16));
-        image_view_3.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 17));
-        image_view_2.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 18));
-        image_view_4.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 19));
-        image_view_5.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 20));
+        videoIcon.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 17));
+        hintMenuIcon.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 18));
+        musicIcon.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 19));
+        shopIcon.setOnClickListener((View.OnClickListener)new UnlimitedWriteClickListener(this, 20));
         // Banner and interstitial ads load only while "showAds" is true, which is the default when
         // the key is absent.
         if (this.prefs.getBoolean("showAds", true)) {
@@ -1905,7 +1901,7 @@ public class UnlimitedWrite
         // One zero-size, zero-margin instance for every slot hidden in this question. A hidden
         // slot takes no width, which centres the remaining slots.
         final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, 0);
-        ((LinearLayout.LayoutParams)layoutParams).setMargins(0, 0, 0, 0);
+        layoutParams.setMargins(0, 0, 0, 0);
         if (split.length == 2) {
             this.secondWordLength = split[1].length();
         }
@@ -2237,17 +2233,17 @@ public class UnlimitedWrite
             this.letterKeys.add(i + 1);
         }
         // shuffle letters and their codes together
-        final Random current = ThreadLocalRandom.current();
+        final Random rnd = ThreadLocalRandom.current();
         // Fisher-Yates shuffle that swaps letters and letterCodes at the same indices, so the code
         // at a position still describes the letter at that position.
         for (int j = this.letters.size() - 1; j > 0; --j) {
-            final int nextInt = current.nextInt(j + 1);
-            final String swapped = this.letters.get(nextInt);
-            this.letters.set(nextInt, this.letters.get(j));
-            this.letters.set(j, swapped);
-            final int intValue = this.letterCodes.get(nextInt);
-            this.letterCodes.set(nextInt, this.letterCodes.get(j));
-            this.letterCodes.set(j, intValue);
+            final int index = rnd.nextInt(j + 1);
+            final String letter = this.letters.get(index);
+            this.letters.set(index, this.letters.get(j));
+            this.letters.set(j, letter);
+            final int code = this.letterCodes.get(index);
+            this.letterCodes.set(index, this.letterCodes.get(j));
+            this.letterCodes.set(j, code);
         }
         // Walks answer codes in answer order and turns each into a 1-based button number. If "boa"
         // ends up on buttons 7, 2 and 15, the list is [7, 2, 15]. Spaces and codes past the last
