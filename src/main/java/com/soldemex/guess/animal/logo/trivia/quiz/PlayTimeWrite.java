@@ -25,7 +25,7 @@ import app.quiz.listeners.AdStateListener;
 import app.quiz.listeners.InitStatusLogger;
 import app.quiz.listeners.PlayTimeWriteClickListener;
 import app.quiz.listeners.PlayTimeWriteDialogClick;
-import app.quiz.listeners.QuizDialogHost;
+import app.quiz.listeners.PlayTimeWriteActionListener;
 import app.quiz.listeners.QuizTimer;
 import app.quiz.listeners.RewardedAdLoadHandler;
 import app.quiz.receivers.ConnectivityReceiver;
@@ -188,7 +188,7 @@ public class PlayTimeWrite extends AppCompatActivity {
         layoutWordButtons();
         shuffleLetters();
         scoreText.setText((wordIndex + 1) + " / " + words.size());
-        board.wire(i -> new PlayTimeWriteClickListener(this, i), i -> new QuizDialogHost(this, i), hintText,
+        board.wire(i -> new PlayTimeWriteClickListener(this, i), i -> new PlayTimeWriteActionListener(this, i), hintText,
                 findViewById(R.id.boardIconVideo), findViewById(R.id.boardIconMenu), findViewById(R.id.boardIconMusic), findViewById(R.id.boardIconShop));
 
         if (prefs.getBoolean("showAds", true)) {

@@ -13,11 +13,11 @@ import com.soldemex.guess.animal.logo.trivia.quiz.PlayTimeWrite;
  * balance first, so hints never go below zero here. With too few hints only the info dialog is
  * shown, and the hint dialog stays open.
  */
-public final class HintClickListener implements View.OnClickListener {
+public final class PlayTimeWriteHintMenuListener implements View.OnClickListener {
     public final int actionId;
-    public final QuizDialogHost host;
+    public final PlayTimeWriteActionListener host;
 
-    public HintClickListener(QuizDialogHost host, int actionId) {
+    public PlayTimeWriteHintMenuListener(PlayTimeWriteActionListener host, int actionId) {
         this.actionId = actionId;
         this.host = host;
     }
@@ -26,7 +26,7 @@ public final class HintClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (actionId) {
             case 6:
-                QuizDialogHost host6 = this.host;
+                PlayTimeWriteActionListener host6 = this.host;
                 // Costs 4 hints. The new balance is written to the "hints" preference at once,
                 // like every paid branch below.
                 if (host6.quiz.hints >= 4) {
@@ -310,14 +310,14 @@ public final class HintClickListener implements View.OnClickListener {
 
             case 0:
                 // Opens GetHints and leaves this dialog open.
-                QuizDialogHost host0 = this.host;
+                PlayTimeWriteActionListener host0 = this.host;
                 Intent intent0 = new Intent(host0.quiz, GetHints.class);
                 host0.quiz.startActivity(intent0);
                 break;
 
             default:
                 // The confirm dialog is requested before this dialog is dismissed.
-                QuizDialogHost hostDefault = this.host;
+                PlayTimeWriteActionListener hostDefault = this.host;
                 PlayTimeWrite.showConfirmDialog(hostDefault.quiz);
                 hostDefault.quiz.dialog.dismiss();
                 break;

@@ -11,13 +11,13 @@ import com.soldemex.guess.animal.logo.trivia.quiz.WriteBoard;
  * Second click table of the PlayTimeWrite board, the same as PlayTypeWriteActionListener's:
  * 0, 2 to 11 and 13 to 15 press keys 8, 9 to 18 and 19 to 21; 1, 12 and 21 to 24 tap slots 2, 3
  * and 4 to 7, any other index slot 8. 16 and 17 offer a video for hints, 18 opens the hint menu
- * (rows handled by HintClickListener), 19 a music app and 20 GetHints.
+ * (rows handled by PlayTimeWriteHintMenuListener), 19 a music app and 20 GetHints.
  */
-public final class QuizDialogHost implements View.OnClickListener {
+public final class PlayTimeWriteActionListener implements View.OnClickListener {
     public final PlayTimeWrite quiz;
     public final int index;
 
-    public QuizDialogHost(PlayTimeWrite quiz, int index) {
+    public PlayTimeWriteActionListener(PlayTimeWrite quiz, int index) {
         this.quiz = quiz;
         this.index = index;
     }
@@ -39,7 +39,7 @@ public final class QuizDialogHost implements View.OnClickListener {
                 PlayTimeWrite.showConfirmDialog(quiz);
                 return;
             case 18:
-                quiz.dialog = WriteBoard.showHintMenu(quiz, i -> new HintClickListener(this, i));
+                quiz.dialog = WriteBoard.showHintMenu(quiz, i -> new PlayTimeWriteHintMenuListener(this, i));
                 return;
             case 19:
                 WriteBoard.openMusic(quiz);
