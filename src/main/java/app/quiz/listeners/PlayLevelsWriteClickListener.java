@@ -7,7 +7,7 @@ import com.soldemex.guess.animal.logo.trivia.quiz.PlayLevelsWrite;
 /**
  * First click table of the PlayLevelsWrite board, the same as WriteKeyClickListener's: 0 to 19
  * tap slots 9 to 28, 20 slot 1, 21 and 22 slots 29 and 30; 23 to 28 press keys 1 to 6, and any
- * other index key 7. PlayLevelsHolder covers the rest.
+ * other index key 7. PlayLevelsWriteActionListener covers the rest.
  */
 public final class PlayLevelsWriteClickListener implements View.OnClickListener {
     public final PlayLevelsWrite activity;

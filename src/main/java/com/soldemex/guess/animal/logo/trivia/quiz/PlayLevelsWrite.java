@@ -24,7 +24,7 @@ import app.quiz.listeners.AdStateListener;
 import app.quiz.listeners.InitStatusLogger;
 import app.quiz.listeners.LevelTimer;
 import app.quiz.listeners.PlayLevelsDialogListener2;
-import app.quiz.listeners.PlayLevelsHolder;
+import app.quiz.listeners.PlayLevelsWriteActionListener;
 import app.quiz.listeners.PlayLevelsWriteClickListener;
 import app.quiz.listeners.RewardedAdLoadHandler;
 import app.quiz.receivers.ConnectivityReceiver;
@@ -248,7 +248,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
         updateQuestion();
         updateProgress();
         progressView.setText((currentIndex + 1) + " / " + titles.size());
-        board.wire(i -> new PlayLevelsWriteClickListener(this, i), i -> new PlayLevelsHolder(this, i), hintsView,
+        board.wire(i -> new PlayLevelsWriteClickListener(this, i), i -> new PlayLevelsWriteActionListener(this, i), hintsView,
                 findViewById(R.id.boardIconVideo), findViewById(R.id.boardIconMenu), findViewById(R.id.boardIconMusic), findViewById(R.id.boardIconShop));
 
         if (preferences.getBoolean("showAds", true)) {

@@ -9,15 +9,15 @@ import com.soldemex.guess.animal.logo.trivia.quiz.PlayLevelsWrite;
 import app.ui.util.ViewUtils;
 
 // Handles the buttons of the hint dialog on the level screen; the action selects which hint is bought.
-public final class HintButtonListener2 implements android.view.View.OnClickListener {
-    public final PlayLevelsHolder holder;
+public final class PlayLevelsWriteHintMenuListener implements android.view.View.OnClickListener {
+    public final PlayLevelsWriteActionListener holder;
     public final int action;
 
     /**
      * The action is fixed at construction. 0 opens the hint shop and 1 closes the dialog. 2 to 6
      * each buy a hint, and any other value reveals the answer.
      */
-    public HintButtonListener2(PlayLevelsHolder holder, int i) {
+    public PlayLevelsWriteHintMenuListener(PlayLevelsWriteActionListener holder, int i) {
         this.action = i;
         this.holder = holder;
     }
@@ -32,7 +32,7 @@ public final class HintButtonListener2 implements android.view.View.OnClickListe
         // zero. Actions 2 to 6 cost 1, 3, 4, 5 and 4 hints.
         switch (this.action) {
             case 0:
-                PlayLevelsHolder holder2 = this.holder;
+                PlayLevelsWriteActionListener holder2 = this.holder;
                 // This path leaves the hint dialog open behind the shop screen.
                 intent = new Intent(holder2.activity, GetHints.class);
                 holder2.activity.startActivity(intent);
@@ -41,7 +41,7 @@ public final class HintButtonListener2 implements android.view.View.OnClickListe
                 this.holder.activity.dialog.dismiss();
                 return;
             case 2:
-                PlayLevelsHolder holder3 = this.holder;
+                PlayLevelsWriteActionListener holder3 = this.holder;
                 activity = holder3.activity;
                 // Costs one hint. selectedSlots must hold at least one entry, or get(0) throws.
                 if (activity.hints >= 1) {
@@ -65,7 +65,7 @@ public final class HintButtonListener2 implements android.view.View.OnClickListe
                 }
                 return;
             case 3:
-                PlayLevelsHolder holder4 = this.holder;
+                PlayLevelsWriteActionListener holder4 = this.holder;
                 activity = holder4.activity;
                 // Costs three hints and hides the first three selected slots. selectedSlots needs
                 // at least three entries, or get(2) throws.
@@ -92,7 +92,7 @@ public final class HintButtonListener2 implements android.view.View.OnClickListe
                 }
                 return;
             case 4:
-                PlayLevelsHolder holder5 = this.holder;
+                PlayLevelsWriteActionListener holder5 = this.holder;
                 activity = holder5.activity;
                 // Costs four hints and hides every slot image that the answer does not use.
                 if (activity.hints >= 4) {
@@ -167,7 +167,7 @@ public final class HintButtonListener2 implements android.view.View.OnClickListe
                 }
                 return;
             case 5:
-                PlayLevelsHolder holder6 = this.holder;
+                PlayLevelsWriteActionListener holder6 = this.holder;
                 activity = holder6.activity;
                 // Costs five hints and writes the whole answer into the slots.
                 if (activity.hints >= 5) {
@@ -309,7 +309,7 @@ public final class HintButtonListener2 implements android.view.View.OnClickListe
                 }
                 return;
             case 6:
-                PlayLevelsHolder holder7 = this.holder;
+                PlayLevelsWriteActionListener holder7 = this.holder;
                 activity = holder7.activity;
                 // Costs four hints. links and titles must both have an entry at currentIndex.
                 if (activity.hints >= 4) {
@@ -328,7 +328,7 @@ public final class HintButtonListener2 implements android.view.View.OnClickListe
                 }
                 return;
             default:
-                PlayLevelsHolder holder8 = this.holder;
+                PlayLevelsWriteActionListener holder8 = this.holder;
                 // Revealing is not charged in this method. The dialog closes only after
                 // revealAnswer returns.
                 PlayLevelsWrite.revealAnswer(holder8.activity);

@@ -11,13 +11,13 @@ import com.soldemex.guess.animal.logo.trivia.quiz.WriteBoard;
  * Second click table of the PlayLevelsWrite board, the same as PlayTypeWriteActionListener's:
  * 0, 2 to 11 and 13 to 15 press keys 8, 9 to 18 and 19 to 21; 1, 12 and 21 to 24 tap slots 2, 3
  * and 4 to 7, any other index slot 8. 16 and 17 offer a video for hints, 18 opens the hint menu
- * (rows handled by HintButtonListener2), 19 a music app and 20 GetHints.
+ * (rows handled by PlayLevelsWriteHintMenuListener), 19 a music app and 20 GetHints.
  */
-public final class PlayLevelsHolder implements View.OnClickListener {
+public final class PlayLevelsWriteActionListener implements View.OnClickListener {
     public final PlayLevelsWrite activity;
     public final int index;
 
-    public PlayLevelsHolder(PlayLevelsWrite activity, int index) {
+    public PlayLevelsWriteActionListener(PlayLevelsWrite activity, int index) {
         this.activity = activity;
         this.index = index;
     }
@@ -39,7 +39,7 @@ public final class PlayLevelsHolder implements View.OnClickListener {
                 PlayLevelsWrite.revealAnswer(activity);
                 return;
             case 18:
-                activity.dialog = WriteBoard.showHintMenu(activity, i -> new HintButtonListener2(this, i));
+                activity.dialog = WriteBoard.showHintMenu(activity, i -> new PlayLevelsWriteHintMenuListener(this, i));
                 return;
             case 19:
                 WriteBoard.openMusic(activity);
