@@ -47,13 +47,13 @@ public final class HintClickListener5 implements View.OnClickListener {
                 FreePlayWrite.showConfirmPurchaseDialog(freePlayWrite);
                 break;
             case 18:
-                // The hint menu: row listeners HintClickListener6 0 (GetHints) to 7 (video offer).
+                // The hint menu: row listeners FreePlayWriteHintMenuListener 0 (GetHints) to 7 (video offer).
                 AlertDialog.Builder builder = new AlertDialog.Builder(freePlayWrite);
                 View menu = freePlayWrite.getLayoutInflater().inflate(R.layout.menu, null);
                 builder.setView(menu);
                 int[] rows = {R.id.menu_share, R.id.dismiss, R.id.menu_hint, R.id.menu_skip, R.id.menu_reset, R.id.menu_pause, R.id.menu_more, R.id.help};
                 for (int i = 0; i < rows.length; i++) {
-                    menu.findViewById(rows[i]).setOnClickListener(new HintClickListener6(this, i));
+                    menu.findViewById(rows[i]).setOnClickListener(new FreePlayWriteHintMenuListener(this, i));
                 }
                 freePlayWrite.hintsDialog = builder.create();
                 freePlayWrite.hintsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -11,7 +11,7 @@ import com.soldemex.guess.animal.logo.trivia.quiz.OpenWikipedia;
 /**
  * Buttons of the hint dialog in {@link FreePlayWrite}; {@code index} selects the action.
  */
-public final class HintClickListener6 implements View.OnClickListener {
+public final class FreePlayWriteHintMenuListener implements View.OnClickListener {
     /**
      * Selects the action: 0 opens GetHints, 1 closes the hint dialog, 2 to 6 spend hints, and any
      * other value offers more hints.
@@ -22,7 +22,7 @@ public final class HintClickListener6 implements View.OnClickListener {
      */
     public final HintClickListener5 host;
 
-    public HintClickListener6(HintClickListener5 host, int index) {
+    public FreePlayWriteHintMenuListener(HintClickListener5 host, int index) {
         this.index = index;
         this.host = host;
     }
