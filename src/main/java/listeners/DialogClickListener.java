@@ -14,7 +14,7 @@ import app.quiz.listeners.HintsClickListener;
 import app.quiz.listeners.NoMistakesClickListener;
 import app.quiz.listeners.PlayNoMistakesClickListener;
 import app.quiz.listeners.PlayTimeClickListener;
-import app.quiz.listeners.PlayTimeClickListener2;
+import app.quiz.listeners.PlayTimeHintMenuListener;
 import app.quiz.listeners.PlayTypeClickListener;
 import app.quiz.listeners.LevelsClickListener;
 import app.quiz.listeners.NativePlaceClickListener;
@@ -451,7 +451,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // decoy2Button, and later uses call checkAnswer with correctButton.
             case 11: {
 
-                PlayTimeClickListener2 request10 = (PlayTimeClickListener2) target;
+                PlayTimeHintMenuListener request10 = (PlayTimeHintMenuListener) target;
 
                 request10.host.playTime.hintsLeft -= 2;
                 int usedHints = request10.host.playTime.hintsUsed;
@@ -499,7 +499,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // correctButton.
             case 12: {
 
-                PlayTimeClickListener2 request11 = (PlayTimeClickListener2) target;
+                PlayTimeHintMenuListener request11 = (PlayTimeHintMenuListener) target;
 
                 request11.host.playTime.hintsLeft -= 5;
                 request11.host.playTime.hintsUsed += 5;

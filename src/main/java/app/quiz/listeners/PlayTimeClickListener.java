@@ -41,12 +41,12 @@ public final class PlayTimeClickListener implements android.view.View.OnClickLis
                 android.widget.Button button = (android.widget.Button) inflate.findViewById(com.soldemex.guess.animal.logo.trivia.quiz.R.id.No);
                 // Option modes follow the view ids: buy 0, getHints 1, show4testAns 2, holidays 3,
                 // showAnswArrows 4, No 5. Each listener receives this handler, not the dialog.
-                relativeLayout3.setOnClickListener(new PlayTimeClickListener2(this, 0));
-                relativeLayout.setOnClickListener(new PlayTimeClickListener2(this, 1));
-                relativeLayout2.setOnClickListener(new PlayTimeClickListener2(this, 2));
-                relativeLayout4.setOnClickListener(new PlayTimeClickListener2(this, 3));
-                linearLayout.setOnClickListener(new PlayTimeClickListener2(this, 4));
-                button.setOnClickListener(new PlayTimeClickListener2(this, 5));
+                relativeLayout3.setOnClickListener(new PlayTimeHintMenuListener(this, 0));
+                relativeLayout.setOnClickListener(new PlayTimeHintMenuListener(this, 1));
+                relativeLayout2.setOnClickListener(new PlayTimeHintMenuListener(this, 2));
+                relativeLayout4.setOnClickListener(new PlayTimeHintMenuListener(this, 3));
+                linearLayout.setOnClickListener(new PlayTimeHintMenuListener(this, 4));
+                button.setOnClickListener(new PlayTimeHintMenuListener(this, 5));
                 // Kept on playTime so the dialog can still be reached after this method returns.
                 playTime.dialogHelper = builder.create();
                 // Color 0 is fully transparent, so the window's default background is not drawn

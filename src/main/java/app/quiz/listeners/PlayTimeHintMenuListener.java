@@ -13,7 +13,7 @@ import com.soldemex.guess.animal.logo.trivia.quiz.PlayTime;
 /**
  * Buttons of the hint dialog in {@link PlayTime}; {@code index} selects the action.
  */
-public final class PlayTimeClickListener2 implements View.OnClickListener {
+public final class PlayTimeHintMenuListener implements View.OnClickListener {
     /**
      * 0 opens GetHints, 1 and 2 ask for confirmation, 3 opens the article, 4 reopens the hint
      * dialog, and anything else only closes it.
@@ -21,7 +21,7 @@ public final class PlayTimeClickListener2 implements View.OnClickListener {
     public final int index;
     public final PlayTimeClickListener host;
 
-    public PlayTimeClickListener2(PlayTimeClickListener host, int index) {
+    public PlayTimeHintMenuListener(PlayTimeClickListener host, int index) {
         this.index = index;
         this.host = host;
     }
