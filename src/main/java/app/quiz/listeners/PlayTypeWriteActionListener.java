@@ -111,14 +111,14 @@ public final class PlayTypeWriteActionListener implements View.OnClickListener {
                 // The index passed with each view decides which row the listener handles: 0 back,
                 // 1 Done, 2 to 7 the fact rows in the order fact1, fact7, fact2, fact3, fact4,
                 // fact5.
-                options.setOnClickListener(new HintClickListener2(this, 0));
-                doneBtn.setOnClickListener(new HintClickListener2(this, 1));
-                fact1.setOnClickListener(new HintClickListener2(this, 2));
-                fact7.setOnClickListener(new HintClickListener2(this, 3));
-                fact2.setOnClickListener(new HintClickListener2(this, 4));
-                fact3.setOnClickListener(new HintClickListener2(this, 5));
-                fact4.setOnClickListener(new HintClickListener2(this, 6));
-                fact5.setOnClickListener(new HintClickListener2(this, 7));
+                options.setOnClickListener(new PlayTypeWriteHintMenuListener(this, 0));
+                doneBtn.setOnClickListener(new PlayTypeWriteHintMenuListener(this, 1));
+                fact1.setOnClickListener(new PlayTypeWriteHintMenuListener(this, 2));
+                fact7.setOnClickListener(new PlayTypeWriteHintMenuListener(this, 3));
+                fact2.setOnClickListener(new PlayTypeWriteHintMenuListener(this, 4));
+                fact3.setOnClickListener(new PlayTypeWriteHintMenuListener(this, 5));
+                fact4.setOnClickListener(new PlayTypeWriteHintMenuListener(this, 6));
+                fact5.setOnClickListener(new PlayTypeWriteHintMenuListener(this, 7));
 
                 // Replaces whatever dialog pendingDialog held before.
                 activity.pendingDialog = dialogBuilder.create();

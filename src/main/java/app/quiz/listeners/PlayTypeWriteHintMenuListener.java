@@ -12,7 +12,7 @@ import com.soldemex.guess.animal.logo.trivia.quiz.PlayTypeWrite;
  * Handles several buttons on the PlayTypeWrite screen; action picks the branch and is fixed at
  * construction. Hint costs: action 2 costs 1, 3 costs 3, 4 costs 4, 5 costs 5, and 6 costs 4.
  */
-public final class HintClickListener2 implements View.OnClickListener {
+public final class PlayTypeWriteHintMenuListener implements View.OnClickListener {
     public final int action;
 
     public final PlayTypeWriteActionListener owner;
@@ -374,7 +374,7 @@ public final class HintClickListener2 implements View.OnClickListener {
         }
     }
 
-    public HintClickListener2(PlayTypeWriteActionListener writeHolder, int i) {
+    public PlayTypeWriteHintMenuListener(PlayTypeWriteActionListener writeHolder, int i) {
         this.action = i;
         this.owner = writeHolder;
     }
