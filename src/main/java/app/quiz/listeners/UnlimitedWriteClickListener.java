@@ -104,14 +104,14 @@ public final class UnlimitedWriteClickListener implements View.OnClickListener
                 RelativeLayout m5Layout = (RelativeLayout) dialogView.findViewById(R.id.m5);
                 LinearLayout autoplayLayout = (LinearLayout) dialogView.findViewById(R.id.autoplay);
                 RelativeLayout nextLayout = (RelativeLayout) dialogView.findViewById(R.id.next);
-                ((Button) dialogView.findViewById(R.id.btnclosehint)).setOnClickListener(new HintClickListener3(this, 1));
-                nextLayout.setOnClickListener(new HintClickListener3(this, 0));
-                m1Layout.setOnClickListener(new HintClickListener3(this, 2));
-                m2Layout.setOnClickListener(new HintClickListener3(this, 3));
-                m3Layout.setOnClickListener(new HintClickListener3(this, 4));
-                twpoLayout.setOnClickListener(new HintClickListener3(this, 5));
-                m5Layout.setOnClickListener(new HintClickListener3(this, 6));
-                autoplayLayout.setOnClickListener(new HintClickListener3(this, 7));
+                ((Button) dialogView.findViewById(R.id.btnclosehint)).setOnClickListener(new UnlimitedWriteHintMenuListener(this, 1));
+                nextLayout.setOnClickListener(new UnlimitedWriteHintMenuListener(this, 0));
+                m1Layout.setOnClickListener(new UnlimitedWriteHintMenuListener(this, 2));
+                m2Layout.setOnClickListener(new UnlimitedWriteHintMenuListener(this, 3));
+                m3Layout.setOnClickListener(new UnlimitedWriteHintMenuListener(this, 4));
+                twpoLayout.setOnClickListener(new UnlimitedWriteHintMenuListener(this, 5));
+                m5Layout.setOnClickListener(new UnlimitedWriteHintMenuListener(this, 6));
+                autoplayLayout.setOnClickListener(new UnlimitedWriteHintMenuListener(this, 7));
                 // The dialog is stored in hintsDialog, so it stays reachable after this method
                 // returns.
                 this.target.hintsDialog = alertBuilder.create();

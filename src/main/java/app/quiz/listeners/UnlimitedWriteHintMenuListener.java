@@ -13,7 +13,7 @@ import com.soldemex.guess.animal.logo.trivia.quiz.UnlimitedWrite;
  * action selects the option; options that cost hints fall back to
  * UnlimitedWrite.showNotEnoughHints when too few hints are left.
  */
-public final class HintClickListener3 implements View.OnClickListener {
+public final class UnlimitedWriteHintMenuListener implements View.OnClickListener {
 
     /**
      * Which option this listener handles: 0 opens GetHints, 1 closes the dialog, 2 to 6 spend
@@ -22,7 +22,7 @@ public final class HintClickListener3 implements View.OnClickListener {
     public final int action;
     public final UnlimitedWriteClickListener host;
 
-    public HintClickListener3(UnlimitedWriteClickListener host, int action) {
+    public UnlimitedWriteHintMenuListener(UnlimitedWriteClickListener host, int action) {
         this.action = action;
         this.host   = host;
     }
