@@ -90,7 +90,7 @@ public final class PlayNoMistakesWriteMenuClickListener implements View.OnClickL
                 break;
             case 18:
                 // Builds the in-game menu from R.layout.menu. Each row gets its own
-                // HintClickListener4 index from 0 to 7: share is 0, dismiss 1, then hint, skip,
+                // PlayNoMistakesWriteHintMenuListener index from 0 to 7: share is 0, dismiss 1, then hint, skip,
                 // reset, pause, more and help.
                 AlertDialog.Builder alert = new AlertDialog.Builder(playNoMistakesWrite);
                 View myView = playNoMistakesWrite.getLayoutInflater().inflate(R.layout.menu, null);
@@ -103,14 +103,14 @@ public final class PlayNoMistakesWriteMenuClickListener implements View.OnClickL
                 LinearLayout help = myView.findViewById(R.id.help);
                 RelativeLayout menu_share = myView.findViewById(R.id.menu_share);
                 Button dismiss = myView.findViewById(R.id.dismiss);
-                menu_share.setOnClickListener(new HintClickListener4(this, 0));
-                dismiss.setOnClickListener(new HintClickListener4(this, 1));
-                menu_hint.setOnClickListener(new HintClickListener4(this, 2));
-                menu_skip.setOnClickListener(new HintClickListener4(this, 3));
-                menu_reset.setOnClickListener(new HintClickListener4(this, 4));
-                menu_pause.setOnClickListener(new HintClickListener4(this, 5));
-                menu_more.setOnClickListener(new HintClickListener4(this, 6));
-                help.setOnClickListener(new HintClickListener4(this, 7));
+                menu_share.setOnClickListener(new PlayNoMistakesWriteHintMenuListener(this, 0));
+                dismiss.setOnClickListener(new PlayNoMistakesWriteHintMenuListener(this, 1));
+                menu_hint.setOnClickListener(new PlayNoMistakesWriteHintMenuListener(this, 2));
+                menu_skip.setOnClickListener(new PlayNoMistakesWriteHintMenuListener(this, 3));
+                menu_reset.setOnClickListener(new PlayNoMistakesWriteHintMenuListener(this, 4));
+                menu_pause.setOnClickListener(new PlayNoMistakesWriteHintMenuListener(this, 5));
+                menu_more.setOnClickListener(new PlayNoMistakesWriteHintMenuListener(this, 6));
+                help.setOnClickListener(new PlayNoMistakesWriteHintMenuListener(this, 7));
                 // The new dialog replaces whatever promoHelper held. The transparent background is
                 // set on the created dialog's window, so it comes after create() and before
                 // show().

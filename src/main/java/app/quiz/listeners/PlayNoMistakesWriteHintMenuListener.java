@@ -14,7 +14,7 @@ import com.soldemex.guess.animal.logo.trivia.quiz.PlayNoMistakesWrite;
  * paid action checks hintsLeft against its cost before spending anything. If too few hints are
  * left, it only shows the info dialog, and the hint dialog stays open.
  */
-public final class HintClickListener4 implements View.OnClickListener {
+public final class PlayNoMistakesWriteHintMenuListener implements View.OnClickListener {
 
     // Selects which button of the hint dialog this listener serves
     public final int action;
@@ -24,7 +24,7 @@ public final class HintClickListener4 implements View.OnClickListener {
      * Action codes 0 to 6 have their own branches. Any other value takes the default branch. All
      * screen state is reached through holder.playNoMistakesWrite.
      */
-    public HintClickListener4(PlayNoMistakesWriteMenuClickListener holder, int action) {
+    public PlayNoMistakesWriteHintMenuListener(PlayNoMistakesWriteMenuClickListener holder, int action) {
         this.action = action;
         this.holder = holder;
     }
