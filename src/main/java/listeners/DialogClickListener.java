@@ -9,7 +9,7 @@ import app.core.BillingListener;
 import app.ui.util.ViewUtils;
 import app.quiz.listeners.FreePlayClickListener;
 import app.quiz.listeners.FreePlayMenuClickListener;
-import app.quiz.listeners.HintButtonListener;
+import app.quiz.listeners.PlayTypeHintMenuListener;
 import app.quiz.listeners.HintsClickListener;
 import app.quiz.listeners.NoMistakesClickListener;
 import app.quiz.listeners.PlayNoMistakesClickListener;
@@ -519,7 +519,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // wrongIndexB, and later uses call onAnswerSelected.
             case 13: {
 
-                HintButtonListener request12 = (HintButtonListener) target;
+                PlayTypeHintMenuListener request12 = (PlayTypeHintMenuListener) target;
 
                 request12.holder.type.hints -= 2;
                 int usedHints = request12.holder.type.hintsUsed;
@@ -567,7 +567,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // correctIndex.
             case 14: {
 
-                HintButtonListener request13 = (HintButtonListener) target;
+                PlayTypeHintMenuListener request13 = (PlayTypeHintMenuListener) target;
 
                 request13.holder.type.hints -= 5;
                 request13.holder.type.hintsUsed += 5;

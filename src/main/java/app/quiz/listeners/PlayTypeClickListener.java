@@ -62,15 +62,15 @@ public final class PlayTypeClickListener implements View.OnClickListener {
                 RelativeLayout fifty_fifty = inflate.findViewById(2131361866);
                 RelativeLayout get_hints = inflate.findViewById(2131361849);
                 RelativeLayout open_wiki = inflate.findViewById(2131361872);
-                // A HintButtonListener index follows the wiring below, not the order of the
+                // A PlayTypeHintMenuListener index follows the wiring below, not the order of the
                 // findViewById calls. The mapping is 0 get_hints, 1 zoom, 2 fifty_fifty, 3
                 // open_wiki, 4 one_word, 5 button.
-                HintButtonListener hintButtonListener = new HintButtonListener(this, 0);
-                HintButtonListener hintButtonListener2 = new HintButtonListener(this, 1);
-                HintButtonListener hintButtonListener3 = new HintButtonListener(this, 2);
-                HintButtonListener hintButtonListener4 = new HintButtonListener(this, 3);
-                HintButtonListener hintButtonListener5 = new HintButtonListener(this, 4);
-                HintButtonListener hintButtonListener6 = new HintButtonListener(this, 5);
+                PlayTypeHintMenuListener hintButtonListener = new PlayTypeHintMenuListener(this, 0);
+                PlayTypeHintMenuListener hintButtonListener2 = new PlayTypeHintMenuListener(this, 1);
+                PlayTypeHintMenuListener hintButtonListener3 = new PlayTypeHintMenuListener(this, 2);
+                PlayTypeHintMenuListener hintButtonListener4 = new PlayTypeHintMenuListener(this, 3);
+                PlayTypeHintMenuListener hintButtonListener5 = new PlayTypeHintMenuListener(this, 4);
+                PlayTypeHintMenuListener hintButtonListener6 = new PlayTypeHintMenuListener(this, 5);
                 get_hints.setOnClickListener(hintButtonListener);
                 zoom.setOnClickListener(hintButtonListener2);
                 fifty_fifty.setOnClickListener(hintButtonListener3);

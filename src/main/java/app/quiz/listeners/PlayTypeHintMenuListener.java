@@ -11,11 +11,11 @@ import com.soldemex.guess.animal.logo.trivia.quiz.OpenWikipedia;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayType;
 import com.soldemex.guess.animal.logo.trivia.quiz.R;
 
-public final class HintButtonListener implements View.OnClickListener {
+public final class PlayTypeHintMenuListener implements View.OnClickListener {
     public final int kind;
     public final PlayTypeClickListener holder;
 
-    public HintButtonListener(PlayTypeClickListener owner, int i) {
+    public PlayTypeHintMenuListener(PlayTypeClickListener owner, int i) {
         this.kind = i;
         this.holder = owner;
     }
