@@ -57,8 +57,8 @@ public final class PlayLevelsDialogListener2 implements DialogInterface.OnClickL
             playLevelsWrite.resultIntent.putExtra("league", playLevelsWrite.league);
             playLevelsWrite.resultIntent.putExtra("time", System.currentTimeMillis() - playLevelsWrite.startTime);
             playLevelsWrite.resultIntent.putExtra("hints", playLevelsWrite.correctAnswers / 4);
-            // If the ad call throws, the result screen starts at once. Otherwise AdCallback3
-            // action 0 starts resultIntent when the ad is dismissed.
+            // If the ad call throws, the result screen starts at once. Otherwise
+            // PlayLevelsWriteAdCallback action 0 starts resultIntent when the ad is dismissed.
             if (playLevelsWrite.interstitialAd != null) {
                 try {
                     playLevelsWrite.interstitialAd.show(playLevelsWrite);

@@ -9,7 +9,7 @@ import app.quiz.receivers.ConnectivityReceiver;
 import app.quiz.listeners.AdLoadHandler;
 import app.quiz.listeners.AdStateListener;
 import app.quiz.listeners.DelayedActionTask;
-import app.quiz.listeners.FreePlayAdCallback2;
+import app.quiz.listeners.FreePlayWriteAdCallback;
 import app.quiz.listeners.FreePlayDialogListener;
 import app.quiz.listeners.HintClickListener5;
 import app.quiz.listeners.InitStatusLogger;
@@ -868,7 +868,7 @@ public class FreePlayWrite extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // Initialize the listener before loading the ad
-        FreePlayAdCallback2 listener = new FreePlayAdCallback2(FreePlayWrite.this, 1);
+        FreePlayWriteAdCallback listener = new FreePlayWriteAdCallback(FreePlayWrite.this, 1);
 
         RewardedAd.load(
                 FreePlayWrite.this,
@@ -1999,7 +1999,7 @@ public class FreePlayWrite extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
 
             // Initialize listener before loading
-            FreePlayAdCallback2 listener = new FreePlayAdCallback2(FreePlayWrite.this, 0);
+            FreePlayWriteAdCallback listener = new FreePlayWriteAdCallback(FreePlayWrite.this, 0);
 
             InterstitialAd.load(
                     FreePlayWrite.this,

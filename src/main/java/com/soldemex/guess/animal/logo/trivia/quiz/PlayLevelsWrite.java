@@ -18,7 +18,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import app.quiz.listeners.AdCallback3;
+import app.quiz.listeners.PlayLevelsWriteAdCallback;
 import app.quiz.listeners.AdLoadHandler;
 import app.quiz.listeners.AdStateListener;
 import app.quiz.listeners.InitStatusLogger;
@@ -191,7 +191,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
 
     /** After a rewarded ad, loads the next one. */
     public final void continueAfterAd() {
-        RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", new AdRequest.Builder().build(), new RewardedAdLoadHandler(this, new AdCallback3(this, 1), 5));
+        RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", new AdRequest.Builder().build(), new RewardedAdLoadHandler(this, new PlayLevelsWriteAdCallback(this, 1), 5));
     }
 
     @Override
@@ -254,7 +254,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
         if (preferences.getBoolean("showAds", true)) {
             adView.loadAd(new AdRequest.Builder().build());
             adView.setAdListener(new AdStateListener(this, 4));
-            InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(), new AdLoadHandler(this, new AdCallback3(this, 0), 4));
+            InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(), new AdLoadHandler(this, new PlayLevelsWriteAdCallback(this, 0), 4));
         }
         continueAfterAd();
         receiver = new ConnectivityReceiver(this, 5);

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.quiz.listeners.AdLoadHandler;
 import app.quiz.listeners.AdStateListener;
 import app.quiz.listeners.InitStatusLogger;
-import app.quiz.listeners.NoMistakesAdCallback2;
+import app.quiz.listeners.NoMistakesWriteAdCallback;
 import app.quiz.listeners.NoMistakesTimer;
 import app.quiz.listeners.PlayNoMistakesWriteClickListener;
 import app.quiz.listeners.PlayNoMistakesWriteMenuClickListener;
@@ -1547,7 +1547,7 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
         adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
         try {
             AdRequest adRequest = new AdRequest.Builder().build();
-            NoMistakesAdCallback2 adCallback = new NoMistakesAdCallback2(this, 0);
+            NoMistakesWriteAdCallback adCallback = new NoMistakesWriteAdCallback(this, 0);
             InterstitialAd.load(this, adUnitId, adRequest, new AdLoadHandler(this, adCallback, 7));
         } catch (Exception e) {
             e.printStackTrace();
@@ -1559,7 +1559,7 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
      */
     public final void loadRewardedAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        NoMistakesAdCallback2 adCallback = new NoMistakesAdCallback2(this, 1);
+        NoMistakesWriteAdCallback adCallback = new NoMistakesWriteAdCallback(this, 1);
         RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", adRequest, new RewardedAdLoadHandler(this, adCallback, 8));
     }
 

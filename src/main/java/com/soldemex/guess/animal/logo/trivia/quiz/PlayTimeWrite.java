@@ -19,7 +19,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import app.quiz.listeners.AdCallback;
+import app.quiz.listeners.PlayTimeWriteAdCallback;
 import app.quiz.listeners.AdLoadHandler;
 import app.quiz.listeners.AdStateListener;
 import app.quiz.listeners.InitStatusLogger;
@@ -141,7 +141,7 @@ public class PlayTimeWrite extends AppCompatActivity {
     }
 
     public final void loadRewardedAd() {
-        RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", new AdRequest.Builder().build(), new RewardedAdLoadHandler(this, new AdCallback(this, 1), 11));
+        RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", new AdRequest.Builder().build(), new RewardedAdLoadHandler(this, new PlayTimeWriteAdCallback(this, 1), 11));
     }
 
     @Override
@@ -194,7 +194,7 @@ public class PlayTimeWrite extends AppCompatActivity {
         if (prefs.getBoolean("showAds", true)) {
             bannerAd.loadAd(new AdRequest.Builder().build());
             bannerAd.setAdListener(new AdStateListener(this, 10));
-            InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(), new AdLoadHandler(this, new AdCallback(this, 0), 10));
+            InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(), new AdLoadHandler(this, new PlayTimeWriteAdCallback(this, 0), 10));
         }
         loadRewardedAd();
         receiver = new ConnectivityReceiver(this, 11);

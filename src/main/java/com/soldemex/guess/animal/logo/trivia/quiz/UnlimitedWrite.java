@@ -8,7 +8,7 @@ import app.quiz.receivers.ConnectivityReceiver;
 
 import app.quiz.listeners.UnlimitedWriteOptionListener;
 import app.quiz.listeners.UnlimitedWriteClickListener;
-import app.quiz.listeners.AdCallback4;
+import app.quiz.listeners.UnlimitedWriteAdCallback;
 import app.quiz.listeners.UnlimitedDialogClickListener;
 import app.quiz.listeners.UnlimitedCountdownTimer;
 import app.quiz.listeners.AdStateListener;
@@ -1116,7 +1116,7 @@ public class UnlimitedWrite
         try {
             final AdRequest.Builder builder = new AdRequest.Builder();
             final AdRequest adRequest = builder.build();
-            final AdCallback4 adCallback4 = new AdCallback4(this, 0);
+            final UnlimitedWriteAdCallback adCallback4 = new UnlimitedWriteAdCallback(this, 0);
             InterstitialAd.load(this, this.adUnitId, adRequest, new AdLoadHandler(this, adCallback4, 15));
         }
         catch (Exception ex) {
@@ -1883,7 +1883,7 @@ public class UnlimitedWrite
     public final void loadRewarded() {
         final AdRequest.Builder builder = new AdRequest.Builder();
         final AdRequest adRequest = builder.build();
-        final AdCallback4 adCallback4 = new AdCallback4(this, 1);
+        final UnlimitedWriteAdCallback adCallback4 = new UnlimitedWriteAdCallback(this, 1);
         RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", adRequest, new RewardedAdLoadHandler(this, adCallback4, 16));
     }
 

@@ -14,16 +14,16 @@ import android.widget.Button;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import app.quiz.listeners.AdCallback;
-import app.quiz.listeners.AdCallback3;
-import app.quiz.listeners.AdCallback4;
+import app.quiz.listeners.PlayTimeWriteAdCallback;
+import app.quiz.listeners.PlayLevelsWriteAdCallback;
+import app.quiz.listeners.UnlimitedWriteAdCallback;
 import app.quiz.listeners.FreePlayAdCallback;
-import app.quiz.listeners.FreePlayAdCallback2;
+import app.quiz.listeners.FreePlayWriteAdCallback;
 import app.quiz.listeners.FullScreenAdCallback;
 import app.quiz.listeners.FunFactsAdCallback;
 import app.quiz.listeners.InterstitialAdCallback;
 import app.quiz.listeners.NoMistakesAdCallback;
-import app.quiz.listeners.NoMistakesAdCallback2;
+import app.quiz.listeners.NoMistakesWriteAdCallback;
 import app.quiz.listeners.PlayAdCallback;
 import app.quiz.listeners.PlayLevelsAdCallback;
 import app.quiz.listeners.PlayTimeAdCallback;
@@ -380,15 +380,15 @@ public class ChooseAnswerModesTest {
 		PlayTypeWrite typeWrite = Nav.open(PlayTypeWrite.class, "League", "Birds Write");
 		failedShowOpens(typeWrite, typeWrite.resultIntent = new Intent(typeWrite, Result.class), new WriteAdCallback(typeWrite, 0));
 		PlayLevelsWrite levelsWrite = Nav.open(PlayLevelsWrite.class, "Levels", "Level2Write");
-		failedShowOpens(levelsWrite, levelsWrite.resultIntent = new Intent(levelsWrite, Result.class), new AdCallback3(levelsWrite, 0));
+		failedShowOpens(levelsWrite, levelsWrite.resultIntent = new Intent(levelsWrite, Result.class), new PlayLevelsWriteAdCallback(levelsWrite, 0));
 		PlayTimeWrite timeWrite = Nav.open(PlayTimeWrite.class, "league", "Play Time");
-		failedShowOpens(timeWrite, timeWrite.resultIntent = new Intent(timeWrite, Result.class), new AdCallback(timeWrite, 0));
+		failedShowOpens(timeWrite, timeWrite.resultIntent = new Intent(timeWrite, Result.class), new PlayTimeWriteAdCallback(timeWrite, 0));
 		PlayNoMistakesWrite noMistakesWrite = Nav.open(PlayNoMistakesWrite.class, "league", "Play No Mistakes");
-		failedShowOpens(noMistakesWrite, noMistakesWrite.launchIntent = new Intent(noMistakesWrite, Result.class), new NoMistakesAdCallback2(noMistakesWrite, 0));
+		failedShowOpens(noMistakesWrite, noMistakesWrite.launchIntent = new Intent(noMistakesWrite, Result.class), new NoMistakesWriteAdCallback(noMistakesWrite, 0));
 		FreePlayWrite freeWrite = Nav.open(FreePlayWrite.class, "league", "Free Play");
-		failedShowOpens(freeWrite, freeWrite.resultIntent = new Intent(freeWrite, Result.class), new FreePlayAdCallback2(freeWrite, 0));
+		failedShowOpens(freeWrite, freeWrite.resultIntent = new Intent(freeWrite, Result.class), new FreePlayWriteAdCallback(freeWrite, 0));
 		UnlimitedWrite unlimitedWrite = Nav.open(UnlimitedWrite.class, "league", "Unlimited");
-		failedShowOpens(unlimitedWrite, unlimitedWrite.resultIntent = new Intent(unlimitedWrite, Result.class), new AdCallback4(unlimitedWrite, 0));
+		failedShowOpens(unlimitedWrite, unlimitedWrite.resultIntent = new Intent(unlimitedWrite, Result.class), new UnlimitedWriteAdCallback(unlimitedWrite, 0));
 	}
 
 	/** When the network comes back, the screen loads the ads it lacks (the stand-ins never fail, so the test drops them). */

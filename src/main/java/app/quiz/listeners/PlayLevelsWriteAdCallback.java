@@ -6,11 +6,11 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayLevelsWrite;
 
-public final class AdCallback3 extends FullScreenContentCallback {
+public final class PlayLevelsWriteAdCallback extends FullScreenContentCallback {
     public final int action;
     public final PlayLevelsWrite activity;
 
-    public AdCallback3(PlayLevelsWrite playLevelsWrite, int i) {
+    public PlayLevelsWriteAdCallback(PlayLevelsWrite playLevelsWrite, int i) {
         this.action = i;
         this.activity = playLevelsWrite;
     }

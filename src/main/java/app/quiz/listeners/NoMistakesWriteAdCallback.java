@@ -11,11 +11,11 @@ import com.soldemex.guess.animal.logo.trivia.quiz.PlayNoMistakesWrite;
  * Mode 0 drives the interstitial shown before leaving the screen. Any other mode drives the
  * rewarded ad.
  */
-public final class NoMistakesAdCallback2 extends FullScreenContentCallback {
+public final class NoMistakesWriteAdCallback extends FullScreenContentCallback {
     public final int mode;
     public final PlayNoMistakesWrite activity;
 
-    public NoMistakesAdCallback2(PlayNoMistakesWrite playNoMistakesWrite, int i) {
+    public NoMistakesWriteAdCallback(PlayNoMistakesWrite playNoMistakesWrite, int i) {
         super();
         this.mode = i;
         this.activity = playNoMistakesWrite;

@@ -6,11 +6,11 @@ import com.google.android.gms.ads.AdError;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.UnlimitedWrite;
 
-public final class AdCallback4 extends FullScreenContentCallback {
+public final class UnlimitedWriteAdCallback extends FullScreenContentCallback {
     public final int mode;
     public final UnlimitedWrite write;
 
-    public AdCallback4(UnlimitedWrite write, int guard) {
+    public UnlimitedWriteAdCallback(UnlimitedWrite write, int guard) {
         this.mode = guard;
         this.write = write;
     }

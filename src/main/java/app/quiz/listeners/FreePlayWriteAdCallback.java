@@ -10,14 +10,14 @@ import com.soldemex.guess.animal.logo.trivia.quiz.FreePlayWrite;
  * Full-screen ad callbacks of {@link FreePlayWrite}: index 0 for the interstitial ad,
  * any other index for the rewarded ad.
  */
-public final class FreePlayAdCallback2 extends FullScreenContentCallback {
+public final class FreePlayWriteAdCallback extends FullScreenContentCallback {
     /**
      * 0 for the interstitial, anything else for the rewarded ad.
      */
     public final int index;
     public final FreePlayWrite playWrite;
 
-    public FreePlayAdCallback2(FreePlayWrite playWrite, int index) {
+    public FreePlayWriteAdCallback(FreePlayWrite playWrite, int index) {
         super();
         this.index = index;
         this.playWrite = playWrite;

@@ -6,11 +6,11 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayTimeWrite;
 
-public final class AdCallback extends FullScreenContentCallback {
+public final class PlayTimeWriteAdCallback extends FullScreenContentCallback {
     public final int mode;
     public final PlayTimeWrite quiz;
 
-    public AdCallback(PlayTimeWrite quiz, int mode) {
+    public PlayTimeWriteAdCallback(PlayTimeWrite quiz, int mode) {
         super();
         this.mode = mode;
         this.quiz = quiz;
