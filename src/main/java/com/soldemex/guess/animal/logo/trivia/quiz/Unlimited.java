@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.quiz.receivers.ConnectivityReceiver;
 
-import listeners.AdFailureListener;
+import listeners.UnlimitedAdCallback;
 import app.quiz.listeners.AdLoadHandler;
 import app.quiz.listeners.AdStateListener;
 import app.quiz.listeners.InitStatusLogger;
@@ -236,7 +236,7 @@ public class Unlimited extends AppCompatActivity {
         adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
         try {
             AdRequest adRequest = new AdRequest.Builder().build();
-            AdFailureListener failureListener = new AdFailureListener(this, 0);
+            UnlimitedAdCallback failureListener = new UnlimitedAdCallback(this, 0);
             InterstitialAd.load(this, adUnitId, adRequest, new AdLoadHandler(this, failureListener, 14));
         } catch (Exception e) {
             e.printStackTrace();
@@ -248,7 +248,7 @@ public class Unlimited extends AppCompatActivity {
      */
     public final void loadRewarded() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdFailureListener failureListener = new AdFailureListener(this, 1);
+        UnlimitedAdCallback failureListener = new UnlimitedAdCallback(this, 1);
         RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", adRequest, new RewardedAdLoadHandler(this, failureListener, 15));
     }
 

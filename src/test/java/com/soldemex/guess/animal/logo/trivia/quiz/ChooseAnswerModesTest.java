@@ -14,9 +14,6 @@ import android.widget.Button;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import app.quiz.listeners.PlayTimeWriteAdCallback;
-import app.quiz.listeners.PlayLevelsWriteAdCallback;
-import app.quiz.listeners.UnlimitedWriteAdCallback;
 import app.quiz.listeners.FreePlayAdCallback;
 import app.quiz.listeners.FreePlayWriteAdCallback;
 import app.quiz.listeners.FullScreenAdCallback;
@@ -26,12 +23,15 @@ import app.quiz.listeners.NoMistakesAdCallback;
 import app.quiz.listeners.NoMistakesWriteAdCallback;
 import app.quiz.listeners.PlayAdCallback;
 import app.quiz.listeners.PlayLevelsAdCallback;
+import app.quiz.listeners.PlayLevelsWriteAdCallback;
 import app.quiz.listeners.PlayTimeAdCallback;
+import app.quiz.listeners.PlayTimeWriteAdCallback;
 import app.quiz.listeners.PlayTrueFalseAdCallback;
+import app.quiz.listeners.UnlimitedWriteAdCallback;
 import app.quiz.listeners.WriteAdCallback;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import listeners.AdFailureListener;
+import listeners.UnlimitedAdCallback;
 
 import java.time.Duration;
 
@@ -362,7 +362,7 @@ public class ChooseAnswerModesTest {
 		PlayNativePlace place = Nav.open(PlayNativePlace.class, "league", "Native Place");
 		failedShowOpens(place, place.intent = new Intent(place, Result.class), new InterstitialAdCallback(place, 0));
 		Unlimited unlimited = Nav.open(Unlimited.class, "league", "Unlimited");
-		failedShowOpens(unlimited, unlimited.resultIntent = new Intent(unlimited, Result.class), new AdFailureListener(unlimited, 0));
+		failedShowOpens(unlimited, unlimited.resultIntent = new Intent(unlimited, Result.class), new UnlimitedAdCallback(unlimited, 0));
 		PlayType type = Nav.open(PlayType.class, "League", "Birds");
 		failedShowOpens(type, type.intent = new Intent(type, Result.class), new FullScreenAdCallback(type, 0));
 		PlayTime time = Nav.open(PlayTime.class, "league", "Play Time");

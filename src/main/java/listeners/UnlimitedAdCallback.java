@@ -11,11 +11,11 @@ import com.soldemex.guess.animal.logo.trivia.quiz.Unlimited;
  * dismiss it opens the result screen. Mode 1 is the rewarded ad for hints: on dismiss the next one
  * is loaded.
  */
-public final class AdFailureListener extends FullScreenContentCallback {
+public final class UnlimitedAdCallback extends FullScreenContentCallback {
     public final Unlimited unlimited;
     public final int mode;
 
-    public AdFailureListener(Unlimited unlimited, int mode) {
+    public UnlimitedAdCallback(Unlimited unlimited, int mode) {
         this.unlimited = unlimited;
         this.mode = mode;
     }
