@@ -18,13 +18,13 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import app.quiz.listeners.PlayLevelsWriteAdCallback;
 import app.quiz.listeners.AdLoadHandler;
 import app.quiz.listeners.AdStateListener;
 import app.quiz.listeners.InitStatusLogger;
 import app.quiz.listeners.LevelTimer;
 import app.quiz.listeners.PlayLevelsDialogListener2;
 import app.quiz.listeners.PlayLevelsWriteActionListener;
+import app.quiz.listeners.PlayLevelsWriteAdCallback;
 import app.quiz.listeners.PlayLevelsWriteClickListener;
 import app.quiz.listeners.RewardedAdLoadHandler;
 import app.quiz.receivers.ConnectivityReceiver;

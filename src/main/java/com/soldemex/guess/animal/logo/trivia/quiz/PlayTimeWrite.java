@@ -19,13 +19,13 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import app.quiz.listeners.PlayTimeWriteAdCallback;
 import app.quiz.listeners.AdLoadHandler;
 import app.quiz.listeners.AdStateListener;
 import app.quiz.listeners.InitStatusLogger;
+import app.quiz.listeners.PlayTimeWriteActionListener;
+import app.quiz.listeners.PlayTimeWriteAdCallback;
 import app.quiz.listeners.PlayTimeWriteClickListener;
 import app.quiz.listeners.PlayTimeWriteDialogClick;
-import app.quiz.listeners.PlayTimeWriteActionListener;
 import app.quiz.listeners.QuizTimer;
 import app.quiz.listeners.RewardedAdLoadHandler;
 import app.quiz.receivers.ConnectivityReceiver;

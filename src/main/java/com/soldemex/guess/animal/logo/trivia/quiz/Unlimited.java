@@ -4,13 +4,13 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.quiz.receivers.ConnectivityReceiver;
 
-import listeners.UnlimitedAdCallback;
 import app.quiz.listeners.AdLoadHandler;
 import app.quiz.listeners.AdStateListener;
 import app.quiz.listeners.InitStatusLogger;
 import app.quiz.listeners.QuizFinishTimer;
 import app.quiz.listeners.RewardedAdLoadHandler;
 import app.quiz.listeners.UnlimitedDialogListener;
+import listeners.UnlimitedAdCallback;
 import listeners.UnlimitedHintRequest;
 
 import android.animation.ObjectAnimator;
