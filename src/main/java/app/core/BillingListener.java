@@ -12,7 +12,7 @@ import app.quiz.listeners.HintCounterUpdater;
 import app.quiz.listeners.NativePlaceDialogListener;
 import app.quiz.listeners.NoMistakesDialogClickListener;
 import app.quiz.listeners.PlayLevelsDialogListener;
-import app.quiz.listeners.PlayLevelsDialogListener2;
+import app.quiz.listeners.PlayLevelsWriteDialogListener;
 import app.quiz.listeners.PlayQuestionsClickListener;
 import app.quiz.listeners.PlayTimeListener;
 import app.quiz.listeners.PlayTimeWriteDialogClick;
@@ -417,10 +417,10 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
                 RewardItem reward6 = rewardItem;
                 reward6.getAmount();
                 reward6.getType();
-                PlayLevelsDialogListener2 playLevelsDialogListener2 = (PlayLevelsDialogListener2) this.target;
-                PlayLevelsWrite playLevelsWrite = playLevelsDialogListener2.activity;
+                PlayLevelsWriteDialogListener playLevelsWriteDialogListener = (PlayLevelsWriteDialogListener) this.target;
+                PlayLevelsWrite playLevelsWrite = playLevelsWriteDialogListener.activity;
                 playLevelsWrite.hints += 10;
-                ViewUtils.appendIntToView(new StringBuilder(""), ((PlayLevelsDialogListener2) this.target).activity.hints, ((PlayLevelsDialogListener2) this.target).activity.hintsView);
+                ViewUtils.appendIntToView(new StringBuilder(""), ((PlayLevelsWriteDialogListener) this.target).activity.hints, ((PlayLevelsWriteDialogListener) this.target).activity.hintsView);
                 return;
             case 19:
                 Log.d("test", "The user earned the reward.");

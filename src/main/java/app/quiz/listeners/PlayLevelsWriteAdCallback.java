@@ -27,14 +27,14 @@ public final class PlayLevelsWriteAdCallback extends FullScreenContentCallback {
         switch (this.action) {
             case 0:
                 // The reference is dropped so the ad is not shown twice. resultIntent must already
-                // be set, as PlayLevelsDialogListener2 does before showing the ad.
+                // be set, as PlayLevelsWriteDialogListener does before showing the ad.
                 this.activity.interstitialAd = null;
                 playLevelsWrite = this.activity;
                 playLevelsWrite.startActivity(playLevelsWrite.resultIntent);
                 return;
             default:
                 Log.d("test", "Ad was dismissed.");
-                // With rewardedAd null, the offer in PlayLevelsDialogListener2 shows a message
+                // With rewardedAd null, the offer in PlayLevelsWriteDialogListener shows a message
                 // instead of an ad.
                 this.activity.rewardedAd = null;
                 playLevelsWrite = this.activity;

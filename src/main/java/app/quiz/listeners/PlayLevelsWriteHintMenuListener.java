@@ -47,7 +47,7 @@ public final class PlayLevelsWriteHintMenuListener implements android.view.View.
                 if (activity.hints >= 1) {
                     activity.hints--;
                     // hintsUsed only changes in memory here. The level-end path in
-                    // PlayLevelsDialogListener2 writes it to preferences.
+                    // PlayLevelsWriteDialogListener writes it to preferences.
                     activity.hintsUsed++;
 
                     ViewUtils.appendIntStringToView(new StringBuilder(), activity.hints, "", activity.hintsView);

@@ -22,10 +22,10 @@ import app.quiz.listeners.AdLoadHandler;
 import app.quiz.listeners.AdStateListener;
 import app.quiz.listeners.InitStatusLogger;
 import app.quiz.listeners.LevelTimer;
-import app.quiz.listeners.PlayLevelsDialogListener2;
 import app.quiz.listeners.PlayLevelsWriteActionListener;
 import app.quiz.listeners.PlayLevelsWriteAdCallback;
 import app.quiz.listeners.PlayLevelsWriteClickListener;
+import app.quiz.listeners.PlayLevelsWriteDialogListener;
 import app.quiz.listeners.RewardedAdLoadHandler;
 import app.quiz.receivers.ConnectivityReceiver;
 import app.ui.util.ViewUtils;
@@ -140,17 +140,17 @@ public class PlayLevelsWrite extends AppCompatActivity {
 
     /** The natural end saves and leaves as the back-key dialog's OK does. */
     public static void finishLevel(PlayLevelsWrite activity) {
-        new PlayLevelsDialogListener2(activity, 0).onClick(null, 0);
+        new PlayLevelsWriteDialogListener(activity, 0).onClick(null, 0);
     }
 
-    /** Not enough hints; its OK offers the video (PlayLevelsDialogListener2 2). */
+    /** Not enough hints; its OK offers the video (PlayLevelsWriteDialogListener 2). */
     public static void showNotEnoughHints(PlayLevelsWrite activity) {
-        WriteBoard.showDialog(activity, R.string.dialog_how_to_hdr, R.string.dialog_how_to_msg, 0, R.string.ok, new PlayLevelsDialogListener2(activity, 2));
+        WriteBoard.showDialog(activity, R.string.dialog_how_to_hdr, R.string.dialog_how_to_msg, 0, R.string.ok, new PlayLevelsWriteDialogListener(activity, 2));
     }
 
-    /** Watch a video for hints? Accept shows the rewarded ad (PlayLevelsDialogListener2 1). */
+    /** Watch a video for hints? Accept shows the rewarded ad (PlayLevelsWriteDialogListener 1). */
     public static void revealAnswer(PlayLevelsWrite activity) {
-        WriteBoard.showDialog(activity, R.string.dialog_confirmation_hdr, R.string.send_feedback, R.string.refuse, R.string.accept, new PlayLevelsDialogListener2(activity, 1));
+        WriteBoard.showDialog(activity, R.string.dialog_confirmation_hdr, R.string.send_feedback, R.string.refuse, R.string.accept, new PlayLevelsWriteDialogListener(activity, 1));
     }
 
     /** Moves the cursor on (see WriteBoard.advance) and re-reads the answer. */
@@ -262,11 +262,11 @@ public class PlayLevelsWrite extends AppCompatActivity {
         startTime = System.currentTimeMillis();
     }
 
-    /** Back asks before ending the level (PlayLevelsDialogListener2 0). */
+    /** Back asks before ending the level (PlayLevelsWriteDialogListener 0). */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
-        WriteBoard.showDialog(this, R.string.dialog_find_stats_hdr, R.string.dialog_exit_hint, R.string.no, R.string.ok, new PlayLevelsDialogListener2(this, 0));
+        WriteBoard.showDialog(this, R.string.dialog_find_stats_hdr, R.string.dialog_exit_hint, R.string.no, R.string.ok, new PlayLevelsWriteDialogListener(this, 0));
         return true;
     }
 

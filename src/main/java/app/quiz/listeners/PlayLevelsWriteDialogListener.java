@@ -8,11 +8,11 @@ import com.soldemex.guess.animal.logo.trivia.quiz.PlayLevelsWrite;
 import com.soldemex.guess.animal.logo.trivia.quiz.Result;
 import app.core.BillingListener;
 
-public final class PlayLevelsDialogListener2 implements DialogInterface.OnClickListener {
+public final class PlayLevelsWriteDialogListener implements DialogInterface.OnClickListener {
     public final PlayLevelsWrite activity;
     public final int action;
 
-    public PlayLevelsDialogListener2(PlayLevelsWrite playLevelsWrite, int i) {
+    public PlayLevelsWriteDialogListener(PlayLevelsWrite playLevelsWrite, int i) {
         this.action = i;
         this.activity = playLevelsWrite;
     }
