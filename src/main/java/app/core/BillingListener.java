@@ -19,7 +19,7 @@ import app.quiz.listeners.PlayTimeWriteDialogClick;
 import app.quiz.listeners.PlayTrueFalseDialogClick;
 import app.quiz.listeners.WriteDialogListener;
 import app.quiz.listeners.ResultDialogListener;
-import app.quiz.listeners.ResultDialogListener2;
+import app.quiz.listeners.FreePlayResultDialogListener;
 import app.ui.util.ViewUtils;
 
 
@@ -365,10 +365,10 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
                 RewardItem reward3 = rewardItem;
                 reward3.getAmount();
                 reward3.getType();
-                ResultDialogListener2 resultDialogListener2 = (ResultDialogListener2) this.target;
-                FreePlay freePlay = resultDialogListener2.play;
+                FreePlayResultDialogListener freePlayResultDialogListener = (FreePlayResultDialogListener) this.target;
+                FreePlay freePlay = freePlayResultDialogListener.play;
                 freePlay.hints += 10;
-                ViewUtils.appendIntToView(new StringBuilder(""), ((ResultDialogListener2) this.target).play.hints, ((ResultDialogListener2) this.target).play.hintText);
+                ViewUtils.appendIntToView(new StringBuilder(""), ((FreePlayResultDialogListener) this.target).play.hints, ((FreePlayResultDialogListener) this.target).play.hintText);
                 return;
             case 4:
                 Log.d("test", "The user earned the reward.");

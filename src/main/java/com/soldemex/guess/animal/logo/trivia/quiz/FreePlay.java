@@ -23,7 +23,7 @@ import app.quiz.listeners.AdStateListener;
 import app.quiz.listeners.InitStatusLogger;
 import app.quiz.listeners.FreePlayAdCallback;
 import app.quiz.listeners.FreePlayMenuClickListener;
-import app.quiz.listeners.ResultDialogListener2;
+import app.quiz.listeners.FreePlayResultDialogListener;
 import app.quiz.listeners.QuizFinishTimer;
 import app.quiz.listeners.RewardedAdLoadHandler;
 import app.ui.util.ViewUtils;
@@ -76,19 +76,19 @@ public class FreePlay extends AppCompatActivity {
     public RewardedAd rewardedAd;
     public AlertDialog loader;
 
-    /** The offer to watch a video for hints; its positive button is ResultDialogListener2 code 1. */
+    /** The offer to watch a video for hints; its positive button is FreePlayResultDialogListener code 1. */
     public static void showQuitDialog(FreePlay activity) {
         new AlertDialog.Builder(activity).setIcon(R.mipmap.warning).setTitle(R.string.video_offer_title)
                 .setMessage(activity.getString(R.string.video_offer_message))
                 .setNegativeButton(R.string.video_offer_no, null)
-                .setPositiveButton(R.string.video_offer_watch, new ResultDialogListener2(activity, 1)).show();
+                .setPositiveButton(R.string.video_offer_watch, new FreePlayResultDialogListener(activity, 1)).show();
     }
 
-    /** Too few hints; its button leads to the video offer (ResultDialogListener2 code 2). */
+    /** Too few hints; its button leads to the video offer (FreePlayResultDialogListener code 2). */
     public static void showInfoDialog(FreePlay activity) {
         new AlertDialog.Builder(activity).setIcon(R.mipmap.warning).setTitle(R.string.hints_title)
                 .setMessage(activity.getString(R.string.not_enough_hints_message))
-                .setPositiveButton(R.string.dialog_yes, new ResultDialogListener2(activity, 2)).show();
+                .setPositiveButton(R.string.dialog_yes, new FreePlayResultDialogListener(activity, 2)).show();
     }
 
     public final void loadRewardedAd() {
@@ -194,7 +194,7 @@ public class FreePlay extends AppCompatActivity {
             new AlertDialog.Builder(this).setIcon(R.mipmap.warning).setTitle(R.string.end_quiz_title)
                     .setMessage(getString(R.string.end_quiz_message))
                     .setNegativeButton(R.string.dialog_no, null)
-                    .setPositiveButton(R.string.dialog_yes, new ResultDialogListener2(this, 0)).show();
+                    .setPositiveButton(R.string.dialog_yes, new FreePlayResultDialogListener(this, 0)).show();
             return true;
         }
         return super.onKeyDown(keyCode, keyEvent);

@@ -17,11 +17,11 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
  * Buttons of the FreePlay result dialog. Action 0 ends the game, 1 offers the rewarded ad, and any
  * other value shows the quit dialog.
  */
-public final class ResultDialogListener2 implements DialogInterface.OnClickListener {
+public final class FreePlayResultDialogListener implements DialogInterface.OnClickListener {
     public final int action;
     public final FreePlay play;
 
-    public ResultDialogListener2(FreePlay play, int action) {
+    public FreePlayResultDialogListener(FreePlay play, int action) {
         this.action = action;
         this.play = play;
     }
