@@ -173,7 +173,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // and the second hides thirdChoiceSlot, in that order.
             case 3: {
 
-                LevelClickListener request2 = (LevelClickListener) target;
+                PlayLevelsHintMenuListener request2 = (PlayLevelsHintMenuListener) target;
 
                 request2.request.playLevels.hints -= 2;
                 request2.request.playLevels.hintsUsed += 2;
@@ -222,7 +222,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // straight to checkAnswer. attemptCount is not touched.
             case 4: {
 
-                LevelClickListener request3 = (LevelClickListener) target;
+                PlayLevelsHintMenuListener request3 = (PlayLevelsHintMenuListener) target;
 
                 request3.request.playLevels.hints -= 5;
                 request3.request.playLevels.hintsUsed += 5;

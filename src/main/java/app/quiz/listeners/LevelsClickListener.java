@@ -14,7 +14,7 @@ import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayLevels;
 import com.soldemex.guess.animal.logo.trivia.quiz.R;
 
-import listeners.LevelClickListener;
+import listeners.PlayLevelsHintMenuListener;
 
 /**
  * Kind 0 opens GetHints, and kinds 1–4 check answer kind−1. Kinds 5 and 6 both offer the
@@ -70,18 +70,18 @@ public final class LevelsClickListener implements View.OnClickListener {
                 Button twoPlayer = (Button) v2.findViewById(R.id.twoPlayer);
                 // Codes do not follow layout order: levelFour gets 0, levelOne 1, levelTwo 2,
                 // levelFive 3, levelThree 4, and twoPlayer 5.
-                level4.setOnClickListener(new LevelClickListener(this, 0));
+                level4.setOnClickListener(new PlayLevelsHintMenuListener(this, 0));
 
-                level1.setOnClickListener(new LevelClickListener(this, 1));
+                level1.setOnClickListener(new PlayLevelsHintMenuListener(this, 1));
 
-                level2.setOnClickListener(new LevelClickListener(this, 2));
+                level2.setOnClickListener(new PlayLevelsHintMenuListener(this, 2));
 
-                level5.setOnClickListener(new LevelClickListener(this, 3));
+                level5.setOnClickListener(new PlayLevelsHintMenuListener(this, 3));
 
-                level3.setOnClickListener(new LevelClickListener(this, 4));
+                level3.setOnClickListener(new PlayLevelsHintMenuListener(this, 4));
 
 
-                twoPlayer.setOnClickListener(new LevelClickListener(this, 5));
+                twoPlayer.setOnClickListener(new PlayLevelsHintMenuListener(this, 5));
 
 
                 // Stored in pendingDialog so a later click can dismiss it.

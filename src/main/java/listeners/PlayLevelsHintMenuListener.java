@@ -18,11 +18,11 @@ import com.soldemex.guess.animal.logo.trivia.quiz.R;
  * and the 5-hint hint (DialogClickListener 3 and 4), 3 opens the animal's Wikipedia page for 4
  * hints, 4 offers the rewarded video, and any other kind only closes the dialog.
  */
-public final class LevelClickListener implements View.OnClickListener {
+public final class PlayLevelsHintMenuListener implements View.OnClickListener {
     public final LevelsClickListener request;
     public final int kind;
 
-    public LevelClickListener(LevelsClickListener request, int kind) {
+    public PlayLevelsHintMenuListener(LevelsClickListener request, int kind) {
         this.request = request;
         this.kind = kind;
     }
