@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.ChooseLevel;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayLevels;
+import com.soldemex.guess.animal.logo.trivia.quiz.R;
 
 /**
  * Opens a level from ChooseLevel; mode selects the level. Levels after the
@@ -39,9 +40,8 @@ public final class LevelClickListener implements View.OnClickListener {
                     intent.putExtra("Levels", "Level10");
                     this.level.startActivity(intent);
                 } else {
-                    // Every locked level shows the same string resource. Duration 1 is
-                    // Toast.LENGTH_LONG.
-                    Toast.makeText(this.level, this.level.getResources().getString(2131951787), 1).show();
+                    // Every locked level shows the same string resource.
+                    Toast.makeText(this.level, this.level.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                 }
                 return;
             case 1:
@@ -50,7 +50,7 @@ public final class LevelClickListener implements View.OnClickListener {
                     intent.putExtra("Levels", "Level11");
                     this.level.startActivity(intent);
                 } else {
-                    Toast.makeText(this.level, this.level.getResources().getString(2131951787), 1).show();
+                    Toast.makeText(this.level, this.level.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                 }
                 return;
             case 2:
@@ -59,7 +59,7 @@ public final class LevelClickListener implements View.OnClickListener {
                     intent.putExtra("Levels", "Level12");
                     this.level.startActivity(intent);
                 } else {
-                    Toast.makeText(this.level, this.level.getResources().getString(2131951787), 1).show();
+                    Toast.makeText(this.level, this.level.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                 }
                 return;
             case 3:
@@ -68,7 +68,7 @@ public final class LevelClickListener implements View.OnClickListener {
                     intent.putExtra("Levels", "Level13");
                     this.level.startActivity(intent);
                 } else {
-                    Toast.makeText(this.level, this.level.getResources().getString(2131951787), 1).show();
+                    Toast.makeText(this.level, this.level.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                 }
                 return;
             case 4:
@@ -77,7 +77,7 @@ public final class LevelClickListener implements View.OnClickListener {
                     intent.putExtra("Levels", "Level14");
                     this.level.startActivity(intent);
                 } else {
-                    Toast.makeText(this.level, this.level.getResources().getString(2131951787), 1).show();
+                    Toast.makeText(this.level, this.level.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                 }
                 return;
             case 5:
@@ -86,7 +86,7 @@ public final class LevelClickListener implements View.OnClickListener {
                     intent.putExtra("Levels", "Level15");
                     this.level.startActivity(intent);
                 } else {
-                    Toast.makeText(this.level, this.level.getResources().getString(2131951787), 1).show();
+                    Toast.makeText(this.level, this.level.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                 }
                 return;
             case 6:
@@ -101,7 +101,7 @@ public final class LevelClickListener implements View.OnClickListener {
                     intent.putExtra("Levels", "Level2");
                     this.level.startActivity(intent);
                 } else {
-                    Toast.makeText(this.level, this.level.getResources().getString(2131951787), 1).show();
+                    Toast.makeText(this.level, this.level.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                 }
                 return;
             case 8:
@@ -110,7 +110,7 @@ public final class LevelClickListener implements View.OnClickListener {
                     intent.putExtra("Levels", "Level3");
                     this.level.startActivity(intent);
                 } else {
-                    Toast.makeText(this.level, this.level.getResources().getString(2131951787), 1).show();
+                    Toast.makeText(this.level, this.level.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                 }
                 return;
             case 9:
@@ -119,7 +119,7 @@ public final class LevelClickListener implements View.OnClickListener {
                     intent.putExtra("Levels", "Level4");
                     this.level.startActivity(intent);
                 } else {
-                    Toast.makeText(this.level, this.level.getResources().getString(2131951787), 1).show();
+                    Toast.makeText(this.level, this.level.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                 }
                 return;
             case 10:
@@ -128,7 +128,7 @@ public final class LevelClickListener implements View.OnClickListener {
                     intent.putExtra("Levels", "Level5");
                     this.level.startActivity(intent);
                 } else {
-                    Toast.makeText(this.level, this.level.getResources().getString(2131951787), 1).show();
+                    Toast.makeText(this.level, this.level.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                 }
                 return;
             case 11:
@@ -137,7 +137,7 @@ public final class LevelClickListener implements View.OnClickListener {
                     intent.putExtra("Levels", "Level6");
                     this.level.startActivity(intent);
                 } else {
-                    Toast.makeText(this.level, this.level.getResources().getString(2131951787), 1).show();
+                    Toast.makeText(this.level, this.level.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                 }
                 return;
             case 12:
@@ -146,7 +146,7 @@ public final class LevelClickListener implements View.OnClickListener {
                     intent.putExtra("Levels", "Level7");
                     this.level.startActivity(intent);
                 } else {
-                    Toast.makeText(this.level, this.level.getResources().getString(2131951787), 1).show();
+                    Toast.makeText(this.level, this.level.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                 }
                 return;
             case 13:
@@ -155,7 +155,7 @@ public final class LevelClickListener implements View.OnClickListener {
                     intent.putExtra("Levels", "Level8");
                     this.level.startActivity(intent);
                 } else {
-                    Toast.makeText(this.level, this.level.getResources().getString(2131951787), 1).show();
+                    Toast.makeText(this.level, this.level.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                 }
                 return;
             // default covers mode 14 and any out-of-range value. An unexpected mode opens Level9
@@ -166,7 +166,7 @@ public final class LevelClickListener implements View.OnClickListener {
                     intent.putExtra("Levels", "Level9");
                     this.level.startActivity(intent);
                 } else {
-                    Toast.makeText(this.level, this.level.getResources().getString(2131951787), 1).show();
+                    Toast.makeText(this.level, this.level.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                 }
                 return;
         }

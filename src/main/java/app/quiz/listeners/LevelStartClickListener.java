@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.ChooseLevelWrite;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayLevelsWrite;
+import com.soldemex.guess.animal.logo.trivia.quiz.R;
 
 /**
  * Click handler for one button on the level-selection screen. The index given at construction
@@ -43,9 +44,8 @@ public final class LevelStartClickListener implements View.OnClickListener {
                         intent.putExtra("Levels", "Level10Write");
                         activity.startActivity(intent);
                     } else {
-                        // Every locked branch shows the same string resource. A duration of 1 is
-                        // Toast.LENGTH_LONG.
-                        Toast.makeText(activity, activity.getResources().getString(2131951787), 1).show();
+                        // Every locked branch shows the same string resource.
+                        Toast.makeText(activity, activity.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                     }
                     // Each branch returns on its own, so no case falls through into the next
                     // level's check.
@@ -59,7 +59,7 @@ public final class LevelStartClickListener implements View.OnClickListener {
                         intent.putExtra("Levels", "Level11Write");
                         activity.startActivity(intent);
                     } else {
-                        Toast.makeText(activity, activity.getResources().getString(2131951787), 1).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                     }
                     return;
                 }
@@ -71,7 +71,7 @@ public final class LevelStartClickListener implements View.OnClickListener {
                         intent.putExtra("Levels", "Level12Write");
                         activity.startActivity(intent);
                     } else {
-                        Toast.makeText(activity, activity.getResources().getString(2131951787), 1).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                     }
                     return;
                 }
@@ -83,7 +83,7 @@ public final class LevelStartClickListener implements View.OnClickListener {
                         intent.putExtra("Levels", "Level13Write");
                         activity.startActivity(intent);
                     } else {
-                        Toast.makeText(activity, activity.getResources().getString(2131951787), 1).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                     }
                     return;
                 }
@@ -95,7 +95,7 @@ public final class LevelStartClickListener implements View.OnClickListener {
                         intent.putExtra("Levels", "Level14Write");
                         activity.startActivity(intent);
                     } else {
-                        Toast.makeText(activity, activity.getResources().getString(2131951787), 1).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                     }
                     return;
                 }
@@ -107,7 +107,7 @@ public final class LevelStartClickListener implements View.OnClickListener {
                         intent.putExtra("Levels", "Level15Write");
                         activity.startActivity(intent);
                     } else {
-                        Toast.makeText(activity, activity.getResources().getString(2131951787), 1).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                     }
                     return;
                 }
@@ -128,7 +128,7 @@ public final class LevelStartClickListener implements View.OnClickListener {
                         intent.putExtra("Levels", "Level2Write");
                         activity.startActivity(intent);
                     } else {
-                        Toast.makeText(activity, activity.getResources().getString(2131951787), 1).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                     }
                     return;
                 }
@@ -140,7 +140,7 @@ public final class LevelStartClickListener implements View.OnClickListener {
                         intent.putExtra("Levels", "Level3Write");
                         activity.startActivity(intent);
                     } else {
-                        Toast.makeText(activity, activity.getResources().getString(2131951787), 1).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                     }
                     return;
                 }
@@ -152,7 +152,7 @@ public final class LevelStartClickListener implements View.OnClickListener {
                         intent.putExtra("Levels", "Level4Write");
                         activity.startActivity(intent);
                     } else {
-                        Toast.makeText(activity, activity.getResources().getString(2131951787), 1).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                     }
                     return;
                 }
@@ -164,7 +164,7 @@ public final class LevelStartClickListener implements View.OnClickListener {
                         intent.putExtra("Levels", "Level5Write");
                         activity.startActivity(intent);
                     } else {
-                        Toast.makeText(activity, activity.getResources().getString(2131951787), 1).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                     }
                     return;
                 }
@@ -176,7 +176,7 @@ public final class LevelStartClickListener implements View.OnClickListener {
                         intent.putExtra("Levels", "Level6Write");
                         activity.startActivity(intent);
                     } else {
-                        Toast.makeText(activity, activity.getResources().getString(2131951787), 1).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                     }
                     return;
                 }
@@ -188,7 +188,7 @@ public final class LevelStartClickListener implements View.OnClickListener {
                         intent.putExtra("Levels", "Level7Write");
                         activity.startActivity(intent);
                     } else {
-                        Toast.makeText(activity, activity.getResources().getString(2131951787), 1).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                     }
                     return;
                 }
@@ -200,7 +200,7 @@ public final class LevelStartClickListener implements View.OnClickListener {
                         intent.putExtra("Levels", "Level8Write");
                         activity.startActivity(intent);
                     } else {
-                        Toast.makeText(activity, activity.getResources().getString(2131951787), 1).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                     }
                     return;
                 }
@@ -214,7 +214,7 @@ public final class LevelStartClickListener implements View.OnClickListener {
                         intent.putExtra("Levels", "Level9Write");
                         activity.startActivity(intent);
                     } else {
-                        Toast.makeText(activity, activity.getResources().getString(2131951787), 1).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.level_locked), Toast.LENGTH_LONG).show();
                     }
                     return;
                 }
