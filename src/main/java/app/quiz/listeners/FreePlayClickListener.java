@@ -7,6 +7,7 @@ import app.ui.util.ViewUtils;
 import listeners.DialogClickListener;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.FreePlay;
+import com.soldemex.guess.animal.logo.trivia.quiz.R;
 
 // Click handler for the FreePlay hint menu; mode selects the option.
 public final class FreePlayClickListener implements android.view.View.OnClickListener {
@@ -67,11 +68,11 @@ public final class FreePlayClickListener implements android.view.View.OnClickLis
                 // DialogClickListener mode 1 handles acceptance.
                 if (freePlay3.hints >= 5) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(freePlay3);
-                    builder.setIcon(2131755217);
-                    builder.setTitle(2131951683);
-                    builder.setMessage(holder3.freePlay.getString(2131951788));
-                    builder.setNegativeButton(2131951647, null);
-                    builder.setPositiveButton(2131951721, new DialogClickListener(this, 1));
+                    builder.setIcon(R.mipmap.warning);
+                    builder.setTitle(R.string.hints_title);
+                    builder.setMessage(holder3.freePlay.getString(R.string.use_hints_message));
+                    builder.setNegativeButton(R.string.dialog_no, null);
+                    builder.setPositiveButton(R.string.dialog_yes, new DialogClickListener(this, 1));
                     builder.show();
                 } else {
                     FreePlay.showInfoDialog(freePlay3);
@@ -85,11 +86,11 @@ public final class FreePlayClickListener implements android.view.View.OnClickLis
                 // Same as mode 2, with a threshold of 2 hints and handler mode 0.
                 if (freePlay4.hints >= 2) {
                     AlertDialog.Builder builder2 = new AlertDialog.Builder(freePlay4);
-                    builder2.setIcon(2131755217);
-                    builder2.setTitle(2131951683);
-                    builder2.setMessage(holder4.freePlay.getString(2131951788));
-                    builder2.setNegativeButton(2131951647, null);
-                    builder2.setPositiveButton(2131951721, new DialogClickListener(this, 0));
+                    builder2.setIcon(R.mipmap.warning);
+                    builder2.setTitle(R.string.hints_title);
+                    builder2.setMessage(holder4.freePlay.getString(R.string.use_hints_message));
+                    builder2.setNegativeButton(R.string.dialog_no, null);
+                    builder2.setPositiveButton(R.string.dialog_yes, new DialogClickListener(this, 0));
                     builder2.show();
                 } else {
                     FreePlay.showInfoDialog(freePlay4);

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
 import com.soldemex.guess.animal.logo.trivia.quiz.OpenWikipedia;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayTrueFalse;
+import com.soldemex.guess.animal.logo.trivia.quiz.R;
 
 /**
  * Actions match the views wired in PlayTrueFalseClickListener case 4. Action 0 opens the hints
@@ -52,10 +53,10 @@ public final class HintDialogClickListener implements View.OnClickListener {
                     return;
                 }
                 AlertDialog.Builder alertBuilder = new AlertDialog.Builder(playTrueFalse);
-                alertBuilder.setIcon(2131755217);
-                alertBuilder.setTitle(2131951683);
-                alertBuilder.setMessage(playTrueFalse.getString(2131951718));
-                alertBuilder.setPositiveButton(2131951721, new PlayTrueFalseDialogClick(playTrueFalse, 2));
+                alertBuilder.setIcon(R.mipmap.warning);
+                alertBuilder.setTitle(R.string.hints_title);
+                alertBuilder.setMessage(playTrueFalse.getString(R.string.not_enough_hints_message));
+                alertBuilder.setPositiveButton(R.string.dialog_yes, new PlayTrueFalseDialogClick(playTrueFalse, 2));
                 alertBuilder.show();
                 return;
             case 2:

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import listeners.DialogClickListener;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayQuestions;
+import com.soldemex.guess.animal.logo.trivia.quiz.R;
 
 // Click handler for the PlayQuestions hint menu; mode selects the option.
 public final class HintsClickListener implements android.view.View.OnClickListener {
@@ -40,11 +41,11 @@ public final class HintsClickListener implements android.view.View.OnClickListen
                 // handles its positive button. With fewer, the info dialog is shown instead.
                 if (questions.hints >= 5) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(questions);
-                    builder.setIcon(2131755217);
-                    builder.setTitle(2131951683);
-                    builder.setMessage(hintsHolder.questions.getString(2131951788));
-                    builder.setNegativeButton(2131951647, null);
-                    builder.setPositiveButton(2131951721, new DialogClickListener(this, 10));
+                    builder.setIcon(R.mipmap.warning);
+                    builder.setTitle(R.string.hints_title);
+                    builder.setMessage(hintsHolder.questions.getString(R.string.use_hints_message));
+                    builder.setNegativeButton(R.string.dialog_no, null);
+                    builder.setPositiveButton(R.string.dialog_yes, new DialogClickListener(this, 10));
                     builder.show();
                 } else {
                     PlayQuestions.showInfoDialog(questions);
@@ -57,11 +58,11 @@ public final class HintsClickListener implements android.view.View.OnClickListen
                 // Same as mode 2, but the threshold is 2 hints and the handler mode is 9.
                 if (questions2.hints >= 2) {
                     AlertDialog.Builder builder2 = new AlertDialog.Builder(questions2);
-                    builder2.setIcon(2131755217);
-                    builder2.setTitle(2131951683);
-                    builder2.setMessage(hintsHolder.questions.getString(2131951788));
-                    builder2.setNegativeButton(2131951647, null);
-                    builder2.setPositiveButton(2131951721, new DialogClickListener(this, 9));
+                    builder2.setIcon(R.mipmap.warning);
+                    builder2.setTitle(R.string.hints_title);
+                    builder2.setMessage(hintsHolder.questions.getString(R.string.use_hints_message));
+                    builder2.setNegativeButton(R.string.dialog_no, null);
+                    builder2.setPositiveButton(R.string.dialog_yes, new DialogClickListener(this, 9));
                     builder2.show();
                 } else {
                     PlayQuestions.showInfoDialog(questions2);

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayNativePlace;
+import com.soldemex.guess.animal.logo.trivia.quiz.R;
 
 import listeners.DialogClickListener;
 
@@ -38,14 +39,14 @@ public final class NativePlaceClickListener implements View.OnClickListener {
                     // Using this hint costs 2 hints, so ask for confirmation first.
                     if (hints >= 2) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                        builder.setIcon(2131755217);
-                        builder.setTitle(2131951683);
-                        builder.setMessage(current.getString(2131951788));
-                        builder.setNegativeButton(2131951647, null);
+                        builder.setIcon(R.mipmap.warning);
+                        builder.setTitle(R.string.hints_title);
+                        builder.setMessage(current.getString(R.string.use_hints_message));
+                        builder.setNegativeButton(R.string.dialog_no, null);
                         // The code passed here (5) and in the 5-hint branch (6) is the only
                         // difference between the two confirmation listeners. Keep each code paired
                         // with its cost.
-                        builder.setPositiveButton(2131951721, new DialogClickListener(this, 5));
+                        builder.setPositiveButton(R.string.dialog_yes, new DialogClickListener(this, 5));
                         builder.show();
                     } else {
                         PlayNativePlace.showInfoDialog(activity);
@@ -64,11 +65,11 @@ public final class NativePlaceClickListener implements View.OnClickListener {
                     // Using this hint costs 5 hints, so ask for confirmation first.
                     if (hints >= 5) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                        builder.setIcon(2131755217);
-                        builder.setTitle(2131951683);
-                        builder.setMessage(current.getString(2131951788));
-                        builder.setNegativeButton(2131951647, null);
-                        builder.setPositiveButton(2131951721, new DialogClickListener(this, 6));
+                        builder.setIcon(R.mipmap.warning);
+                        builder.setTitle(R.string.hints_title);
+                        builder.setMessage(current.getString(R.string.use_hints_message));
+                        builder.setNegativeButton(R.string.dialog_no, null);
+                        builder.setPositiveButton(R.string.dialog_yes, new DialogClickListener(this, 6));
                         builder.show();
                     } else {
                         PlayNativePlace.showInfoDialog(activity);

@@ -9,6 +9,7 @@ import listeners.DialogClickListener;
 import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
 import com.soldemex.guess.animal.logo.trivia.quiz.OpenWikipedia;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayTime;
+import com.soldemex.guess.animal.logo.trivia.quiz.R;
 
 /**
  * Buttons of the hint dialog in {@link PlayTime}; {@code index} selects the action.
@@ -42,13 +43,13 @@ public final class PlayTimeHintMenuListener implements View.OnClickListener {
                 // with index 11 takes the confirmation.
                 if (playTime.hintsLeft >= 2) {
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(playTime);
-                    alertBuilder.setIcon(2131755217);
-                    alertBuilder.setTitle(2131951683);
-                    alertBuilder.setMessage(playTime.getString(2131951788));
+                    alertBuilder.setIcon(R.mipmap.warning);
+                    alertBuilder.setTitle(R.string.hints_title);
+                    alertBuilder.setMessage(playTime.getString(R.string.use_hints_message));
 
-                    alertBuilder.setNegativeButton(2131951647, null);
+                    alertBuilder.setNegativeButton(R.string.dialog_no, null);
 
-                    alertBuilder.setPositiveButton(2131951721, new DialogClickListener(this, 11));
+                    alertBuilder.setPositiveButton(R.string.dialog_yes, new DialogClickListener(this, 11));
                     alertBuilder.show();
                 } else {
                     PlayTime.showOutOfHintsDialog(playTime);
@@ -63,13 +64,13 @@ public final class PlayTimeHintMenuListener implements View.OnClickListener {
                 // Same flow with a threshold of five hints and handler index 12.
                 if (playTime.hintsLeft >= 5) {
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(playTime);
-                    alertBuilder.setIcon(2131755217);
-                    alertBuilder.setTitle(2131951683);
-                    alertBuilder.setMessage(playTime.getString(2131951788));
+                    alertBuilder.setIcon(R.mipmap.warning);
+                    alertBuilder.setTitle(R.string.hints_title);
+                    alertBuilder.setMessage(playTime.getString(R.string.use_hints_message));
 
-                    alertBuilder.setNegativeButton(2131951647, null);
+                    alertBuilder.setNegativeButton(R.string.dialog_no, null);
 
-                    alertBuilder.setPositiveButton(2131951721, new DialogClickListener(this, 12));
+                    alertBuilder.setPositiveButton(R.string.dialog_yes, new DialogClickListener(this, 12));
                     alertBuilder.show();
                 } else {
                     PlayTime.showOutOfHintsDialog(playTime);

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.GetHints;
 import com.soldemex.guess.animal.logo.trivia.quiz.OpenWikipedia;
+import com.soldemex.guess.animal.logo.trivia.quiz.R;
 import com.soldemex.guess.animal.logo.trivia.quiz.Unlimited;
 import app.ui.util.ViewUtils;
 
@@ -43,11 +44,11 @@ public final class UnlimitedButtonListener implements android.view.View.OnClickL
                     // nothing in this method. The negative button has no listener.
                     if (unlimited2.hints >= 2) {
                         alertBuilder = new AlertDialog.Builder(unlimited2);
-                        alertBuilder.setIcon(2131755217);
-                        alertBuilder.setTitle(2131951683);
-                        alertBuilder.setMessage(unlimitedHintRequest.unlimited.getString(2131951788));
-                        alertBuilder.setNegativeButton(2131951647, null);
-                        alertBuilder.setPositiveButton(2131951721, new DialogClickListener(this, 16));
+                        alertBuilder.setIcon(R.mipmap.warning);
+                        alertBuilder.setTitle(R.string.hints_title);
+                        alertBuilder.setMessage(unlimitedHintRequest.unlimited.getString(R.string.use_hints_message));
+                        alertBuilder.setNegativeButton(R.string.dialog_no, null);
+                        alertBuilder.setPositiveButton(R.string.dialog_yes, new DialogClickListener(this, 16));
                         alertBuilder.show();
                     } else {
                         Unlimited.showInfoDialog(unlimited2);
@@ -62,11 +63,11 @@ public final class UnlimitedButtonListener implements android.view.View.OnClickL
                     // DialogClickListener.
                     if (unlimited2.hints >= 5) {
                         alertBuilder = new AlertDialog.Builder(unlimited2);
-                        alertBuilder.setIcon(2131755217);
-                        alertBuilder.setTitle(2131951683);
-                        alertBuilder.setMessage(unlimitedHintRequest.unlimited.getString(2131951788));
-                        alertBuilder.setNegativeButton(2131951647, null);
-                        alertBuilder.setPositiveButton(2131951721, new DialogClickListener(this, 17));
+                        alertBuilder.setIcon(R.mipmap.warning);
+                        alertBuilder.setTitle(R.string.hints_title);
+                        alertBuilder.setMessage(unlimitedHintRequest.unlimited.getString(R.string.use_hints_message));
+                        alertBuilder.setNegativeButton(R.string.dialog_no, null);
+                        alertBuilder.setPositiveButton(R.string.dialog_yes, new DialogClickListener(this, 17));
                         alertBuilder.show();
                     } else {
                         Unlimited.showInfoDialog(unlimited2);

@@ -2,6 +2,7 @@ package app.quiz.listeners;
 
 import android.os.CountDownTimer;
 
+import com.soldemex.guess.animal.logo.trivia.quiz.R;
 import com.soldemex.guess.animal.logo.trivia.quiz.UnlimitedWrite;
 
 /**
@@ -32,7 +33,7 @@ public final class UnlimitedCountdownTimer extends CountDownTimer {
                     // setupQuestion draws a random index for every question, so the round runs on
                     // until the player quits; currentIndex is only checked, never advanced.
                     activity.typedAnswer = "";
-                    activity.setSlotBackgrounds(2131231120);
+                    activity.setSlotBackgrounds(R.drawable.selector_button);
                     if (activity.currentIndex < activity.answers.size()) {
                         UnlimitedWrite.resetBoard(activity);
                         activity.setupQuestion();
@@ -48,7 +49,7 @@ public final class UnlimitedCountdownTimer extends CountDownTimer {
                 {
                     UnlimitedWrite activity = this.activity;
                     activity.typedAnswer = "";
-                    activity.setSlotBackgrounds(2131231120);
+                    activity.setSlotBackgrounds(R.drawable.selector_button);
                     if (activity.currentIndex < activity.answers.size()) {
                         UnlimitedWrite.resetBoard(activity);
                         activity.setupQuestion();
