@@ -131,47 +131,47 @@ public final class FreePlayWriteHintMenuListener implements View.OnClickListener
                     // space.
                     while (position < activity.availableLetters.size()) {
                         if (activity.availableLetters.get(position) == 1) {
-                            activity.letter1.setVisibility(4);
+                            activity.letter1.setVisibility(View.INVISIBLE);
                         } else if (activity.availableLetters.get(position) == 2) {
-                            activity.letter2.setVisibility(4);
+                            activity.letter2.setVisibility(View.INVISIBLE);
                         } else if (activity.availableLetters.get(position) == 3) {
-                            activity.letter3.setVisibility(4);
+                            activity.letter3.setVisibility(View.INVISIBLE);
                         } else if (activity.availableLetters.get(position) == 4) {
-                            activity.letter4.setVisibility(4);
+                            activity.letter4.setVisibility(View.INVISIBLE);
                         } else if (activity.availableLetters.get(position) == 5) {
-                            activity.letter5.setVisibility(4);
+                            activity.letter5.setVisibility(View.INVISIBLE);
                         } else if (activity.availableLetters.get(position) == 6) {
-                            activity.letter6.setVisibility(4);
+                            activity.letter6.setVisibility(View.INVISIBLE);
                         } else if (activity.availableLetters.get(position) == 7) {
-                            activity.letter7.setVisibility(4);
+                            activity.letter7.setVisibility(View.INVISIBLE);
                         } else if (activity.availableLetters.get(position) == 8) {
-                            activity.letter8.setVisibility(4);
+                            activity.letter8.setVisibility(View.INVISIBLE);
                         } else if (activity.availableLetters.get(position) == 9) {
-                            activity.letter9.setVisibility(4);
+                            activity.letter9.setVisibility(View.INVISIBLE);
                         } else if (activity.availableLetters.get(position) == 10) {
-                            activity.letter10.setVisibility(4);
+                            activity.letter10.setVisibility(View.INVISIBLE);
                         } else if (activity.availableLetters.get(position) == 11) {
-                            activity.letter11.setVisibility(4);
+                            activity.letter11.setVisibility(View.INVISIBLE);
                         } else if (activity.availableLetters.get(position) == 12) {
-                            activity.letter12.setVisibility(4);
+                            activity.letter12.setVisibility(View.INVISIBLE);
                         } else if (activity.availableLetters.get(position) == 13) {
-                            activity.letter13.setVisibility(4);
+                            activity.letter13.setVisibility(View.INVISIBLE);
                         } else if (activity.availableLetters.get(position) == 14) {
-                            activity.letter14.setVisibility(4);
+                            activity.letter14.setVisibility(View.INVISIBLE);
                         } else if (activity.availableLetters.get(position) == 15) {
-                            activity.letter15.setVisibility(4);
+                            activity.letter15.setVisibility(View.INVISIBLE);
                         } else if (activity.availableLetters.get(position) == 16) {
-                            activity.letter16.setVisibility(4);
+                            activity.letter16.setVisibility(View.INVISIBLE);
                         } else if (activity.availableLetters.get(position) == 17) {
-                            activity.letter17.setVisibility(4);
+                            activity.letter17.setVisibility(View.INVISIBLE);
                         } else if (activity.availableLetters.get(position) == 18) {
-                            activity.letter18.setVisibility(4);
+                            activity.letter18.setVisibility(View.INVISIBLE);
                         } else if (activity.availableLetters.get(position) == 19) {
-                            activity.letter19.setVisibility(4);
+                            activity.letter19.setVisibility(View.INVISIBLE);
                         } else if (activity.availableLetters.get(position) == 20) {
-                            activity.letter20.setVisibility(4);
+                            activity.letter20.setVisibility(View.INVISIBLE);
                         } else if (activity.availableLetters.get(position) == 21) {
-                            activity.letter21.setVisibility(4);
+                            activity.letter21.setVisibility(View.INVISIBLE);
                         }
                         position++;
                     }
@@ -270,47 +270,47 @@ public final class FreePlayWriteHintMenuListener implements View.OnClickListener
                             // Hides the button listed for each answer letter.
                             for (int i = 0; i < activity.answerLetters.size(); i++) {
                                 if (activity.answerLetters.get(i) == 1) {
-                                    activity.letter1.setVisibility(4);
+                                    activity.letter1.setVisibility(View.INVISIBLE);
                                 } else if (activity.answerLetters.get(i) == 2) {
-                                    activity.letter2.setVisibility(4);
+                                    activity.letter2.setVisibility(View.INVISIBLE);
                                 } else if (activity.answerLetters.get(i) == 3) {
-                                    activity.letter3.setVisibility(4);
+                                    activity.letter3.setVisibility(View.INVISIBLE);
                                 } else if (activity.answerLetters.get(i) == 4) {
-                                    activity.letter4.setVisibility(4);
+                                    activity.letter4.setVisibility(View.INVISIBLE);
                                 } else if (activity.answerLetters.get(i) == 5) {
-                                    activity.letter5.setVisibility(4);
+                                    activity.letter5.setVisibility(View.INVISIBLE);
                                 } else if (activity.answerLetters.get(i) == 6) {
-                                    activity.letter6.setVisibility(4);
+                                    activity.letter6.setVisibility(View.INVISIBLE);
                                 } else if (activity.answerLetters.get(i) == 7) {
-                                    activity.letter7.setVisibility(4);
+                                    activity.letter7.setVisibility(View.INVISIBLE);
                                 } else if (activity.answerLetters.get(i) == 8) {
-                                    activity.letter8.setVisibility(4);
+                                    activity.letter8.setVisibility(View.INVISIBLE);
                                 } else if (activity.answerLetters.get(i) == 9) {
-                                    activity.letter9.setVisibility(4);
+                                    activity.letter9.setVisibility(View.INVISIBLE);
                                 } else if (activity.answerLetters.get(i) == 10) {
-                                    activity.letter10.setVisibility(4);
+                                    activity.letter10.setVisibility(View.INVISIBLE);
                                 } else if (activity.answerLetters.get(i) == 11) {
-                                    activity.letter11.setVisibility(4);
+                                    activity.letter11.setVisibility(View.INVISIBLE);
                                 } else if (activity.answerLetters.get(i) == 12) {
-                                    activity.letter12.setVisibility(4);
+                                    activity.letter12.setVisibility(View.INVISIBLE);
                                 } else if (activity.answerLetters.get(i) == 13) {
-                                    activity.letter13.setVisibility(4);
+                                    activity.letter13.setVisibility(View.INVISIBLE);
                                 } else if (activity.answerLetters.get(i) == 14) {
-                                    activity.letter14.setVisibility(4);
+                                    activity.letter14.setVisibility(View.INVISIBLE);
                                 } else if (activity.answerLetters.get(i) == 15) {
-                                    activity.letter15.setVisibility(4);
+                                    activity.letter15.setVisibility(View.INVISIBLE);
                                 } else if (activity.answerLetters.get(i) == 16) {
-                                    activity.letter16.setVisibility(4);
+                                    activity.letter16.setVisibility(View.INVISIBLE);
                                 } else if (activity.answerLetters.get(i) == 17) {
-                                    activity.letter17.setVisibility(4);
+                                    activity.letter17.setVisibility(View.INVISIBLE);
                                 } else if (activity.answerLetters.get(i) == 18) {
-                                    activity.letter18.setVisibility(4);
+                                    activity.letter18.setVisibility(View.INVISIBLE);
                                 } else if (activity.answerLetters.get(i) == 19) {
-                                    activity.letter19.setVisibility(4);
+                                    activity.letter19.setVisibility(View.INVISIBLE);
                                 } else if (activity.answerLetters.get(i) == 20) {
-                                    activity.letter20.setVisibility(4);
+                                    activity.letter20.setVisibility(View.INVISIBLE);
                                 } else if (activity.answerLetters.get(i) == 21) {
-                                    activity.letter21.setVisibility(4);
+                                    activity.letter21.setVisibility(View.INVISIBLE);
                                 }
                             }
                             // Advances after every written character, with true passed here unlike
