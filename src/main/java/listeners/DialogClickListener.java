@@ -676,7 +676,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int usedHints = request15.request.unlimited.hintsUsed;
                 request15.request.unlimited.hintsUsed = usedHints + 2;
                 StringBuilder hints38 = new StringBuilder();
-                UnlimitedHintRequest hintRequest = request15.request;
+                UnlimitedClickListener hintRequest = request15.request;
                 ViewUtils.appendIntStringToView(hints38,
                         hintRequest.unlimited.hints, "",
                         hintRequest.unlimited.hintsText);
@@ -721,7 +721,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 request16.request.unlimited.hints -= 5;
                 request16.request.unlimited.hintsUsed += 5;
                 StringBuilder hints40 = new StringBuilder();
-                UnlimitedHintRequest hintRequest = request16.request;
+                UnlimitedClickListener hintRequest = request16.request;
                 ViewUtils.appendIntStringToView(hints40,
                         hintRequest.unlimited.hints, "",
                         hintRequest.unlimited.hintsText);

@@ -11,16 +11,16 @@ import com.soldemex.guess.animal.logo.trivia.quiz.Unlimited;
 import app.ui.util.ViewUtils;
 
 import listeners.DialogClickListener;
-import listeners.UnlimitedHintRequest;
+import listeners.UnlimitedClickListener;
 
 // Handles the buttons of the hint dialog in unlimited mode; the action selects which hint is bought.
 public final class UnlimitedButtonListener implements android.view.View.OnClickListener {
-    public final UnlimitedHintRequest request;
+    public final UnlimitedClickListener request;
     public final int action;
 
-    public UnlimitedButtonListener(UnlimitedHintRequest unlimitedHintRequest, int i) {
+    public UnlimitedButtonListener(UnlimitedClickListener unlimitedClickListener, int i) {
         this.action = i;
-        this.request = unlimitedHintRequest;
+        this.request = unlimitedClickListener;
     }
 
     /**
@@ -30,7 +30,7 @@ public final class UnlimitedButtonListener implements android.view.View.OnClickL
     @Override
     public final void onClick(View view) {
         AlertDialog.Builder alertBuilder;
-        UnlimitedHintRequest unlimitedHintRequest;
+        UnlimitedClickListener unlimitedClickListener;
         Intent intent;
         Unlimited unlimited;
         int i = this.action;
@@ -38,15 +38,15 @@ public final class UnlimitedButtonListener implements android.view.View.OnClickL
             Unlimited unlimited2;
             switch (i) {
                 case 1:
-                    unlimitedHintRequest = this.request;
-                    unlimited2 = unlimitedHintRequest.unlimited;
+                    unlimitedClickListener = this.request;
+                    unlimited2 = unlimitedClickListener.unlimited;
                     // Needs at least two hints. This only opens a confirmation dialog and deducts
                     // nothing in this method. The negative button has no listener.
                     if (unlimited2.hints >= 2) {
                         alertBuilder = new AlertDialog.Builder(unlimited2);
                         alertBuilder.setIcon(R.mipmap.warning);
                         alertBuilder.setTitle(R.string.hints_title);
-                        alertBuilder.setMessage(unlimitedHintRequest.unlimited.getString(R.string.use_hints_message));
+                        alertBuilder.setMessage(unlimitedClickListener.unlimited.getString(R.string.use_hints_message));
                         alertBuilder.setNegativeButton(R.string.dialog_no, null);
                         alertBuilder.setPositiveButton(R.string.dialog_yes, new DialogClickListener(this, 16));
                         alertBuilder.show();
@@ -54,29 +54,29 @@ public final class UnlimitedButtonListener implements android.view.View.OnClickL
                         Unlimited.showInfoDialog(unlimited2);
                     }
                     // The hint dialog closes whether or not the confirmation was shown.
-                    unlimitedHintRequest.unlimited.hintDialog.dismiss();
+                    unlimitedClickListener.unlimited.hintDialog.dismiss();
                     return;
                 case 2:
-                    unlimitedHintRequest = this.request;
-                    unlimited2 = unlimitedHintRequest.unlimited;
+                    unlimitedClickListener = this.request;
+                    unlimited2 = unlimitedClickListener.unlimited;
                     // Same flow as action 1, but it needs at least five hints and passes 17 to
                     // DialogClickListener.
                     if (unlimited2.hints >= 5) {
                         alertBuilder = new AlertDialog.Builder(unlimited2);
                         alertBuilder.setIcon(R.mipmap.warning);
                         alertBuilder.setTitle(R.string.hints_title);
-                        alertBuilder.setMessage(unlimitedHintRequest.unlimited.getString(R.string.use_hints_message));
+                        alertBuilder.setMessage(unlimitedClickListener.unlimited.getString(R.string.use_hints_message));
                         alertBuilder.setNegativeButton(R.string.dialog_no, null);
                         alertBuilder.setPositiveButton(R.string.dialog_yes, new DialogClickListener(this, 17));
                         alertBuilder.show();
                     } else {
                         Unlimited.showInfoDialog(unlimited2);
                     }
-                    unlimitedHintRequest.unlimited.hintDialog.dismiss();
+                    unlimitedClickListener.unlimited.hintDialog.dismiss();
                     return;
                 case 3:
-                    unlimitedHintRequest = this.request;
-                    unlimited = unlimitedHintRequest.unlimited;
+                    unlimitedClickListener = this.request;
+                    unlimited = unlimitedClickListener.unlimited;
                     // Costs four hints, and the balance is checked first so it cannot go negative
                     // here. urls and names need an entry at correctIndex.
                     if (unlimited.hints >= 4) {
@@ -97,13 +97,13 @@ public final class UnlimitedButtonListener implements android.view.View.OnClickL
                     }
                     return;
                 case 4:
-                    unlimitedHintRequest = this.request;
-                    Unlimited.showExitDialog(unlimitedHintRequest.unlimited);
-                    unlimitedHintRequest.unlimited.hintDialog.dismiss();
+                    unlimitedClickListener = this.request;
+                    Unlimited.showExitDialog(unlimitedClickListener.unlimited);
+                    unlimitedClickListener.unlimited.hintDialog.dismiss();
                     return;
                 default:
-                    unlimitedHintRequest = this.request;
-                    unlimited = unlimitedHintRequest.unlimited;
+                    unlimitedClickListener = this.request;
+                    unlimited = unlimitedClickListener.unlimited;
             }
         } else {
             // The shop opens over the hint dialog without closing it.

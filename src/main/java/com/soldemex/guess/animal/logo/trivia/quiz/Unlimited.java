@@ -11,7 +11,7 @@ import app.quiz.listeners.QuizFinishTimer;
 import app.quiz.listeners.RewardedAdLoadHandler;
 import app.quiz.listeners.UnlimitedDialogListener;
 import listeners.UnlimitedAdCallback;
-import listeners.UnlimitedHintRequest;
+import listeners.UnlimitedClickListener;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -933,15 +933,15 @@ public class Unlimited extends AppCompatActivity {
       random=new Random();
       nextQuestion();
 
-        firstButton.setOnClickListener(new UnlimitedHintRequest(this, 1));
-        secondButton.setOnClickListener(new UnlimitedHintRequest(this, 2));
-        thirdButton.setOnClickListener(new UnlimitedHintRequest(this, 3));
-        fourthButton.setOnClickListener(new UnlimitedHintRequest(this, 4));
-        hintsText.setOnClickListener(new UnlimitedHintRequest(this, 5));
-        vibration.setOnClickListener(new UnlimitedHintRequest(this, 6));
-        sound.setOnClickListener(new UnlimitedHintRequest(this, 7));
-        hint.setOnClickListener(new UnlimitedHintRequest(this, 8));
-        info.setOnClickListener(new UnlimitedHintRequest(this, 0));
+        firstButton.setOnClickListener(new UnlimitedClickListener(this, 1));
+        secondButton.setOnClickListener(new UnlimitedClickListener(this, 2));
+        thirdButton.setOnClickListener(new UnlimitedClickListener(this, 3));
+        fourthButton.setOnClickListener(new UnlimitedClickListener(this, 4));
+        hintsText.setOnClickListener(new UnlimitedClickListener(this, 5));
+        vibration.setOnClickListener(new UnlimitedClickListener(this, 6));
+        sound.setOnClickListener(new UnlimitedClickListener(this, 7));
+        hint.setOnClickListener(new UnlimitedClickListener(this, 8));
+        info.setOnClickListener(new UnlimitedClickListener(this, 0));
 
 
         // The banner and interstitial depend on "showAds", which counts as true when the key is
