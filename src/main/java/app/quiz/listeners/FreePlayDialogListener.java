@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import app.core.BillingListener;
 import com.soldemex.guess.animal.logo.trivia.quiz.FreePlayWrite;
+import com.soldemex.guess.animal.logo.trivia.quiz.R;
 import com.soldemex.guess.animal.logo.trivia.quiz.Result;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -78,7 +79,7 @@ public final class FreePlayDialogListener implements DialogInterface.OnClickList
                     rewardedAd.show(playWrite, new BillingListener(this, 4));
                 } else {
                     // Shown when no rewarded ad is loaded yet. 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(playWrite, playWrite.getResources().getString(2131951707), 0).show();
+                    Toast.makeText(playWrite, playWrite.getResources().getString(R.string.video_not_ready), 0).show();
                 }
                 return;
             }

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import app.core.BillingListener;
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayNativePlace;
+import com.soldemex.guess.animal.logo.trivia.quiz.R;
 import com.soldemex.guess.animal.logo.trivia.quiz.Result;
 
 /**
@@ -81,7 +82,7 @@ public final class NativePlaceDialogListener implements DialogInterface.OnClickL
 
                     } else {
                         // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(this.place, this.place.getResources().getString(2131951707), 0).show();
+                        Toast.makeText(this.place, this.place.getResources().getString(R.string.video_not_ready), 0).show();
 
                         return;
                     }

@@ -9,6 +9,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayNoMistakes;
+import com.soldemex.guess.animal.logo.trivia.quiz.R;
 import com.soldemex.guess.animal.logo.trivia.quiz.Result;
 
 import app.core.BillingListener;
@@ -38,7 +39,7 @@ public final class NoMistakesDialogClickListener implements DialogInterface.OnCl
                     if (rewardedAd != null) {
                         rewardedAd.show(activity, new BillingListener(this, 20));
                     } else {
-                        Toast.makeText(activity, activity.getResources().getString(2131951707), 0).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.video_not_ready), Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }

@@ -3,6 +3,7 @@ package app.quiz.listeners;
 import android.content.DialogInterface;
 
 import app.core.BillingListener;
+import com.soldemex.guess.animal.logo.trivia.quiz.R;
 
 // Dialog button handler for PlayQuestions; mode selects the action.
 public final class PlayQuestionsClickListener implements android.content.DialogInterface.OnClickListener {
@@ -77,7 +78,7 @@ public final class PlayQuestionsClickListener implements android.content.DialogI
                     return;
                 } else {
                     // Without a loaded rewarded ad, only a short toast is shown.
-                    android.widget.Toast.makeText(questions, questions.getResources().getString(2131951707), android.widget.Toast.LENGTH_SHORT).show();
+                    android.widget.Toast.makeText(questions, questions.getResources().getString(R.string.video_not_ready), android.widget.Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

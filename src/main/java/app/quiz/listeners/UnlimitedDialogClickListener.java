@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
+import com.soldemex.guess.animal.logo.trivia.quiz.R;
 import com.soldemex.guess.animal.logo.trivia.quiz.Result;
 import com.soldemex.guess.animal.logo.trivia.quiz.UnlimitedWrite;
 
@@ -85,7 +86,7 @@ public final class UnlimitedDialogClickListener implements DialogInterface.OnCli
                     } else {
                         // Shown only when no rewarded ad is loaded. A duration of 0 is
                         // Toast.LENGTH_SHORT.
-                        Toast.makeText(activity, activity.getResources().getString(2131951707), 0).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.video_not_ready), 0).show();
                     }
                     return;
                 }
