@@ -4,6 +4,7 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayLevelsWrite;
+import com.soldemex.guess.animal.logo.trivia.quiz.R;
 import app.text.StringBuilderUtils;
 
 // Short delay before moving on to the next question; action 1 waits half a second, others a full second.
@@ -39,7 +40,7 @@ public final class LevelTimer extends CountDownTimer {
             PlayLevelsWrite playLevelsWrite2 = this.activity;
             // The answer is cleared even when the level is about to finish.
             playLevelsWrite2.answer = "";
-            playLevelsWrite2.showMessage(2131231120);
+            playLevelsWrite2.showMessage(R.drawable.selector_button);
             if (this.activity.currentIndex >= this.activity.titles.size()) {
                 PlayLevelsWrite.finishLevel(this.activity);
                 return;
@@ -56,7 +57,7 @@ public final class LevelTimer extends CountDownTimer {
         this.activity.currentIndex++;
         playLevelsWrite = this.activity;
         playLevelsWrite.answer = "";
-        playLevelsWrite.showMessage(2131231120);
+        playLevelsWrite.showMessage(R.drawable.selector_button);
         if (this.activity.currentIndex >= this.activity.titles.size()) {
             PlayLevelsWrite.finishLevel(this.activity);
             return;

@@ -6,6 +6,7 @@ import android.os.CountDownTimer;
 import android.os.SystemClock;
 
 import com.soldemex.guess.animal.logo.trivia.quiz.PlayTimeWrite;
+import com.soldemex.guess.animal.logo.trivia.quiz.R;
 import com.soldemex.guess.animal.logo.trivia.quiz.Result;
 
 public final class QuizTimer extends CountDownTimer {
@@ -36,7 +37,7 @@ public final class QuizTimer extends CountDownTimer {
                 PlayTimeWrite quiz0 = this.quiz;
                 quiz0.wordIndex = quiz0.wordIndex + 1;
                 quiz0.typedAnswer = "";
-                quiz0.setSlotBackgrounds(2131231120);
+                quiz0.setSlotBackgrounds(R.drawable.selector_button);
                 if (quiz0.wordIndex < quiz0.words.size()) {
                     PlayTimeWrite.resetBoard(quiz0);
                     quiz0.layoutWordButtons();
@@ -52,7 +53,7 @@ public final class QuizTimer extends CountDownTimer {
                 PlayTimeWrite quiz1 = this.quiz;
                 quiz1.wordIndex = quiz1.wordIndex + 1;
                 quiz1.typedAnswer = "";
-                quiz1.setSlotBackgrounds(2131231120);
+                quiz1.setSlotBackgrounds(R.drawable.selector_button);
                 if (quiz1.wordIndex < quiz1.words.size()) {
                     PlayTimeWrite.resetBoard(quiz1);
                     quiz1.layoutWordButtons();
