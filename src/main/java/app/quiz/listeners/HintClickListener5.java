@@ -47,7 +47,8 @@ public final class HintClickListener5 implements View.OnClickListener {
                 FreePlayWrite.showConfirmPurchaseDialog(freePlayWrite);
                 break;
             case 18:
-                // The hint menu: row listeners FreePlayWriteHintMenuListener 0 (GetHints) to 7 (video offer).
+                // The hint menu: row listeners FreePlayWriteHintMenuListener 0 (GetHints) to 7
+                // (video offer).
                 AlertDialog.Builder builder = new AlertDialog.Builder(freePlayWrite);
                 View menu = freePlayWrite.getLayoutInflater().inflate(R.layout.menu, null);
                 builder.setView(menu);

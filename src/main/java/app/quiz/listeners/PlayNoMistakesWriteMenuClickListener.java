@@ -90,7 +90,8 @@ public final class PlayNoMistakesWriteMenuClickListener implements View.OnClickL
                 break;
             case 18:
                 // Builds the in-game menu from R.layout.menu. Each row gets its own
-                // PlayNoMistakesWriteHintMenuListener index from 0 to 7: share is 0, dismiss 1, then hint, skip,
+                // PlayNoMistakesWriteHintMenuListener index from 0 to 7: share is 0, dismiss 1,
+                // then hint, skip,
                 // reset, pause, more and help.
                 AlertDialog.Builder alert = new AlertDialog.Builder(playNoMistakesWrite);
                 View myView = playNoMistakesWrite.getLayoutInflater().inflate(R.layout.menu, null);

@@ -96,8 +96,8 @@ public final class QuizTimer extends CountDownTimer {
                 quiz.resultIntent.putExtra("time", System.currentTimeMillis() - quiz.startTime);
                 quiz.resultIntent.putExtra("hints", quiz.correctCount / 16);
                 // resultIntent is built before the ad shows because the mode 0
-                // PlayTimeWriteAdCallback starts it when the ad is dismissed. If showing throws, the
-                // result screen is started directly.
+                // PlayTimeWriteAdCallback starts it when the ad is dismissed. If showing throws,
+                // the result screen is started directly.
                 if (quiz.interstitialAd != null) {
                     try {
                         quiz.interstitialAd.show(quiz);
