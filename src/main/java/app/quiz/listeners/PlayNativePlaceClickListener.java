@@ -30,7 +30,6 @@ public final class PlayNativePlaceClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PlayNativePlace playNativePlace = this.playNativePlace;
         switch (index) {
             case 0:
                 playNativePlace.startActivity(new Intent(playNativePlace, GetHints.class));

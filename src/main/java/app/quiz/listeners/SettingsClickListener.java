@@ -24,7 +24,6 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Settings settings = this.settings;
         switch (code) {
             case 0:
                 AlertDialog.Builder builder = new AlertDialog.Builder(settings);
