@@ -1,6 +1,7 @@
 package app.quiz.listeners;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
@@ -71,7 +72,7 @@ public final class NoMistakesClickListener implements View.OnClickListener {
                     option3.setOnClickListener(new PlayNoMistakesClickListener(this, 3));
                     option4.setOnClickListener(new PlayNoMistakesClickListener(this, 4));
                     button.setOnClickListener(new PlayNoMistakesClickListener(this, 5));
-                    (activity.helper = builder.create()).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    (activity.helper = builder.create()).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     activity.helper.show();
                     return;
                 }

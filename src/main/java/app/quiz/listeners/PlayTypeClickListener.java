@@ -1,6 +1,7 @@
 package app.quiz.listeners;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
@@ -81,7 +82,7 @@ public final class PlayTypeClickListener implements View.OnClickListener {
                 // The dialog is stored in hintsDialog before it is shown, so other handlers can
                 // reach it through the activity.
                 activity.hintsDialog = builder.create();
-                activity.hintsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                activity.hintsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 activity.hintsDialog.show();
                 return;
             default:
