@@ -74,7 +74,7 @@ public final class PlayNoMistakesClickListener implements View.OnClickListener {
                     playNoMistakes.activity.helper.dismiss();
                     // wikiUrls and words are read at the same questionIndex, so both lists must
                     // stay in the same order.
-                    playNoMistakes.activity.startActivity(new Intent(playNoMistakes.activity, OpenWikipedia.class).putExtra("link", (String) playNoMistakes.activity.wikiUrls.get(playNoMistakes.activity.questionIndex)).putExtra("title", (String) playNoMistakes.activity.words.get(playNoMistakes.activity.questionIndex)));
+                    playNoMistakes.activity.startActivity(new Intent(playNoMistakes.activity, OpenWikipedia.class).putExtra("link", playNoMistakes.activity.wikiUrls.get(playNoMistakes.activity.questionIndex)).putExtra("title", playNoMistakes.activity.words.get(playNoMistakes.activity.questionIndex)));
                 } else
                     PlayNoMistakes.showResetDialog(playNoMistakes.activity);
                 break;
