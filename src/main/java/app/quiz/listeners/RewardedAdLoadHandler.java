@@ -185,8 +185,7 @@ public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
                 FreePlay freePlay = (FreePlay) this.activity;
                 freePlay.rewardedAd = ad;
                 Log.d("test", "Ad was loaded.");
-                RewardedAd adRewardManager = freePlay.rewardedAd;
-                adRewardManager.setFullScreenContentCallback(this.callback);
+                freePlay.rewardedAd.setFullScreenContentCallback(this.callback);
                 return;
 
             case 1:
@@ -194,8 +193,7 @@ public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
                 FreePlayWrite freePlayWrite = (FreePlayWrite) this.activity;
                 freePlayWrite.rewardedAd = ad2;
                 Log.d("test", "Ad was loaded.");
-                RewardedAd adRewardManager2 = freePlayWrite.rewardedAd;
-                adRewardManager2.setFullScreenContentCallback(this.callback);
+                freePlayWrite.rewardedAd.setFullScreenContentCallback(this.callback);
                 return;
 
             case 2:
@@ -203,10 +201,9 @@ public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
                 GetHints getHints = (GetHints) this.activity;
                 getHints.rewardedAd = ad3;
                 Log.d("test", "Ad was loaded.");
-                RewardedAd adRewardManager3 = getHints.rewardedAd;
                 // For screen 2 the callback is cast to AdCallback2, which throws if this handler
                 // was built with any other callback type.
-                adRewardManager3.setFullScreenContentCallback((AdCallback2) this.callback);
+                getHints.rewardedAd.setFullScreenContentCallback((AdCallback2) this.callback);
                 return;
 
             case 3:
@@ -214,8 +211,7 @@ public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
                 PlayFunFacts playFunFacts = (PlayFunFacts) this.activity;
                 playFunFacts.rewardedAd = ad4;
                 Log.d("test", "Ad was loaded.");
-                RewardedAd adRewardManager4 = playFunFacts.rewardedAd;
-                adRewardManager4.setFullScreenContentCallback(this.callback);
+                playFunFacts.rewardedAd.setFullScreenContentCallback(this.callback);
                 return;
 
             case 4:
@@ -223,8 +219,7 @@ public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
                 PlayLevels playLevels = (PlayLevels) this.activity;
                 playLevels.rewardedAd = ad5;
                 Log.d("test", "Ad was loaded.");
-                RewardedAd adRewardManager5 = playLevels.rewardedAd;
-                adRewardManager5.setFullScreenContentCallback(this.callback);
+                playLevels.rewardedAd.setFullScreenContentCallback(this.callback);
                 return;
 
             case 5:
@@ -232,8 +227,7 @@ public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
                 PlayLevelsWrite playLevelsWrite = (PlayLevelsWrite) this.activity;
                 playLevelsWrite.rewardedAd = ad6;
                 Log.d("test", "Ad was loaded.");
-                RewardedAd adRewardManager6 = playLevelsWrite.rewardedAd;
-                adRewardManager6.setFullScreenContentCallback(this.callback);
+                playLevelsWrite.rewardedAd.setFullScreenContentCallback(this.callback);
                 return;
 
             case 6:
@@ -241,8 +235,7 @@ public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
                 PlayNativePlace playNativePlace = (PlayNativePlace) this.activity;
                 playNativePlace.rewardedAd = ad7;
                 Log.d("test", "Ad was loaded.");
-                RewardedAd adRewardManager7 = playNativePlace.rewardedAd;
-                adRewardManager7.setFullScreenContentCallback(this.callback);
+                playNativePlace.rewardedAd.setFullScreenContentCallback(this.callback);
                 return;
 
             case 7:
@@ -250,8 +243,7 @@ public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
                 PlayNoMistakes playNoMistakes = (PlayNoMistakes) this.activity;
                 playNoMistakes.rewardedAd = ad8;
                 Log.d("test", "Ad was loaded.");
-                RewardedAd adRewardManager8 = playNoMistakes.rewardedAd;
-                adRewardManager8.setFullScreenContentCallback(this.callback);
+                playNoMistakes.rewardedAd.setFullScreenContentCallback(this.callback);
                 return;
 
             case 8:
@@ -259,8 +251,7 @@ public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
                 PlayNoMistakesWrite playNoMistakesWrite = (PlayNoMistakesWrite) this.activity;
                 playNoMistakesWrite.rewardedAd = ad9;
                 Log.d("test", "Ad was loaded.");
-                RewardedAd adRewardManager9 = playNoMistakesWrite.rewardedAd;
-                adRewardManager9.setFullScreenContentCallback(this.callback);
+                playNoMistakesWrite.rewardedAd.setFullScreenContentCallback(this.callback);
                 return;
 
             case 9:
@@ -268,8 +259,7 @@ public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
                 PlayQuestions playQuestions = (PlayQuestions) this.activity;
                 playQuestions.rewardedAd = ad10;
                 Log.d("test", "Ad was loaded.");
-                RewardedAd adRewardManager10 = playQuestions.rewardedAd;
-                adRewardManager10.setFullScreenContentCallback(this.callback);
+                playQuestions.rewardedAd.setFullScreenContentCallback(this.callback);
                 return;
 
             case 10:
@@ -277,8 +267,7 @@ public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
                 PlayTime playTime = (PlayTime) this.activity;
                 playTime.rewardedAd = ad11;
                 Log.d("test", "Ad was loaded.");
-                RewardedAd adRewardManager11 = playTime.rewardedAd;
-                adRewardManager11.setFullScreenContentCallback(this.callback);
+                playTime.rewardedAd.setFullScreenContentCallback(this.callback);
                 return;
 
             case 11:
@@ -286,8 +275,7 @@ public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
                 PlayTimeWrite playTimeWrite = (PlayTimeWrite) this.activity;
                 playTimeWrite.rewardedAd = ad12;
                 Log.d("test", "Ad was loaded.");
-                RewardedAd adRewardManager12 = playTimeWrite.rewardedAd;
-                adRewardManager12.setFullScreenContentCallback(this.callback);
+                playTimeWrite.rewardedAd.setFullScreenContentCallback(this.callback);
                 return;
 
             case 12:
@@ -295,8 +283,7 @@ public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
                 PlayTrueFalse playTrueFalse = (PlayTrueFalse) this.activity;
                 playTrueFalse.rewardedAd = ad13;
                 Log.d("test", "Ad was loaded.");
-                RewardedAd adRewardManager13 = playTrueFalse.rewardedAd;
-                adRewardManager13.setFullScreenContentCallback(this.callback);
+                playTrueFalse.rewardedAd.setFullScreenContentCallback(this.callback);
                 return;
 
             case 13:
@@ -304,8 +291,7 @@ public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
                 PlayType playType = (PlayType) this.activity;
                 playType.rewardedAd = ad14;
                 Log.d("test", "Ad was loaded.");
-                RewardedAd adRewardManager14 = playType.rewardedAd;
-                adRewardManager14.setFullScreenContentCallback(this.callback);
+                playType.rewardedAd.setFullScreenContentCallback(this.callback);
                 return;
 
             case 14:
@@ -313,8 +299,7 @@ public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
                 PlayTypeWrite playTypeWrite = (PlayTypeWrite) this.activity;
                 playTypeWrite.rewardedAd = ad15;
                 Log.d("test", "Ad was loaded.");
-                RewardedAd adRewardManager15 = playTypeWrite.rewardedAd;
-                adRewardManager15.setFullScreenContentCallback(this.callback);
+                playTypeWrite.rewardedAd.setFullScreenContentCallback(this.callback);
                 return;
 
             case 15:
@@ -322,8 +307,7 @@ public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
                 Unlimited unlimited = (Unlimited) this.activity;
                 unlimited.rewardedAd = ad16;
                 Log.d("test", "Ad was loaded.");
-                RewardedAd adRewardManager16 = unlimited.rewardedAd;
-                adRewardManager16.setFullScreenContentCallback(this.callback);
+                unlimited.rewardedAd.setFullScreenContentCallback(this.callback);
                 return;
 
             // Same fallback as in onAdFailedToLoad: any id above 15 or below 0 lands here.
@@ -332,8 +316,7 @@ public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
                 UnlimitedWrite unlimitedWrite = (UnlimitedWrite) this.activity;
                 unlimitedWrite.rewardedAd = ad17;
                 Log.d("test", "Ad was loaded.");
-                RewardedAd adRewardManager17 = unlimitedWrite.rewardedAd;
-                adRewardManager17.setFullScreenContentCallback(this.callback);
+                unlimitedWrite.rewardedAd.setFullScreenContentCallback(this.callback);
                 return;
         }
     }
