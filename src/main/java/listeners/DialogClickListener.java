@@ -9,12 +9,12 @@ import app.core.BillingListener;
 import app.ui.util.ViewUtils;
 import app.quiz.listeners.FreePlayClickListener;
 import app.quiz.listeners.FreePlayMenuClickListener;
-import app.quiz.listeners.HintButtonListener;
+import app.quiz.listeners.PlayTypeHintMenuListener;
 import app.quiz.listeners.HintsClickListener;
 import app.quiz.listeners.NoMistakesClickListener;
 import app.quiz.listeners.PlayNoMistakesClickListener;
 import app.quiz.listeners.PlayTimeClickListener;
-import app.quiz.listeners.PlayTimeClickListener2;
+import app.quiz.listeners.PlayTimeHintMenuListener;
 import app.quiz.listeners.PlayTypeClickListener;
 import app.quiz.listeners.LevelsClickListener;
 import app.quiz.listeners.NativePlaceClickListener;
@@ -173,7 +173,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // and the second hides thirdChoiceSlot, in that order.
             case 3: {
 
-                LevelClickListener request2 = (LevelClickListener) target;
+                PlayLevelsHintMenuListener request2 = (PlayLevelsHintMenuListener) target;
 
                 request2.request.playLevels.hints -= 2;
                 request2.request.playLevels.hintsUsed += 2;
@@ -222,7 +222,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // straight to checkAnswer. attemptCount is not touched.
             case 4: {
 
-                LevelClickListener request3 = (LevelClickListener) target;
+                PlayLevelsHintMenuListener request3 = (PlayLevelsHintMenuListener) target;
 
                 request3.request.playLevels.hints -= 5;
                 request3.request.playLevels.hintsUsed += 5;
@@ -451,7 +451,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // decoy2Button, and later uses call checkAnswer with correctButton.
             case 11: {
 
-                PlayTimeClickListener2 request10 = (PlayTimeClickListener2) target;
+                PlayTimeHintMenuListener request10 = (PlayTimeHintMenuListener) target;
 
                 request10.host.playTime.hintsLeft -= 2;
                 int usedHints = request10.host.playTime.hintsUsed;
@@ -499,7 +499,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // correctButton.
             case 12: {
 
-                PlayTimeClickListener2 request11 = (PlayTimeClickListener2) target;
+                PlayTimeHintMenuListener request11 = (PlayTimeHintMenuListener) target;
 
                 request11.host.playTime.hintsLeft -= 5;
                 request11.host.playTime.hintsUsed += 5;
@@ -519,7 +519,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // wrongIndexB, and later uses call onAnswerSelected.
             case 13: {
 
-                HintButtonListener request12 = (HintButtonListener) target;
+                PlayTypeHintMenuListener request12 = (PlayTypeHintMenuListener) target;
 
                 request12.holder.type.hints -= 2;
                 int usedHints = request12.holder.type.hintsUsed;
@@ -567,7 +567,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // correctIndex.
             case 14: {
 
-                HintButtonListener request13 = (HintButtonListener) target;
+                PlayTypeHintMenuListener request13 = (PlayTypeHintMenuListener) target;
 
                 request13.holder.type.hints -= 5;
                 request13.holder.type.hintsUsed += 5;
@@ -676,7 +676,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int usedHints = request15.request.unlimited.hintsUsed;
                 request15.request.unlimited.hintsUsed = usedHints + 2;
                 StringBuilder hints38 = new StringBuilder();
-                UnlimitedHintRequest hintRequest = request15.request;
+                UnlimitedClickListener hintRequest = request15.request;
                 ViewUtils.appendIntStringToView(hints38,
                         hintRequest.unlimited.hints, "",
                         hintRequest.unlimited.hintsText);
@@ -721,7 +721,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 request16.request.unlimited.hints -= 5;
                 request16.request.unlimited.hintsUsed += 5;
                 StringBuilder hints40 = new StringBuilder();
-                UnlimitedHintRequest hintRequest = request16.request;
+                UnlimitedClickListener hintRequest = request16.request;
                 ViewUtils.appendIntStringToView(hints40,
                         hintRequest.unlimited.hints, "",
                         hintRequest.unlimited.hintsText);

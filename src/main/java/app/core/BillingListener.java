@@ -12,14 +12,14 @@ import app.quiz.listeners.HintCounterUpdater;
 import app.quiz.listeners.NativePlaceDialogListener;
 import app.quiz.listeners.NoMistakesDialogClickListener;
 import app.quiz.listeners.PlayLevelsDialogListener;
-import app.quiz.listeners.PlayLevelsDialogListener2;
+import app.quiz.listeners.PlayLevelsWriteDialogListener;
 import app.quiz.listeners.PlayQuestionsClickListener;
 import app.quiz.listeners.PlayTimeListener;
 import app.quiz.listeners.PlayTimeWriteDialogClick;
 import app.quiz.listeners.PlayTrueFalseDialogClick;
 import app.quiz.listeners.WriteDialogListener;
 import app.quiz.listeners.ResultDialogListener;
-import app.quiz.listeners.ResultDialogListener2;
+import app.quiz.listeners.FreePlayResultDialogListener;
 import app.ui.util.ViewUtils;
 
 
@@ -365,10 +365,10 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
                 Log.d("test", "The user earned the reward.");
                 rewardItem.getAmount();
                 rewardItem.getType();
-                ResultDialogListener2 resultDialogListener2 = (ResultDialogListener2) this.target;
-                FreePlay freePlay = resultDialogListener2.play;
+                FreePlayResultDialogListener freePlayResultDialogListener = (FreePlayResultDialogListener) this.target;
+                FreePlay freePlay = freePlayResultDialogListener.play;
                 freePlay.hints += 10;
-                ViewUtils.appendIntToView(new StringBuilder(""), ((ResultDialogListener2) this.target).play.hints, ((ResultDialogListener2) this.target).play.hintText);
+                ViewUtils.appendIntToView(new StringBuilder(""), ((FreePlayResultDialogListener) this.target).play.hints, ((FreePlayResultDialogListener) this.target).play.hintText);
                 return;
             case 4:
                 Log.d("test", "The user earned the reward.");
@@ -413,10 +413,10 @@ public final class BillingListener implements h_2, OnUserEarnedRewardListener, P
                 Log.d("test", "The user earned the reward.");
                 rewardItem.getAmount();
                 rewardItem.getType();
-                PlayLevelsDialogListener2 playLevelsDialogListener2 = (PlayLevelsDialogListener2) this.target;
-                PlayLevelsWrite playLevelsWrite = playLevelsDialogListener2.activity;
+                PlayLevelsWriteDialogListener playLevelsWriteDialogListener = (PlayLevelsWriteDialogListener) this.target;
+                PlayLevelsWrite playLevelsWrite = playLevelsWriteDialogListener.activity;
                 playLevelsWrite.hints += 10;
-                ViewUtils.appendIntToView(new StringBuilder(""), ((PlayLevelsDialogListener2) this.target).activity.hints, ((PlayLevelsDialogListener2) this.target).activity.hintsView);
+                ViewUtils.appendIntToView(new StringBuilder(""), ((PlayLevelsWriteDialogListener) this.target).activity.hints, ((PlayLevelsWriteDialogListener) this.target).activity.hintsView);
                 return;
             case 19:
                 Log.d("test", "The user earned the reward.");

@@ -19,13 +19,13 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import app.quiz.listeners.AdCallback;
 import app.quiz.listeners.AdLoadHandler;
 import app.quiz.listeners.AdStateListener;
 import app.quiz.listeners.InitStatusLogger;
+import app.quiz.listeners.PlayTimeWriteActionListener;
+import app.quiz.listeners.PlayTimeWriteAdCallback;
 import app.quiz.listeners.PlayTimeWriteClickListener;
 import app.quiz.listeners.PlayTimeWriteDialogClick;
-import app.quiz.listeners.QuizDialogHost;
 import app.quiz.listeners.QuizTimer;
 import app.quiz.listeners.RewardedAdLoadHandler;
 import app.quiz.receivers.ConnectivityReceiver;
@@ -141,7 +141,7 @@ public class PlayTimeWrite extends AppCompatActivity {
     }
 
     public final void loadRewardedAd() {
-        RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", new AdRequest.Builder().build(), new RewardedAdLoadHandler(this, new AdCallback(this, 1), 11));
+        RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", new AdRequest.Builder().build(), new RewardedAdLoadHandler(this, new PlayTimeWriteAdCallback(this, 1), 11));
     }
 
     @Override
@@ -188,13 +188,13 @@ public class PlayTimeWrite extends AppCompatActivity {
         layoutWordButtons();
         shuffleLetters();
         scoreText.setText((wordIndex + 1) + " / " + words.size());
-        board.wire(i -> new PlayTimeWriteClickListener(this, i), i -> new QuizDialogHost(this, i), hintText,
+        board.wire(i -> new PlayTimeWriteClickListener(this, i), i -> new PlayTimeWriteActionListener(this, i), hintText,
                 findViewById(R.id.boardIconVideo), findViewById(R.id.boardIconMenu), findViewById(R.id.boardIconMusic), findViewById(R.id.boardIconShop));
 
         if (prefs.getBoolean("showAds", true)) {
             bannerAd.loadAd(new AdRequest.Builder().build());
             bannerAd.setAdListener(new AdStateListener(this, 10));
-            InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(), new AdLoadHandler(this, new AdCallback(this, 0), 10));
+            InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(), new AdLoadHandler(this, new PlayTimeWriteAdCallback(this, 0), 10));
         }
         loadRewardedAd();
         receiver = new ConnectivityReceiver(this, 11);

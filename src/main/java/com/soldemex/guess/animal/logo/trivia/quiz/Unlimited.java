@@ -4,14 +4,14 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.quiz.receivers.ConnectivityReceiver;
 
-import listeners.AdFailureListener;
 import app.quiz.listeners.AdLoadHandler;
 import app.quiz.listeners.AdStateListener;
 import app.quiz.listeners.InitStatusLogger;
 import app.quiz.listeners.QuizFinishTimer;
 import app.quiz.listeners.RewardedAdLoadHandler;
 import app.quiz.listeners.UnlimitedDialogListener;
-import listeners.UnlimitedHintRequest;
+import listeners.UnlimitedAdCallback;
+import listeners.UnlimitedClickListener;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -236,7 +236,7 @@ public class Unlimited extends AppCompatActivity {
         adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
         try {
             AdRequest adRequest = new AdRequest.Builder().build();
-            AdFailureListener failureListener = new AdFailureListener(this, 0);
+            UnlimitedAdCallback failureListener = new UnlimitedAdCallback(this, 0);
             InterstitialAd.load(this, adUnitId, adRequest, new AdLoadHandler(this, failureListener, 14));
         } catch (Exception e) {
             e.printStackTrace();
@@ -248,7 +248,7 @@ public class Unlimited extends AppCompatActivity {
      */
     public final void loadRewarded() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdFailureListener failureListener = new AdFailureListener(this, 1);
+        UnlimitedAdCallback failureListener = new UnlimitedAdCallback(this, 1);
         RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", adRequest, new RewardedAdLoadHandler(this, failureListener, 15));
     }
 
@@ -933,15 +933,15 @@ public class Unlimited extends AppCompatActivity {
       random=new Random();
       nextQuestion();
 
-        firstButton.setOnClickListener(new UnlimitedHintRequest(this, 1));
-        secondButton.setOnClickListener(new UnlimitedHintRequest(this, 2));
-        thirdButton.setOnClickListener(new UnlimitedHintRequest(this, 3));
-        fourthButton.setOnClickListener(new UnlimitedHintRequest(this, 4));
-        hintsText.setOnClickListener(new UnlimitedHintRequest(this, 5));
-        videoIcon.setOnClickListener(new UnlimitedHintRequest(this, 6));
-        hintMenuIcon.setOnClickListener(new UnlimitedHintRequest(this, 7));
-        musicIcon.setOnClickListener(new UnlimitedHintRequest(this, 8));
-        shopIcon.setOnClickListener(new UnlimitedHintRequest(this, 0));
+        firstButton.setOnClickListener(new UnlimitedClickListener(this, 1));
+        secondButton.setOnClickListener(new UnlimitedClickListener(this, 2));
+        thirdButton.setOnClickListener(new UnlimitedClickListener(this, 3));
+        fourthButton.setOnClickListener(new UnlimitedClickListener(this, 4));
+        hintsText.setOnClickListener(new UnlimitedClickListener(this, 5));
+        videoIcon.setOnClickListener(new UnlimitedClickListener(this, 6));
+        hintMenuIcon.setOnClickListener(new UnlimitedClickListener(this, 7));
+        musicIcon.setOnClickListener(new UnlimitedClickListener(this, 8));
+        shopIcon.setOnClickListener(new UnlimitedClickListener(this, 0));
 
 
         // The banner and interstitial depend on "showAds", which counts as true when the key is

@@ -8,11 +8,11 @@ import com.soldemex.guess.animal.logo.trivia.quiz.PlayLevelsWrite;
 import com.soldemex.guess.animal.logo.trivia.quiz.Result;
 import app.core.BillingListener;
 
-public final class PlayLevelsDialogListener2 implements DialogInterface.OnClickListener {
+public final class PlayLevelsWriteDialogListener implements DialogInterface.OnClickListener {
     public final PlayLevelsWrite activity;
     public final int action;
 
-    public PlayLevelsDialogListener2(PlayLevelsWrite playLevelsWrite, int i) {
+    public PlayLevelsWriteDialogListener(PlayLevelsWrite playLevelsWrite, int i) {
         this.action = i;
         this.activity = playLevelsWrite;
     }
@@ -57,8 +57,8 @@ public final class PlayLevelsDialogListener2 implements DialogInterface.OnClickL
             playLevelsWrite.resultIntent.putExtra("league", playLevelsWrite.league);
             playLevelsWrite.resultIntent.putExtra("time", System.currentTimeMillis() - playLevelsWrite.startTime);
             playLevelsWrite.resultIntent.putExtra("hints", playLevelsWrite.correctAnswers / 4);
-            // If the ad call throws, the result screen starts at once. Otherwise AdCallback3
-            // action 0 starts resultIntent when the ad is dismissed.
+            // If the ad call throws, the result screen starts at once. Otherwise
+            // PlayLevelsWriteAdCallback action 0 starts resultIntent when the ad is dismissed.
             if (playLevelsWrite.interstitialAd != null) {
                 try {
                     playLevelsWrite.interstitialAd.show(playLevelsWrite);
