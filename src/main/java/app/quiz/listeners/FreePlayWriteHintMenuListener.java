@@ -20,9 +20,9 @@ public final class FreePlayWriteHintMenuListener implements View.OnClickListener
     /**
      * Source of the FreePlayWrite activity whose game state every action reads and changes.
      */
-    public final HintClickListener5 host;
+    public final FreePlayWriteMenuClickListener host;
 
-    public FreePlayWriteHintMenuListener(HintClickListener5 host, int index) {
+    public FreePlayWriteHintMenuListener(FreePlayWriteMenuClickListener host, int index) {
         this.index = index;
         this.host = host;
     }
@@ -31,7 +31,6 @@ public final class FreePlayWriteHintMenuListener implements View.OnClickListener
     public final void onClick(View v) {
         switch (this.index) {
             case 0: {
-                HintClickListener5 host = this.host;
                 // Opens the hint store. The hint dialog is not dismissed here, so it is still
                 // there on return.
                 Intent intent = new Intent(host.freePlayWrite, GetHints.class);
@@ -39,12 +38,10 @@ public final class FreePlayWriteHintMenuListener implements View.OnClickListener
                 return;
             }
             case 1: {
-                HintClickListener5 host = this.host;
                 host.freePlayWrite.hintsDialog.dismiss();
                 return;
             }
             case 2: {
-                HintClickListener5 host = this.host;
                 FreePlayWrite activity = host.freePlayWrite;
                 // Costs one hint. The count is checked before anything changes, so with too few
                 // hints no state moves and only the out-of-hints dialog appears.
@@ -70,7 +67,6 @@ public final class FreePlayWriteHintMenuListener implements View.OnClickListener
                 return;
             }
             case 3: {
-                HintClickListener5 host = this.host;
                 FreePlayWrite activity = host.freePlayWrite;
                 int hints = activity.hintsLeft;
                 // Costs three hints. For example, 5 hints leave 2, while 2 hints leave the count
@@ -102,7 +98,6 @@ public final class FreePlayWriteHintMenuListener implements View.OnClickListener
                 return;
             }
             case 4: {
-                HintClickListener5 host = this.host;
                 FreePlayWrite activity = host.freePlayWrite;
                 int hints = activity.hintsLeft;
                 // Costs four hints and removes letter buttons instead of entering letters.
@@ -183,7 +178,6 @@ public final class FreePlayWriteHintMenuListener implements View.OnClickListener
                 return;
             }
             case 5: {
-                HintClickListener5 host = this.host;
                 FreePlayWrite activity = host.freePlayWrite;
                 int hints = activity.hintsLeft;
                 // Costs five hints and writes the whole answer.
@@ -326,7 +320,6 @@ public final class FreePlayWriteHintMenuListener implements View.OnClickListener
                 return;
             }
             case 6: {
-                HintClickListener5 host = this.host;
                 FreePlayWrite activity = host.freePlayWrite;
                 int hints = activity.hintsLeft;
                 // Opening the article costs four hints, the same price as removing letters.
@@ -348,7 +341,6 @@ public final class FreePlayWriteHintMenuListener implements View.OnClickListener
                 return;
             }
             default: {
-                HintClickListener5 host = this.host;
                 // Offers more hints first, then closes the hint dialog.
                 FreePlayWrite.showConfirmPurchaseDialog(host.freePlayWrite);
                 host.freePlayWrite.hintsDialog.dismiss();

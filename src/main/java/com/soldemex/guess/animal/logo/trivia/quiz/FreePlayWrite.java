@@ -11,7 +11,7 @@ import app.quiz.listeners.AdStateListener;
 import app.quiz.listeners.DelayedActionTask;
 import app.quiz.listeners.FreePlayDialogListener;
 import app.quiz.listeners.FreePlayWriteAdCallback;
-import app.quiz.listeners.HintClickListener5;
+import app.quiz.listeners.FreePlayWriteMenuClickListener;
 import app.quiz.listeners.InitStatusLogger;
 import app.quiz.listeners.LetterClickListener;
 import app.quiz.listeners.RewardedAdLoadHandler;
@@ -773,13 +773,13 @@ public class FreePlayWrite extends AppCompatActivity {
         // The integer given to each listener is passed through to it and does not follow the view
         // numbering: slot1 gets 20 and slot9 gets 0. A view's number alone does not tell which
         // code it uses.
-        slot2.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 1));
-        slot3.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 12));
-        slot4.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 21));
-        slot5.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 22));
-        slot6.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 23));
-        slot7.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 24));
-        slot8.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 25));
+        slot2.setOnClickListener(new FreePlayWriteMenuClickListener(FreePlayWrite.this, 1));
+        slot3.setOnClickListener(new FreePlayWriteMenuClickListener(FreePlayWrite.this, 12));
+        slot4.setOnClickListener(new FreePlayWriteMenuClickListener(FreePlayWrite.this, 21));
+        slot5.setOnClickListener(new FreePlayWriteMenuClickListener(FreePlayWrite.this, 22));
+        slot6.setOnClickListener(new FreePlayWriteMenuClickListener(FreePlayWrite.this, 23));
+        slot7.setOnClickListener(new FreePlayWriteMenuClickListener(FreePlayWrite.this, 24));
+        slot8.setOnClickListener(new FreePlayWriteMenuClickListener(FreePlayWrite.this, 25));
         slot9.setOnClickListener(new LetterClickListener(FreePlayWrite.this, 0));
 
         slot10.setOnClickListener(new LetterClickListener(FreePlayWrite.this, 1));
@@ -813,30 +813,30 @@ public class FreePlayWrite extends AppCompatActivity {
         letter5.setOnClickListener(new LetterClickListener(FreePlayWrite.this, 27));
         letter6.setOnClickListener(new LetterClickListener(FreePlayWrite.this, 28));
         letter7.setOnClickListener(new LetterClickListener(FreePlayWrite.this, 29));
-        letter8.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 0));
-        letter9.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 2));
+        letter8.setOnClickListener(new FreePlayWriteMenuClickListener(FreePlayWrite.this, 0));
+        letter9.setOnClickListener(new FreePlayWriteMenuClickListener(FreePlayWrite.this, 2));
 
-        letter10.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 3));
-        letter11.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 4));
-        letter12.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 5));
-        letter13.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 6));
-        letter14.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 7));
-        letter15.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 8));
-        letter16.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 9));
-        letter17.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 10));
-        letter18.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 11));
-        letter19.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 13));
+        letter10.setOnClickListener(new FreePlayWriteMenuClickListener(FreePlayWrite.this, 3));
+        letter11.setOnClickListener(new FreePlayWriteMenuClickListener(FreePlayWrite.this, 4));
+        letter12.setOnClickListener(new FreePlayWriteMenuClickListener(FreePlayWrite.this, 5));
+        letter13.setOnClickListener(new FreePlayWriteMenuClickListener(FreePlayWrite.this, 6));
+        letter14.setOnClickListener(new FreePlayWriteMenuClickListener(FreePlayWrite.this, 7));
+        letter15.setOnClickListener(new FreePlayWriteMenuClickListener(FreePlayWrite.this, 8));
+        letter16.setOnClickListener(new FreePlayWriteMenuClickListener(FreePlayWrite.this, 9));
+        letter17.setOnClickListener(new FreePlayWriteMenuClickListener(FreePlayWrite.this, 10));
+        letter18.setOnClickListener(new FreePlayWriteMenuClickListener(FreePlayWrite.this, 11));
+        letter19.setOnClickListener(new FreePlayWriteMenuClickListener(FreePlayWrite.this, 13));
 
-        letter20.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 14));
-        letter21.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 15));
+        letter20.setOnClickListener(new FreePlayWriteMenuClickListener(FreePlayWrite.this, 14));
+        letter21.setOnClickListener(new FreePlayWriteMenuClickListener(FreePlayWrite.this, 15));
 
-        hintsText.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 16));
+        hintsText.setOnClickListener(new FreePlayWriteMenuClickListener(FreePlayWrite.this, 16));
 
-        hintMenuIcon.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 18));
-        videoIcon.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 17));
-        musicIcon.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 19));
+        hintMenuIcon.setOnClickListener(new FreePlayWriteMenuClickListener(FreePlayWrite.this, 18));
+        videoIcon.setOnClickListener(new FreePlayWriteMenuClickListener(FreePlayWrite.this, 17));
+        musicIcon.setOnClickListener(new FreePlayWriteMenuClickListener(FreePlayWrite.this, 19));
 
-        shopIcon.setOnClickListener(new HintClickListener5(FreePlayWrite.this, 20));
+        shopIcon.setOnClickListener(new FreePlayWriteMenuClickListener(FreePlayWrite.this, 20));
 
         // Banner and interstitial load only when the stored flag allows it, and the flag defaults
         // to on. The rewarded ad below is requested either way.

@@ -16,11 +16,11 @@ import com.soldemex.guess.animal.logo.trivia.quiz.R;
  * PlayNoMistakesWriteMenuClickListener: letters 8-21, slots 2-8, the video offer (16, 17), the hint
  * menu (18), the music app (19) and GetHints (20).
  */
-public final class HintClickListener5 implements View.OnClickListener {
+public final class FreePlayWriteMenuClickListener implements View.OnClickListener {
     public final int option;
     public final FreePlayWrite freePlayWrite;
 
-    public HintClickListener5(FreePlayWrite freePlayWrite, int option) {
+    public FreePlayWriteMenuClickListener(FreePlayWrite freePlayWrite, int option) {
         this.option = option;
         this.freePlayWrite = freePlayWrite;
     }
